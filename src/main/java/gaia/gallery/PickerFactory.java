@@ -1,0 +1,24 @@
+package gaia.gallery;
+
+import c.b.a.Function0;
+import c.b.b.Lambda;
+
+/**
+ * Supplies the PickerConfig behind ImagePicker.getPicker2. Each invoke returns a fresh config with
+ * default values.
+ */
+final class PickerFactory extends Lambda implements Function0 {
+
+    @Override
+    public final Object invoke() {
+
+        return new PickerConfig();
+    }
+
+    public static final PickerFactory INSTANCE = new PickerFactory();
+
+    PickerFactory() {
+
+        super(0);
+    }
+}

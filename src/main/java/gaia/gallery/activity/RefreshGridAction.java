@@ -1,0 +1,23 @@
+package gaia.gallery.activity;
+
+import c.Unit;
+import c.b.a.Function0;
+import c.b.b.Lambda;
+
+final class RefreshGridAction extends Lambda implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        // Reloads images into the existing adapter instead of creating a new one.
+        GalleryActivity.loadAdapterAsync(this.activity,
+                GalleryActivity.adapterOf(this.activity));
+        return Unit.INSTANCE;
+    }
+
+    RefreshGridAction(GalleryActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    private GalleryActivity activity;
+}

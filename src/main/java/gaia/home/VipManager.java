@@ -1,0 +1,47 @@
+package gaia.home;
+
+import android.content.Context;
+
+import c.b.b.h;
+import c.i;
+
+import gaia.home.activity.cashier.VIPHomeActivity;
+import gaia.home.bean.VIPBean;
+
+public final class VipManager {
+    /**
+     * False until requireVerify is called; show passes it on to VIPHomeActivity.
+     */
+    private boolean needVerify;
+    private c.b.a.b_2<? super VIPBean, i> onSuccess;
+
+    /**
+     * Returns this so setup calls can chain before show; show itself never invokes onSuccess.
+     */
+    public final VipManager setOnSuccess(c.b.a.b_2<? super VIPBean, i> onSuccess) {
+        h.b(onSuccess, "onSuccess");
+        this.onSuccess = onSuccess;
+        return this;
+    }
+
+    /**
+     * 参数未使用，总是开启校验
+     */
+    public final VipManager requireVerify(boolean verify) {
+        this.needVerify = true;
+        return this;
+    }
+
+    public final c.b.a.b_2<VIPBean, i> getOnSuccess() {
+        return (c.b.a.b_2<VIPBean, i>) this.onSuccess;
+    }
+
+    public final void show(Context context) {
+        h.b(context, "context");
+        if (this.needVerify && this.onSuccess == null) {
+            // 异常只被创建，并未抛出
+            new IllegalStateException("onSuccess回调不能为空");
+        }
+        VIPHomeActivity.start(context, this.needVerify);
+    }
+}

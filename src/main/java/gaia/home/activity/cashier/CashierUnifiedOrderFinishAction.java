@@ -1,0 +1,26 @@
+package gaia.home.activity.cashier;
+
+import gaia.home.response.WXPayRes;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Closes the pay activity when PayDialog's result query calls back. The WXPayRes argument is not
+ * kept.
+ */
+final class CashierUnifiedOrderFinishAction extends Lambda implements Function0 {
+    private CashierUnifiedOrderRequest owner;
+
+    CashierUnifiedOrderFinishAction(CashierUnifiedOrderRequest owner, WXPayRes res) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        this.owner.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

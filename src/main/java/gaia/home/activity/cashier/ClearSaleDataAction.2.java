@@ -1,0 +1,28 @@
+package gaia.home.activity.cashier;
+
+import gaia.home.bean.SaleData;
+
+import c.Unit;
+import c.b.a.Function0;
+import c.b.b.Lambda;
+
+/**
+ * Footer clear action: it deletes every stored sale line for "1" and then reloads the cashier
+ * screen.
+ */
+final class ClearSaleDataAction extends Lambda implements Function0 {
+
+    private CashierListCallback callback;
+
+    ClearSaleDataAction(CashierListCallback callback) {
+        super(0);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        SaleData.Companion.deleteDb("1");
+        CashierHomeActivity.refresh(this.callback.activity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package gaia.home.activity.cashier;
+
+import android.content.Context;
+
+import c.Unit;
+import c.b.a.Function0;
+import c.b.b.Lambda;
+
+final class CloseKeyboardAction extends Lambda implements Function0 {
+    private CouponUsedCallback holder;
+
+    CloseKeyboardAction(CouponUsedCallback holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the holder's activity as the Context; returning Unit.INSTANCE is what lets this
+        // fill a Function0 slot.
+        android.support.constraint.a.a.h.c((Context)this.holder.activity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package gaia.home.activity.cashier;
+
+import c.Unit;
+import c.b.a.Function1;
+import c.b.b.Lambda;
+import gaia.store.ToastUtils;
+
+import java.math.BigDecimal;
+
+final class CouponInputHandler extends Lambda implements Function1 {
+    private CouponUsedCallback holder;
+
+    CouponInputHandler(CouponUsedCallback holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String couponNo = (String)value;
+        BigDecimal orderAmount = AddCouponActivity.getOrderAmount(this.holder.activity);
+
+        // only accept another coupon while the order amount is not yet covered
+        if (orderAmount.compareTo(AddCouponActivity.getAmountTotal(this.holder.activity)) > 0) {
+            AddCouponActivity.addCoupon(this.holder.activity, couponNo);
+        } else {
+            ToastUtils.show((CharSequence)"订单金额已抵扣完，下次再用吧");
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package gaia.home.activity.cashier;
+
+import gaia.util.Callback;
+
+final class DeleteVipConfirmListener<T> implements Callback<Object> {
+    private DeleteVipDialogAction holder;
+
+    DeleteVipConfirmListener(DeleteVipDialogAction holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void accept(Object[] args) {
+        // Runs on dialog confirm; the callback arguments are not used.
+        AddVipActivity.loadCards(this.holder.activity);
+    }
+}

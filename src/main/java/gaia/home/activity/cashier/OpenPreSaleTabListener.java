@@ -1,0 +1,29 @@
+package gaia.home.activity.cashier;
+
+import android.content.Context;
+
+import c.Unit;
+import c.b.a.Function1;
+import c.b.b.Lambda;
+
+/**
+ * Single-argument callback. The tab argument is never read, so every tab opens the same pre-sale
+ * screen.
+ */
+final class OpenPreSaleTabListener extends Lambda implements Function1 {
+
+    private CashierHomeActivity activity;
+
+    OpenPreSaleTabListener(CashierHomeActivity activity) {
+        super(1);
+        this.activity = activity;
+
+    }
+
+    // opens the pre-sale page for the clicked tab
+    @Override
+    public final Object invoke(Object tab){
+        android.support.constraint.a.a.h.a((Context) activity, PreSaleHomeActivity.class);
+        return Unit.INSTANCE;
+    }
+}

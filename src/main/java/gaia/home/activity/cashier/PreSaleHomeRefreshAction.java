@@ -1,0 +1,24 @@
+package gaia.home.activity.cashier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kotlin no-argument callback, arity 0, that refreshes the pre-sale home screen it holds.
+ */
+final class PreSaleHomeRefreshAction extends Lambda implements Function0 {
+    private PreSaleHomeActivity activity;
+    PreSaleHomeRefreshAction(PreSaleHomeActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    /**
+     * Returns Unit because Function0 must yield a value, even though the callback produces none.
+     */
+    @Override
+    public final Object invoke() {
+        PreSaleHomeActivity.refresh(this.activity);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package gaia.home.activity.cashier;
+
+import gaia.util.Callback;
+
+/**
+ * Click action for the star button. It ignores its arguments and reloads the detail activity.
+ */
+final class ReloadVipDetailAction implements Callback {
+  private final VipDetailCallback detailCallback;
+
+  ReloadVipDetailAction(VipDetailCallback detailCallback) {
+    this.detailCallback = detailCallback;
+  }
+
+  @Override public void run(Object[] objects) {
+    detailCallback.activity.reload();
+  }
+}

@@ -1,0 +1,39 @@
+package gaia.home.activity.cashier;
+
+import android.support.design.widget.TabLayout;
+
+import gaia.util.Callback;
+
+final class TabSelectedAction implements Callback {
+
+  private final VipDetailCallback detailCallback;
+
+  TabSelectedAction(VipDetailCallback detailCallback) {
+    this.detailCallback = detailCallback;
+  }
+
+  /**
+   * objects[0] is taken as the selected tab, and its position picks the list. The page index
+   * restarts at 1 on every switch.
+   */
+  @Override public void run(Object[] objects) {
+    TabLayout.e[] tabs = (TabLayout.e[]) objects;
+    detailCallback.activity.pageCount = tabs[0].d();
+    // The previous tab's adapters are handed over before adapterItems is cleared. Clearing first
+    // would leave nothing to pass.
+    detailCallback.activity.layoutHelper.b(detailCallback.activity.adapterItems);
+    detailCallback.activity.adapterItems.clear();
+    switch (detailCallback.activity.pageCount) {
+      case 0:
+        VIPDetailActivity tmpActivity1 = detailCallback.activity;
+        detailCallback.activity.pageIndex = 1;
+        tmpActivity1.loadAppointmentList(1);
+        break;
+      default:
+        VIPDetailActivity tmpActivity = detailCallback.activity;
+        detailCallback.activity.pageIndex = 1;
+        tmpActivity.loadPurchaseList(1);
+        break;
+    }
+  }
+}

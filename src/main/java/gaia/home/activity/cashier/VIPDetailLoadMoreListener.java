@@ -1,0 +1,38 @@
+package gaia.home.activity.cashier;
+
+import com.lanrelor.loadmore.LoadMore;
+
+/**
+ * Paging for the member detail list. A pageCount of 0 selects the records request; any other value
+ * selects the recharge-records request.
+ */
+final class VIPDetailLoadMoreListener implements LoadMore.LoadMoreListener {
+    private VIPDetailActivity activity;
+    VIPDetailLoadMoreListener(VIPDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Loads the page after pageIndex from whichever list is selected.
+     */
+    @Override
+    public final void onLoadMore() {
+        if(this.activity.pageCount == 0) {
+            VIPDetailActivity.access$requestRecords(this.activity, this.activity.pageIndex + 1);
+        } else {
+            VIPDetailActivity.access$requestRechargeRecords(this.activity, this.activity.pageIndex + 1);
+        }
+    }
+
+    /**
+     * Re-requests the current pageIndex from the same list as onLoadMore would use.
+     */
+    @Override
+    public final void onRetry() {
+        if(this.activity.pageCount == 0) {
+            VIPDetailActivity.access$requestRecords(this.activity, this.activity.pageIndex);
+        } else {
+            VIPDetailActivity.access$requestRechargeRecords(this.activity, this.activity.pageIndex);
+        }
+    }
+}

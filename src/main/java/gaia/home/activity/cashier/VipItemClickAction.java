@@ -1,0 +1,30 @@
+package gaia.home.activity.cashier;
+
+import gaia.home.Cashier;
+import gaia.home.bean.VIPBean;
+import gaia.store.base.ActivityStack;
+import gaia.util.Callback;
+
+final class VipItemClickAction implements Callback {
+  private final VipListCallback listCallback;
+
+  private final VIPBean vip;
+
+  VipItemClickAction(VipListCallback listCallback, VIPBean vip) {
+    this.listCallback = listCallback;
+    this.vip = vip;
+  }
+
+  /**
+   * In select mode, the tapped VIP becomes the cashier's selection and the VIP home activity is
+   * finished by name. Otherwise the VIP's detail page opens.
+   */
+  @Override public void run(Object[] objects) {
+    if (listCallback.activity.select) {
+      Cashier.getVipManager().getSelection().setVip(vip);
+      ActivityStack.finishNamed(VIPHomeActivity.class.getName());
+    } else {
+      gaia.home.activity.cashier.VIPDetailActivity.start(listCallback.activity.current, vip.vipNo);
+    }
+  }
+}

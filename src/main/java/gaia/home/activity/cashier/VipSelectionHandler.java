@@ -1,0 +1,29 @@
+package gaia.home.activity.cashier;
+
+import c.Unit;
+import c.b.a.Function1;
+import c.b.b.Lambda;
+import gaia.home.bean.VIPBean;
+
+final class VipSelectionHandler extends Lambda implements Function1 {
+    private VipCardListRequest holder;
+
+    VipSelectionHandler(VipCardListRequest holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        VIPBean vip = (VIPBean)value;
+        // The one selection callback saves in adding mode and otherwise calls deleteVip with the
+        // chosen VIP.
+        if (this.holder.activity.isAdding()) {
+            AddVipActivity.saveVip(this.holder.activity, vip);
+        } else {
+            AddVipActivity.deleteVip(this.holder.activity, vip);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

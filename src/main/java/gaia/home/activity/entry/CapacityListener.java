@@ -1,0 +1,20 @@
+package gaia.home.activity.entry;
+
+import gaia.util.Callback;
+
+/**
+ * Stores the picked option's text (arguments[1]) as capacity and shows it in the row.
+ */
+final class CapacityListener implements Callback {
+	private final StepOneActivity.InfoAdapter.Holder holder;
+
+	CapacityListener(StepOneActivity.InfoAdapter.Holder holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void accept(Object[] arguments) {
+		StepOneActivity.InfoAdapter.Holder holder = this.holder;
+		holder.mValue.setText(holder.infoAdapter.stepOne.capacity = (String) arguments[1]);
+	}
+}

@@ -1,0 +1,24 @@
+package gaia.home.activity.home;
+
+import com.lanrelor.loadmore.LoadMoreHelper.LoadMoreListener;
+
+final class BrandLoadMoreListener implements LoadMoreListener {
+
+    private BrandActivity activity;
+
+    BrandLoadMoreListener(BrandActivity brandActivity) {
+        this.activity = brandActivity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // activity.page is set only after a successful load. Load more asks for the next page;
+        // retry re-requests the last page that loaded.
+        activity.loadProducts(activity.page + 1);
+    }
+
+    @Override
+    public void onRetry() {
+        activity.loadProducts(activity.page);
+    }
+}

@@ -1,0 +1,26 @@
+package gaia.home.activity.home;
+
+import com.lanrelor.loadmore.LoadMore;
+
+/**
+ * onLoadMore asks for activity.page + 1; onRetry asks for activity.page again. With page 3 loaded,
+ * more asks for 4 and retry asks for 3.
+ */
+final class CollectionLoadMoreCallback implements LoadMore.LoadMoreListener {
+    private CollectionActivity activity;
+
+    CollectionLoadMoreCallback(CollectionActivity collectionactivity){
+        super();
+        this.activity = collectionactivity;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        CollectionActivity.requestPage(this.activity, this.activity.page + 1);
+    }
+
+    @Override
+    public final void onRetry() {
+        CollectionActivity.requestPage(this.activity, this.activity.page);
+    }
+}

@@ -1,0 +1,23 @@
+package gaia.home.activity.home;
+
+import com.lanrelor.loadmore.LoadMore;
+
+final class FeedbackLoadMoreListener implements LoadMore.LoadMoreListener {
+    private FeedBackActivity activity;
+
+    FeedbackLoadMoreListener(FeedBackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // activity.page only changes after a successful load, so retry re-requests that stored
+        // page, not page + 1.
+        activity.search(activity.searchKeyword, activity.page + 1);
+    }
+
+    @Override
+    public void onRetry() {
+        activity.search(activity.searchKeyword, activity.page);
+    }
+}

@@ -1,0 +1,23 @@
+package gaia.home.activity.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Closes the daily search screen and returns Unit, as the no-argument function contract requires.
+ */
+final class FinishDailySearchAction extends Lambda implements Function0 {
+    private DailySearchActivity activity;
+
+    FinishDailySearchAction(DailySearchActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package gaia.home.activity.home;
+
+import android.view.View;
+
+/**
+ * Click handler that calls requestSubmit on the recommend screen.
+ */
+final class RecommendEditClickListener implements View.OnClickListener {
+
+    private RecommendActivity activity;
+
+    RecommendEditClickListener(RecommendActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecommendActivity.requestSubmit(this.activity);
+    }
+}

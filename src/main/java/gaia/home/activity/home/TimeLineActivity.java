@@ -1,0 +1,86 @@
+package gaia.home.activity.home;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.lanrelor.loadmore.LoadMore;
+
+import gaia.store.base.BaseActivity;
+import gaia.store.http.ApiClient;
+import gaia.store.pulltorefresh.DisplayHelper;
+import gaia.store.pulltorefresh.PtrLayout;
+import gaia.util.ThrottledClickListener;
+
+public class TimeLineActivity extends BaseActivity {
+	@BindView
+	ImageView back;
+	@BindView
+	ImageView cancelBack;
+	@BindView
+	TextView title;
+	@BindView
+	TabLayout menu;
+	@BindView
+	RecyclerView recyclerView;
+	@BindView
+	PtrLayout ptrLayout;
+
+	DelegateAdapter adapter;
+	LoadMore loadMoreHelper;
+	/**
+	 * Current page number. Only reloadFirstPage sets it, to 1; loadPage leaves it unchanged.
+	 */
+	int page;
+	String filter;
+
+	// Lets the load-more listener request a page.
+	static void requestPage(TimeLineActivity activity, Integer page) {
+		activity.loadPage(page);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2131361877);
+
+		ButterKnife.bind(this);
+		android.support.constraint.a.a.h.b(this);
+		title.setText("员工动态");
+		back.setOnClickListener(new ThrottledClickListener().setCallback(view -> finish()));
+
+		adapter = android.support.constraint.a.a.h.a(recyclerView, true);
+
+		// The load-more helper is built once per screen and asks for pages through requestPage.
+		this.loadMoreHelper = LoadMore.with(recyclerView, new TimeLineLoadMoreListener(this)).build();
+
+		// Pull-to-refresh always restarts from page 1.
+		DisplayHelper.attachWithListener(ptrLayout, () -> {
+			this.reloadFirstPage();
+		});
+	}
+
+
+	@Override
+	public final String getPageName() {
+		return "员工动态";
+	}
+
+	final void reloadFirstPage() {
+		// The page is set before the request is sent, so the field already reads 1 while the
+		// request is in flight.
+		this.page = 1;
+		this.loadPage(1);
+	}
+
+	private void loadPage(Integer page) {
+		ApiClient.sendRequest(new TimeLineRequest(this, page));
+	}
+
+}

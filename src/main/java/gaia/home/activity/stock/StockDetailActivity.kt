@@ -1,0 +1,186 @@
+package gaia.home.activity.stock
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.support.constraint.a.a.h
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.lanrelor.loadmore.LoadMore
+import com.umeng.message.lib.R as UmengR
+import gaia.home.adapter.ProductSummaryAdapter
+import gaia.home.adapter.StandardStockAdapter
+import gaia.home.adapter.TabAdapter
+import gaia.home.adapter.TextItemAdapter
+import gaia.home.bean.AccountInfo
+import gaia.home.bean.ProductDetail
+import gaia.home.request.ApplyStockRequest
+import gaia.home.request.StockDetailRecordReq
+import gaia.home.request.StockDetailReq
+import gaia.home.request.UndoStockApplyRequest
+import gaia.store.R
+import gaia.store.base.BaseActivity
+import gaia.store.http.ApiClient
+import gaia.store.http.callback.MyCallback
+import gaia.store.pulltorefresh.DisplayHelper.attachPtrWithCallback
+import gaia.util.UiUtils
+import gaia.util.UiUtils.setDebouncedClickListener
+import kotlinx.android.synthetic.main.activity_stock_detail.*
+
+class StockDetailActivity : BaseActivity() {
+    var product: ProductDetail? = null
+
+    var delegateAdapter: DelegateAdapter? = null
+    var loadMoreHelper: LoadMore? = null
+    // Index of the last record page requested; pull-to-refresh and the refresh callback restart it
+    // by loading page 0.
+    var page = 0
+
+    override fun getPageName(): String? {
+        return "库存详情"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_stock_detail)
+
+        h.b(this)
+
+        back.setDebouncedClickListener {
+            finish()
+        }
+
+        findViewById<TextView>(UmengR.id.title).setText("库存详情")
+
+        delegateAdapter = h.a(recyclerView)
+        // The first callback asks for the page after the current one, the second reloads records
+        // from page 0.
+        loadMoreHelper = LoadMore.attachLoadMore(recyclerView, { loadMore(++page) }, { loadMore(0) })
+        // Pull-to-refresh reloads both the product detail and the first record page.
+        ptrLayout.attachPtrWithCallback {
+            requestDetail()
+            loadMore(0)
+        }
+    }
+
+    // Fetches the detail again on return to this screen, so the apply state and counts are
+    // current.
+    override fun onRestart() {
+        super.onRestart()
+        requestDetail()
+    }
+
+    private fun requestDetail() {
+        ApiClient.request(object : MyCallback<ProductDetail>() {
+            override fun getRequest(): Any {
+                return buildRequest()
+            }
+
+            override fun onMySuccess(result: ProductDetail?) {
+                // A null result leaves the previous product and views untouched.
+                val detail = result ?: return
+                product = detail
+                // product must be assigned before these calls, because both read it with !!.
+                refreshAdapters()
+                bindButtons()
+            }
+        })
+    }
+
+    private fun bindButtons() {
+        val tvLeft = btn_left
+        (tvLeft.parent as View).visibility = View.VISIBLE
+        tvLeft.visibility = View.GONE
+        // The label follows applyFlag, and the same flag decides in switchApply whether an undo or
+        // an apply request is sent.
+        tvLeft.text = if (product!!.applyFlag) "取消申请调货"
+        else "申请调货"
+        tvLeft.textSize = UiUtils.getInteger3(R.integer.large_screen_middle_text_size).toFloat()
+        tvLeft.setTextColor(UiUtils.getColor(R.color.common_black))
+        tvLeft.setBackgroundColor(Color.WHITE)
+        // Reads product at click time, so the tap acts on the most recently fetched detail.
+        tvLeft.setDebouncedClickListener(1000L) { switchApply(product!!) }
+
+        val tvRight = btn_right
+        tvRight.text = "销售"
+        tvRight.textSize = UiUtils.getInteger3(R.integer.large_screen_middle_text_size).toFloat()
+        tvRight.setTextColor(UiUtils.getColor(R.color.common_red1))
+        tvRight.setBackgroundResource(R.drawable.review_pass_reject_left_bg)
+        tvRight.setDebouncedClickListener(1000L) { }
+    }
+
+    private fun switchApply(detail: ProductDetail) {
+        ApiClient.request(object : MyCallback<Any>() {
+            override fun getRequest(): Any {
+                // applyFlag true sends an undo request, otherwise an apply request, both keyed by
+                // the product id.
+                return if (detail.applyFlag) UndoStockApplyRequest(detail.id) else ApplyStockRequest(detail.id)
+            }
+
+            override fun onMySuccess(result: Any?) {
+                // Fetches the detail again so applyFlag, and the button label, show the state
+                // after the change.
+                requestDetail()
+            }
+        })
+    }
+
+    private fun buildRequest(): StockDetailReq {
+        val req = StockDetailReq()
+        // A missing or null "id" extra reads as 0.
+        req.id = intent.getLongExtra("id", 0L)
+        req.storeId = AccountInfo.accountInfo().storeId
+        return req
+    }
+
+    private fun refreshAdapters() {
+        delegateAdapter?.addAdapter(ProductSummaryAdapter().also { it.setDetail(product) })
+        delegateAdapter?.addAdapter(TabAdapter().also { it.setTabs("颜色", "尺码", "库存", "可用数", "待收", "已售") })
+        delegateAdapter?.addAdapter(StandardStockAdapter(5).also { it.setStandards(product!!.standards) })
+        delegateAdapter?.addAdapter(TextItemAdapter().also {
+            it.setTopMargin(UiUtils.getDimenPixelSize(R.dimen.padding16))
+            it.setGravity(Gravity.CENTER)
+            it.setText("库存总量：" + product!!.allStockNum)
+        })
+        delegateAdapter?.addAdapter(TextItemAdapter().also {
+            it.setText(" ")
+            it.setHeight(UiUtils.getDimenPixelSize(R.dimen.cart_tab_height))
+        })
+    }
+
+    private fun loadMore(page1: Int) {
+        ApiClient.request(object : MyCallback<Any>() {
+            override fun getRequest(): Any {
+                val req = StockDetailRecordReq()
+                req.productId = intent.getLongExtra("id", 0L)
+                req.page = page1
+                return req
+            }
+
+            override fun onMySuccess(result: Any?) {
+                // page is updated only on success, to the page that was actually returned.
+                page = page1
+                // Page 0 is a refresh and ends the refresh indicator; any other page ends the
+                // load-more footer.
+                if (page1 == 0) {
+                    loadMoreHelper?.finishRefreshing()
+                } else {
+                    loadMoreHelper?.finishLoading(null)
+                }
+            }
+        })
+    }
+
+    companion object {
+        fun start(context: Context, productId: Long?) {
+            // Finishes any open instance first, so only one stock detail screen stays in the
+            // stack.
+            BaseActivity.finishNamed(StockDetailActivity::class.java.name)
+            val b = Bundle().also { it.putSerializable("id", productId) }
+            h.a(context, StockDetailActivity::class.java, b)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package gaia.home.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ContentViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * The parent argument is not kept; only the inflated view is held.
+     */
+    ContentViewHolder(ViewGroup p, View view) {
+        super(view);
+    }
+}

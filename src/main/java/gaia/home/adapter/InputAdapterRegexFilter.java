@@ -1,0 +1,19 @@
+package gaia.home.adapter;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+final class InputAdapterRegexFilter implements InputFilter {
+
+    private final InputAdapter.Holder holder;
+
+    InputAdapterRegexFilter(InputAdapter.Holder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final CharSequence filter(CharSequence inputText1, int i, int i1, Spanned spanned, int i2, int i3) {
+        // defaultText is a regular expression here, so every match in the input is removed.
+        return inputText1.toString().replaceAll(holder.owner.defaultText, "");
+    }
+}

@@ -1,0 +1,28 @@
+package gaia.home.adapter;
+
+import android.view.View;
+
+import gaia.util.Callback;
+
+/**
+ * 点击事件监听器
+ *
+ * 触发点击事件的条件:
+ * 1.点击事件必须不能为空.
+ */
+final class RightButtonClickListener<T> implements Callback<View> {
+    private ButtonBarAdapter owner;
+
+    RightButtonClickListener(ButtonBarAdapter adapter) {
+        owner = adapter;
+    }
+
+    @Override
+    public final void accept(Object[] datas) {
+        // Read on each tap, so a listener changed after binding applies without rebinding.
+        c.b.a.a_2<c.i> onRightClickListener = owner.getOnRightClickListener();
+        if (onRightClickListener != null) {
+            onRightClickListener.a();
+        }
+    }
+}

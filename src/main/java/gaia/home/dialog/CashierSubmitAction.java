@@ -1,0 +1,51 @@
+package gaia.home.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import gaia.home.bean.ProductDetail;
+import gaia.store.R;
+import gaia.store.ToastUtils;
+
+final class CashierSubmitAction extends c.b.b.i implements c.b.a.a_2 {
+    private ProductDetailDialog2 dialog;
+
+    CashierSubmitAction(ProductDetailDialog2 dialog2) {
+        super(0);
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final Object a() {
+        // Same zero-quantity check as the presale path; nothing is saved or dismissed when it
+        // fails.
+        int num;
+        ProductDetail product = this.dialog.getProduct();
+        if (product == null || product.colorStandard == null) {
+            num = 0;
+        } else {
+            num = product.colorStandard.num;
+        }
+        if (num == 0) {
+            ToastUtils.showError("商品数量必须大于0");
+            return c.i.a;
+        }
+        ProductDetail product2 = this.dialog.getProduct();
+        if (product2 != null) {
+            // Saves through saveAsCashier$default, then notifies the listener, dismisses, and uses
+            // the navigation helper only when isAdded is false.
+            ProductDetailDialog2.saveAsCashier$default(this.dialog, product2, 0, 2);
+        }
+        c.b.a.b_2<View, c.i> clickListener = this.dialog.getClickListener();
+        if (clickListener != null) {
+            TextView view = (TextView) this.dialog.findViewById(R.id.btn_right);
+            c.b.b.h.a(view, "btn_right");
+            clickListener.a(view);
+        }
+        this.dialog.dismiss();
+        if (!this.dialog.isAdded()) {
+            android.support.constraint.a.a.h.b(this.dialog.getContext());
+        }
+        return c.i.a;
+    }
+}

@@ -1,0 +1,26 @@
+package gaia.home.dialog;
+
+final class PasswordCompleteAction extends c.b.b.i implements c.b.a.b_2 {
+    private PasswordDialog dialog;
+
+    PasswordCompleteAction(PasswordDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object a(Object o) {
+        String it = (String) o;
+        c.b.b.h.b(it, "it");
+        // Fires only at exactly six characters; the optional onComplete runs before the dialog is
+        // dismissed.
+        if (it.length() == 6) {
+            c.b.a.b_2<String, c.i> onComplete = this.dialog.getOnComplete();
+            if (onComplete != null) {
+                onComplete.a(it);
+            }
+            this.dialog.dismiss();
+        }
+        return c.i.a;
+    }
+}

@@ -1,0 +1,24 @@
+package gaia.home.dialog;
+
+import android.support.v7.widget.RecyclerView;
+
+import gaia.home.bean.ProductStandards;
+import gaia.store.R;
+
+final class StandardsLoadAction extends c.b.b.i implements c.b.a.b_2 {
+    final ProductDetailDialog2 parent;
+
+    StandardsLoadAction(ProductDetailDialog2 dialog2) {
+        super(1);
+        this.parent = dialog2;
+    }
+
+
+    @Override
+    public final Object a(Object o) {
+        ProductStandards it = (ProductStandards) o;
+        c.b.b.h.b(it, "it");
+        ((RecyclerView) this.parent.findViewById(R.id.recyclerView)).post(new StandardsPostRunnable(this, it));
+        return c.i.a;
+    }
+}

@@ -1,0 +1,19 @@
+package gaia.home.fragment;
+
+import gaia.util.Callback;
+
+/**
+ * Pull-to-refresh hook. Callback arguments are ignored.
+ */
+final class OrderListRefreshCallback implements Callback {
+    private final OrderListFragment fragment;
+
+    OrderListRefreshCallback(OrderListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCallback(Object[] args) {
+        this.fragment.loadDataIfNeeded();
+    }
+}

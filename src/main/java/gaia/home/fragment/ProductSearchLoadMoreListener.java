@@ -1,0 +1,29 @@
+package gaia.home.fragment;
+
+import com.lanrelor.loadmore.LoadMore;
+
+    public final class ProductSearchLoadMoreListener implements
+            LoadMore.LoadMoreListener
+    {
+	    private ProductSearchFragment fragment;
+
+	    ProductSearchLoadMoreListener(
+	            ProductSearchFragment productSearchFragment)
+	    {
+		    fragment = productSearchFragment;
+	    }
+
+	    @Override
+        public void onLoadMore()
+        {
+            // Requests the next page with the stored keyword, while retry repeats the current
+            // page. Neither changes pageNum.
+            ProductSearchFragment.loadProducts(fragment, fragment.getPageNum() + 1, fragment.getKeyword());
+        }
+
+        @Override
+        public void onRetry()
+        {
+            ProductSearchFragment.loadProducts(fragment, fragment.getPageNum(), fragment.getKeyword());
+        }
+    }

@@ -1,0 +1,23 @@
+package gaia.home.fragment;
+
+import com.lanrelor.loadmore.LoadMore;
+
+final class RecommendLoadMoreListener implements LoadMore.LoadMoreListener {
+    private RecommendListFragment fragment;
+
+    RecommendLoadMoreListener(RecommendListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        // Next page after pageNo. pageNo is set only once a page's groups have been rendered.
+        RecommendListFragment.loadData(this.fragment, this.fragment.pageNo + 1);
+    }
+
+    @Override
+    public final void onRetry() {
+        // Retry requests pageNo unchanged.
+        RecommendListFragment.loadData(this.fragment, this.fragment.pageNo);
+    }
+}

@@ -1,0 +1,21 @@
+package gaia.home.fragment;
+
+import c.Unit;
+import c.b.a.Function0;
+import c.b.b.Lambda;
+
+final class SaleOrderRefreshAction extends Lambda implements Function0 {
+    private SaleOrderListFragment fragment;
+
+    SaleOrderRefreshAction(SaleOrderListFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Pull-to-refresh always restarts at page 1. Returns Unit as a no-argument function.
+        SaleOrderListFragment.loadOrders(this.fragment, 1);
+        return Unit.INSTANCE;
+    }
+}

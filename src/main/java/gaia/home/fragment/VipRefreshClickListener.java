@@ -1,0 +1,17 @@
+package gaia.home.fragment;
+
+import gaia.util.Callback;
+
+final class VipRefreshClickListener implements Callback {
+
+    private final VipHomeFragment fragment;
+
+    VipRefreshClickListener(VipHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(Object[] args) {
+        fragment.loadDataIfNeeded();
+    }
+}

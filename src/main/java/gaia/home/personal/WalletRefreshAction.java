@@ -1,0 +1,21 @@
+package gaia.home.personal;
+
+import gaia.wallet.res.WalletInfoRes;
+
+final class WalletRefreshAction extends c.b.b.i implements c.b.a.a_2 {
+    /**
+     * Passes 2 with the holder's activity, which is looked up anew on every run.
+     */
+    @Override
+    public final Object a() {
+        android.support.constraint.a.a.h.e(this.walletHolder.activity, 2);
+        return c.i.a;
+    }
+
+    WalletRefreshAction(WalletInfoRes res, WalletInfoCallback walletHolder, WalletInfoRes walletInfo) {
+        super(0);
+        this.walletHolder = walletHolder;
+    }
+
+    private WalletInfoCallback walletHolder;
+}

@@ -1,0 +1,21 @@
+package gaia.home.personal;
+
+import gaia.wallet.res.WalletInfoRes;
+
+final class WalletStatusAction extends c.b.b.i implements c.b.a.a_2 {
+    /**
+     * The holder's activity is read each time the action runs, not when it is built.
+     */
+    @Override
+    public final Object a() {
+        android.support.constraint.a.a.h.a(this.walletHolder.activity, 0, 1);
+        return c.i.a;
+    }
+
+    WalletStatusAction(WalletInfoRes res, WalletInfoCallback walletHolder, WalletInfoRes walletInfo) {
+        super(0);
+        this.walletHolder = walletHolder;
+    }
+
+    private WalletInfoCallback walletHolder;
+}

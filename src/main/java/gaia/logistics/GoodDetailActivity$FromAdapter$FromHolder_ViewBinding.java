@@ -1,0 +1,31 @@
+package gaia.logistics;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds FromHolder's name text by view id. unbind clears it and may run only once.
+ */
+public class GoodDetailActivity$FromAdapter$FromHolder_ViewBinding<T extends GoodDetailActivity.FromAdapter.FromHolder> implements Unbinder {
+    private T target;
+
+    public GoodDetailActivity$FromAdapter$FromHolder_ViewBinding(T target, View view) {
+        this.target = target;
+        target.mName = Utils.a(view, R.id.tv_name, "field 'mName'", TextView.class);
+    }
+
+    @Override
+    public final void unbind() {
+        T target = this.target;
+        // A second unbind throws IllegalStateException.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            target.mName = null;
+            this.target = null;
+        }
+    }
+}

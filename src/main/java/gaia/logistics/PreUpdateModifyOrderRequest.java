@@ -1,0 +1,101 @@
+package gaia.logistics;
+
+import gaia.home.bean.AccountInfo;
+import gaia.home.bean.ProductStandards;
+import gaia.home.request.BaseReq;
+import gaia.logistics.res.ModifyOrderRes;
+import gaia.store.ToastUtils;
+import gaia.store.http.request.RequestCallback;
+import gaia.store.pulltorefresh.DisplayHelper;
+import gaia.util.ThrottledClickListener;
+
+import java.util.List;
+
+/**
+ * Loads the delivery to edit, then wires the price field and confirm button once the data arrives.
+ */
+final class PreUpdateModifyOrderRequest implements RequestCallback {
+    final ModifyOrderNumActivity activity;
+    PreUpdateModifyOrderRequest(ModifyOrderNumActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public String getUrl() {
+        return "https://api.logistics.example/api/v2/delivery/preUpdate";
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ModifyOrderRes response = (ModifyOrderRes) o;
+        // The returned id replaces the screen's index, so later requests use it.
+        activity.index = response.id;
+        ModifyOrderNumActivity.StandardAdapter standardAdapter = activity.productAdapter;
+        List deliverys = response.deliverys;
+        // Both lists are cleared before refilling, so a reload does not duplicate rows or
+        // standards.
+        standardAdapter.rows.clear();
+        standardAdapter.activity.colorStandards.clear();
+        // Flattens each delivery into a product row followed by its standard rows
+        b.a.b_2.a(deliverys)
+                .a(standardAdapter.activity.bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+                .b(b.a.h.a_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(new DeliverToStandardsMapper(standardAdapter))
+                .a((b.a.d.d_2<ProductStandards, org.a.a_2>) ModifyOrderNumActivity.StandardAdapter::expandStandards)
+                .b(new StandardOriginalNumMapper(standardAdapter))
+                .a(() -> {
+                    // Runs once the stream completes, after every row and standard has been added.
+                    standardAdapter.notifyDataSetChanged();
+                }).a(b.a.e.b.a_2.a(), b.a.e.b.a_2.c, b.a.e.b.a_2.b_4, b.a.e.e.a.o.INSTANCE);
+
+        // A missing price is shown as "0".
+        activity.logisticsPrice.setText(
+                response.logisticsPrice == null ? "0" : response.logisticsPrice.toString()
+        );
+        activity.logisticsPrice.setOnClickListener(
+                new ThrottledClickListener()
+                        .setCallback(new LogisticsPriceInputListener(this))
+        );
+        // Confirm is enabled here, only after data has loaded.
+        activity.btn_confirm.setEnabled(true);
+        activity.btn_confirm.setOnClickListener(
+                new ThrottledClickListener()
+                        .setCallback(new ModifyConfirmDialogListener(this))
+        );
+
+        // The pull-to-refresh indicator is stopped on both success and error.
+        DisplayHelper.finish(activity.mPtrLayout);
+    }
+
+    @Override
+    public void onError(String s) {
+        ToastUtils.show(s);
+        DisplayHelper.finish(activity.mPtrLayout);
+    }
+
+    @Override
+    public String getLoadingMessage() {
+        // Null loading message, where the other requests here return an empty string.
+        return null;
+    }
+
+    @Override
+    public Object getBody() {
+        BaseReq req = new BaseReq();
+        req.id = activity.index;
+        req.storeId = AccountInfo.accountInfo().storeId;
+        return req;
+    }
+
+    @Override
+    public Object getTag() {
+        return activity.current;
+    }
+
+    @Override
+    public Class<ModifyOrderRes> getResponseType() {
+        return ModifyOrderRes.class;
+    }
+}

@@ -1,0 +1,48 @@
+package gaia.logistics;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.umeng.message.lib.R;
+
+import gaia.store.pulltorefresh.PtrLayout;
+
+/**
+ * Binds the six view fields of ViewLogisticsActivity from its content view and sets them to null
+ * again on unbind.
+ */
+public class ViewLogisticsActivity_ViewBinding<T extends ViewLogisticsActivity> implements Unbinder {
+    private T target;
+
+    public ViewLogisticsActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.mCashierBack = Utils.a(source, R.id.cashier_back, "field 'mCashierBack'", ImageView.class);
+        target.cancelBack = Utils.a(source, R.id.cancel_back, "field 'cancelBack'", ImageView.class);
+        target.mCashierTitle = Utils.a(source, R.id.title, "field 'mCashierTitle'", TextView.class);
+        target.mCashierTabLayout = Utils.a(source, R.id.cashier_tab_layout, "field 'mCashierTabLayout'", TabLayout.class);
+        target.mRecyclerView = Utils.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mPtrLayout = Utils.a(source, R.id.ptr_layout, "field 'mPtrLayout'", PtrLayout.class);
+    }
+
+    @Override
+    public final void unbind() {
+        T target = this.target;
+        // unbind may run only once. Since target is cleared at the end, a repeated call throws
+        // instead of writing nulls into a released activity.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mCashierBack = null;
+        target.cancelBack = null;
+        target.mCashierTitle = null;
+        target.mCashierTabLayout = null;
+        target.mRecyclerView = null;
+        target.mPtrLayout = null;
+        this.target = null;
+    }
+}

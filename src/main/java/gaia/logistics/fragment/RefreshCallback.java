@@ -1,0 +1,17 @@
+package gaia.logistics.fragment;
+
+import gaia.util.Callback;
+
+final class RefreshCallback implements Callback {
+    private final GoodsHomeFragment fragment;
+
+    RefreshCallback(GoodsHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCallback(Object... params) {
+        // The params are ignored, and a refresh always restarts at page 1.
+        fragment.loadDataIfNeeded();
+    }
+}

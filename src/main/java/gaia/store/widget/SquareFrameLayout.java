@@ -1,0 +1,27 @@
+package gaia.store.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class SquareFrameLayout extends FrameLayout {
+
+  public SquareFrameLayout(Context context) {
+    super(context);
+  }
+
+  public SquareFrameLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public SquareFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+
+  @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    // The width spec is passed for both axes, so height is measured under the same constraint as
+    // width.
+    super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+  }
+}

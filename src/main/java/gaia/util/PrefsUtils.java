@@ -1,0 +1,100 @@
+package gaia.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import c.b.b.h;
+
+/**
+ * The static block creates the single instance, and the constructor publishes it through instance.
+ */
+public final class PrefsUtils {
+  private static SharedPreferences prefs;
+  public static PrefsUtils instance = null;
+
+  static {
+    new PrefsUtils();
+  }
+
+  private PrefsUtils() {
+    instance = this;
+  }
+
+  /**
+   * The first context passed fixes the cached preferences. Later contexts are ignored.
+   */
+  private static SharedPreferences getPrefs(Context context) {
+		if (prefs == null) {
+			prefs = context.getSharedPreferences("gaia", Context.MODE_PRIVATE);
+		}
+		return prefs;
+	}
+
+  /**
+   * Removes every key in the "gaia" file. commit() writes synchronously on the calling thread.
+   */
+  final public void clear(Context context){
+  	h.b(context, "context");
+	  SharedPreferences _prefs = getPrefs(context);
+	  if (_prefs != null) {
+        SharedPreferences.Editor prefsEditor = _prefs.edit();
+        if (prefsEditor != null) {
+          SharedPreferences.Editor editor = prefsEditor.clear();
+          if (editor != null) {
+            editor.commit();
+          }
+        }
+      }
+	  }
+
+  final public void putLong(Context context, String name, long value){
+      h.b(context, "context");
+      h.b(name, "key");
+          SharedPreferences _prefs = getPrefs(context);
+          if (_prefs != null) {
+              SharedPreferences.Editor prefsEditor = _prefs.edit();
+              if (prefsEditor != null) {
+                  SharedPreferences.Editor editor = prefsEditor.putLong(name, value);
+                  if (editor != null) {
+                      editor.commit();
+                    }
+                }
+            }
+        }
+
+  // value 参数未使用，总是写入 false
+  final public void putBoolean(Context context, String name, boolean value){
+      h.b(context, "context");
+      h.b(name, "key");
+          SharedPreferences _prefs = getPrefs(context);
+    if (_prefs != null) {
+            SharedPreferences.Editor prefsEditor = _prefs.edit();
+      if (prefsEditor != null) {
+                SharedPreferences.Editor editor = prefsEditor.putBoolean(name, false);
+        if (editor != null) {
+                    editor.commit();
+            }
+    	        }
+	        }
+	  }
+
+  /**
+   * A key that was never written reads as true.
+   */
+  final public Boolean getBoolean(Context context, String name, boolean defValue){
+      h.b(context, "context");
+      h.b(name, "key");
+        SharedPreferences _prefs = getPrefs(context);
+          return _prefs != null ? _prefs.getBoolean(name, true) : null;
+        }
+
+  final public Long getLong(Context context, String name, long value){
+      h.b(context, "context");
+      h.b(name, "key");
+        SharedPreferences _prefs = getPrefs(context);
+          // A key that was never written reads as 0.
+          return _prefs != null ? _prefs.getLong(name, 0) : null;
+      }
+
+
+}

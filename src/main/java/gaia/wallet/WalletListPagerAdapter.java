@@ -1,0 +1,38 @@
+package gaia.wallet;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import gaia.wallet.fragment.WalletListFragment;
+
+/**
+ * Builds one page per FilterType constant, in declaration order. Every page shares the same list
+ * type.
+ */
+final class WalletListPagerAdapter extends FragmentPagerAdapter {
+
+    private int listType;
+
+    WalletListPagerAdapter(WalletListActivity activity, FragmentManager fragmentManager, int listType) {
+        super(fragmentManager);
+        this.listType = listType;
+    }
+
+    @Override
+    public int getCount() {
+        // Count, item and title all index the same values() array. Reordering FilterType reorders
+        // the tabs and their contents together.
+        return WalletListActivity.FilterType.values().length;
+    }
+
+    @Override
+    public Fragment getItem(int index) {
+        return WalletListFragment.newInstance(WalletListActivity.FilterType.values()[index].code, listType);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return WalletListActivity.FilterType.values()[position].label;
+    }
+}

@@ -1,0 +1,33 @@
+package gaia.wallet;
+
+import java.math.BigDecimal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the entered password and submits a withdrawal for the amount text captured at
+ * construction.
+ */
+final class WithdrawAmountCallback extends Lambda implements Function1 {
+    private WithdrawConfirmAction owner;
+    private String amountText;
+
+    WithdrawAmountCallback(WithdrawConfirmAction owner, String amountText) {
+        super(1);
+        this.owner = owner;
+        this.amountText = amountText;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String password = (String) value;
+        Intrinsics.checkParameterIsNotNull(password, "it");
+        // amountText must parse as a BigDecimal, or this throws NumberFormatException; "12.50" is
+        // sent as 12.50.
+        WithdrawActivity.submitWithdraw(owner.adapter.activity, new BigDecimal(amountText), password);
+        return Unit.INSTANCE;
+    }
+}
