@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import c.b.a.Function0;
 import c.b.a.Function1;
 
-import gaia.store.R$id;
+import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.util.UiUtils;
 
@@ -30,21 +30,21 @@ public final class BrowsePicturesActivity extends BaseActivity {
         setContentView(2131361820);
         h.b((Activity) this);
         // The back view closes this activity through BrowseFinishAction.
-        UiUtils.setDebouncedClickListener((ImageView) this.findCachedView(R$id.back),
+        UiUtils.setDebouncedClickListener((ImageView) this.findCachedView(R.id.back),
                 0L,
                 (Function0) (new BrowseFinishAction(this)),
                 1);
         // The image list is expected under the extra "data". The pager and the position label
         // share this same list.
         ArrayList images = this.getIntent().getStringArrayListExtra("data");
-        ((PhotoViewPager) this.findCachedView(R$id.viewPager)).setAdapter((PagerAdapter) (new PhotoPagerAdapter(
+        ((PhotoViewPager) this.findCachedView(R.id.viewPager)).setAdapter((PagerAdapter) (new PhotoPagerAdapter(
                 images)));
         // Registered before the start index is set, so the label can follow the jump to "index".
         // When the index is 0, no page change happens.
         UiUtils.addOnPageChangedListener((PhotoViewPager) this.findCachedView(
-                R$id.viewPager),
+                R.id.viewPager),
                 (Function1) (new PageIndicatorUpdater(this, images)));
-        ((PhotoViewPager) this.findCachedView(R$id.viewPager)).setCurrentItem(
+        ((PhotoViewPager) this.findCachedView(R.id.viewPager)).setCurrentItem(
                 this.getIntent().getIntExtra("index",
                         0),
                 false);

@@ -7,13 +7,13 @@ import c.b.a.Function0;
 import c.b.b.Lambda;
 
 import gaia.gallery.ImagePicker;
-import gaia.store.R$id;
+import gaia.store.R;
 
 final class UpdateConfirmTextAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TextView confirmView = (TextView) this.activity.findViewCached(R$id.confirm);
+        TextView confirmView = (TextView) this.activity.findViewCached(R.id.confirm);
         // The label shows the selected count over the picker limit. For example, 3 selected with a
         // limit of 9 reads 确定(3/9).
         String text = "确定(" + GalleryActivity.adapterOf(this.activity).getSelectedItems().size() + "/" + ImagePicker.getPicker2().getMaxCount() + ")";

@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.EditText;
 
-import gaia.store.R$id;
+import gaia.store.R;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ final class DecimalInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Reads the amount field's whole current text, so the cursor position plays no part.
-        Editable text = ((EditText) this.view.findViewById(R$id.amount)).getText();
+        Editable text = ((EditText) this.view.findViewById(R.id.amount)).getText();
         String result;
         if (c.f.o.a((CharSequence) text, (CharSequence) ".", false, 2)) {
             if (c.b.b.h.a((Object) source, (Object) ".")) {

@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.umeng.message.lib.R;
 
 import gaia.home.bean.BankCard;
-import gaia.store.R$id;
+import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.store.dialog.ConfirmDialog;
 import gaia.store.http.ApiClient;
@@ -44,13 +44,13 @@ public final class PersonalBankCardListActivity extends BaseActivity {
         // later layout.
         setContentView(2131361877);
         h.b((Activity) this);
-        UiUtils.setDebouncedClickListener((ImageView) findView(R$id.back), 0L, (Function0<Unit>)
+        UiUtils.setDebouncedClickListener((ImageView) findView(R.id.back), 0L, (Function0<Unit>)
                 new CloseActivityAction(this), 1);
         // The extra defaults to 0. getPageName uses the merchant title only when it is exactly 1.
         this.userType = getIntent().getIntExtra("userType", 0);
         ((TextView) findViewById(R.id.title)).setText(getPageName());
-        this.adapter = h.a((RecyclerView) findView(R$id.recyclerView));
-        DisplayHelper.attachWithCallback((PtrLayout) findView(R$id.ptrLayout),
+        this.adapter = h.a((RecyclerView) findView(R.id.recyclerView));
+        DisplayHelper.attachWithCallback((PtrLayout) findView(R.id.ptrLayout),
                 (Function0<Unit>) new RefreshAction(this));
     }
 

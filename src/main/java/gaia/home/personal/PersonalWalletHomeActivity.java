@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.umeng.message.lib.R;
 
-import gaia.store.R$id;
+import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.store.http.ApiClient;
 import gaia.store.http.request.RequestCallback;
@@ -39,22 +39,22 @@ public final class PersonalWalletHomeActivity extends BaseActivity {
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131361877);
-        ((ConstraintLayout) findView(R$id.baseTitle)).setBackgroundResource(2131165274);
+        ((ConstraintLayout) findView(R.id.baseTitle)).setBackgroundResource(2131165274);
         h.b((Activity) this);
         // Dark status bar content would not contrast with the header, so the light status bar is
         // turned off.
         setLightStatusBar(false);
-        UiUtils.setDebouncedClickListener((ImageView) findView(R$id.back), 0L, (Function0<Unit>) new WalletHomeFinishAction(this), 1);
-        ((ImageView) findView(R$id.back)).setImageResource(2131165441);
+        UiUtils.setDebouncedClickListener((ImageView) findView(R.id.back), 0L, (Function0<Unit>) new WalletHomeFinishAction(this), 1);
+        ((ImageView) findView(R.id.back)).setImageResource(2131165441);
         TextView textView = (TextView) findViewById(R.id.title);
         textView.setText("个人钱包");
         // -1 is the ARGB int 0xFFFFFFFF, opaque white.
         textView.setTextColor(-1);
-        ((TabLayout) findView(R$id.menu)).setTabTextColors(-1, -1);
-        UiUtils.addOnTabSelectedListener((TabLayout) findView(R$id.menu), false, (Function1)
+        ((TabLayout) findView(R.id.menu)).setTabTextColors(-1, -1);
+        UiUtils.addOnTabSelectedListener((TabLayout) findView(R.id.menu), false, (Function1)
                 new WalletHomeTabSelectAction(this), 1);
-        this.adapter = h.a((RecyclerView) findView(R$id.recyclerView));
-        DisplayHelper.attachWithCallback((PtrLayout) findView(R$id.ptrLayout),
+        this.adapter = h.a((RecyclerView) findView(R.id.recyclerView));
+        DisplayHelper.attachWithCallback((PtrLayout) findView(R.id.ptrLayout),
                 (Function0<Unit>) new WalletHomeRefreshAction(this));
     }
 

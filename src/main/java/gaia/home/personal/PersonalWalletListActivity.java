@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.umeng.message.lib.R;
 
-import gaia.store.R$id;
+import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.util.UiUtils;
 
@@ -27,17 +27,17 @@ public final class PersonalWalletListActivity extends BaseActivity {
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131361885);
-        UiUtils.setDebouncedClickListener((ImageView) findView(R$id.back), 0L, (Function0<Unit>)
+        UiUtils.setDebouncedClickListener((ImageView) findView(R.id.back), 0L, (Function0<Unit>)
                 new WalletListFinishAction(this), 1);
         ((TextView) findViewById(R.id.title)).setText("个人钱包明细列表");
         // Three tabs in this order. The pager adapter receives the same list.
         ArrayList arrayList = CollectionsKt.arrayListOf(new CharSequence[]{"全部", "收入", "支出"});
-        ((ViewPager) findView(R$id.viewPager)).setAdapter(
+        ((ViewPager) findView(R.id.viewPager)).setAdapter(
             new WalletListPagerAdapter(this,
                 arrayList,
                 getSupportFragmentManager()));
-        ((ViewPager) findView(R$id.viewPager)).setOffscreenPageLimit(arrayList.size());
-        ((TabLayout) findView(R$id.tabLayout)).setupWithViewPager((ViewPager) findView(R$id.viewPager));
+        ((ViewPager) findView(R.id.viewPager)).setOffscreenPageLimit(arrayList.size());
+        ((TabLayout) findView(R.id.tabLayout)).setupWithViewPager((ViewPager) findView(R.id.viewPager));
     }
 
     /**

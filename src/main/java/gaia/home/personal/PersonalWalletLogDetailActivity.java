@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.umeng.message.lib.R;
 
-import gaia.store.R$id;
+import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.store.http.ApiClient;
 import gaia.store.http.request.RequestCallback;
@@ -37,13 +37,13 @@ public final class PersonalWalletLogDetailActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131361877);
         h.b((Activity) this);
-        UiUtils.setDebouncedClickListener((ImageView) findView(R$id.back), 0L, (Function0<Unit>)
+        UiUtils.setDebouncedClickListener((ImageView) findView(R.id.back), 0L, (Function0<Unit>)
                 new WalletLogDetailFinishAction(this), 1);
-        ((ImageView) findView(R$id.cancelBack)).setVisibility(View.VISIBLE);
-        UiUtils.setDebouncedClickListener((ImageView) findView(R$id.cancelBack), 0L, (Function0<Unit>) GoHomeAction.INSTANCE, 1);
+        ((ImageView) findView(R.id.cancelBack)).setVisibility(View.VISIBLE);
+        UiUtils.setDebouncedClickListener((ImageView) findView(R.id.cancelBack), 0L, (Function0<Unit>) GoHomeAction.INSTANCE, 1);
         ((TextView) findViewById(R.id.title)).setText("个人收支详情");
-        this.adapter = h.a((RecyclerView) findView(R$id.recyclerView));
-        DisplayHelper.attachWithCallback((PtrLayout) findView(R$id.ptrLayout),
+        this.adapter = h.a((RecyclerView) findView(R.id.recyclerView));
+        DisplayHelper.attachWithCallback((PtrLayout) findView(R.id.ptrLayout),
                 (Function0<Unit>) new WalletLogDetailRefreshAction(this));
     }
 

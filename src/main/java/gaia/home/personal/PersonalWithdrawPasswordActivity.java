@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.umeng.message.lib.R;
 
-import gaia.store.R$id;
+import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.store.http.ApiClient;
 import gaia.store.http.request.RequestCallback;
@@ -36,7 +36,7 @@ public final class PersonalWithdrawPasswordActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131361841);
         h.b((Activity) this);
-        UiUtils.setDebouncedClickListener((ImageView) findView(R$id.back), 0L, (Function0<Unit>)
+        UiUtils.setDebouncedClickListener((ImageView) findView(R.id.back), 0L, (Function0<Unit>)
                 new FinishWithdrawPasswordAction(this), 1);
         // Either password extra may be null, for instance on step 1 before anything has been
         // entered.
@@ -45,17 +45,17 @@ public final class PersonalWithdrawPasswordActivity extends BaseActivity {
         int index = getIntent().getIntExtra("index", 1);
         ((TextView) findViewById(R.id.title)).setText(
                 index == 1 ? "重置提现密码" : index == 2 ? "设置提现密码" : "确认提现密码");
-        ((TextView) findView(R$id.notice)).setText(
+        ((TextView) findView(R.id.notice)).setText(
                 index == 1 ? "请输入旧的提现密码，以验证身份" :
                             index == 2 ? "请设置新的提现密码" : "请再次填写新的提现密码");
         // The submit action receives the step and both earlier passwords, so it decides what a
         // completed entry does.
-        UiUtils.addOnTextChanged((PasswordInputView) findView(R$id.password),
+        UiUtils.addOnTextChanged((PasswordInputView) findView(R.id.password),
                 (Function1) new PasswordSubmitAction(this, index, oldPassword, newPassword));
         // Twelve keys: digits 1–9, an empty key at index 9, then "0" and "del". Entry order is the
         // order on screen.
         String[] strArr = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "del"};
-        h.a((RecyclerView) findView(R$id.recyclerView))
+        h.a((RecyclerView) findView(R.id.recyclerView))
                 .a((DelegateAdapter.Adapter) new WithdrawKeypadAdapter(this, strArr));
     }
 

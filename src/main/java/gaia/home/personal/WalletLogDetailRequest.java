@@ -8,7 +8,7 @@ import gaia.home.adapter.TextHeaderAdapter;
 import gaia.home.adapter.TextRowAdapter;
 import gaia.home.bean.AccountInfo;
 import gaia.home.bean.SaleOrderItem;
-import gaia.store.R$id;
+import gaia.store.R;
 import gaia.store.ToastUtils;
 import gaia.store.http.request.RequestCallback;
 import gaia.store.pulltorefresh.PtrLayout;
@@ -153,7 +153,7 @@ public final class WalletLogDetailRequest implements RequestCallback {
         }
         // Stops the refresh indicator once the list is rebuilt. onError does the same before
         // showing its message.
-        PtrLayout ptrLayout = (PtrLayout) this.activity.findView(R$id.ptrLayout);
+        PtrLayout ptrLayout = (PtrLayout) this.activity.findView(R.id.ptrLayout);
         if (ptrLayout != null) {
             ptrLayout.finishRefresh();
         }
@@ -162,7 +162,7 @@ public final class WalletLogDetailRequest implements RequestCallback {
     @Override
     public final void onError(String error) {
         c.b.b.h.b(error, "error");
-        PtrLayout ptrLayout = (PtrLayout) this.activity.findView(R$id.ptrLayout);
+        PtrLayout ptrLayout = (PtrLayout) this.activity.findView(R.id.ptrLayout);
         if (ptrLayout != null) {
             ptrLayout.finishRefresh();
         }

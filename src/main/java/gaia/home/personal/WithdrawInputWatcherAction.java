@@ -3,7 +3,7 @@ package gaia.home.personal;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import gaia.store.R$id;
+import gaia.store.R;
 import gaia.wallet.res.WalletWithDrawRes;
 
 import java.math.BigDecimal;
@@ -18,7 +18,7 @@ final class WithdrawInputWatcherAction extends c.b.b.i implements c.b.a.b_2 {
     @Override
     public final Object a(Object it) {
         c.b.b.h.b((String) it, "it");
-        TextView confirmView = (TextView) this.holder.itemView.findViewById(R$id.confirm);
+        TextView confirmView = (TextView) this.holder.itemView.findViewById(R.id.confirm);
         // Confirm is enabled only for a positive amount not above the withdrawable amount.
         boolean enabled = (((CharSequence) it).length() == 0) || c.b.b.h.a((Object) (String) it, (Object) ".");
         // Empty text and a lone "." skip parsing, where new BigDecimal would throw, and leave

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.umeng.message.lib.R;
 
-import gaia.store.R$id;
+import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.store.http.ApiClient;
 import gaia.store.pulltorefresh.DisplayHelper;
@@ -76,11 +76,11 @@ public final class AppointmentDetailsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(2131361877);
 		h.b(this);
-		UiUtils.onThrottledClick((ImageView) findCachedView(R$id.back), 0L, new AppointmentDetailsBackAction(this), 1);
+		UiUtils.onThrottledClick((ImageView) findCachedView(R.id.back), 0L, new AppointmentDetailsBackAction(this), 1);
 		((TextView) findViewById(R.id.title)).setText("预约详情");
 		// The adapter is created from the recycler view at this point; code that runs before this
 		// line sees null.
-		delegateAdapter = h.a((RecyclerView) findCachedView(R$id.recyclerView));
-		DisplayHelper.attachWithListener((PtrLayout) findCachedView(R$id.ptrLayout), new AppointmentDetailsRefreshAction(this));
+		delegateAdapter = h.a((RecyclerView) findCachedView(R.id.recyclerView));
+		DisplayHelper.attachWithListener((PtrLayout) findCachedView(R.id.ptrLayout), new AppointmentDetailsRefreshAction(this));
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.umeng.message.lib.R;
 
 import gaia.home.response.RemindNumRes;
-import gaia.store.R$id;
+import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.store.holder.BaseTipsHolder;
 import gaia.util.UiUtils;
@@ -55,14 +55,14 @@ public final class AppointmentsActivity extends BaseActivity {
 		// Pairs with the call in onDestroy; the two have to stay matched.
 		EventBus.getDefault().a(this);
 		h.b(this);
-		UiUtils.onThrottledClick((ImageView) findCachedView(R$id.back), 0L, new AppointmentsBackAction(this), 1);
+		UiUtils.onThrottledClick((ImageView) findCachedView(R.id.back), 0L, new AppointmentsBackAction(this), 1);
 		((TextView) findViewById(R.id.title)).setText("预约记录");
 		// This order fixes the tab positions: index 0 is the waiting list, and the custom views
 		// below use the same indices.
 		String[] titles = {"待体验", "已体验", "已取消"};
-		((ViewPager) findCachedView(R$id.viewPager)).setAdapter(new AppointmentsPagerAdapter(this, titles, getSupportFragmentManager()));
-		((ViewPager) findCachedView(R$id.viewPager)).setOffscreenPageLimit(titles.length);
-		((TabLayout) findCachedView(R$id.tabLayout)).setupWithViewPager((ViewPager) findCachedView(R$id.viewPager));
+		((ViewPager) findCachedView(R.id.viewPager)).setAdapter(new AppointmentsPagerAdapter(this, titles, getSupportFragmentManager()));
+		((ViewPager) findCachedView(R.id.viewPager)).setOffscreenPageLimit(titles.length);
+		((TabLayout) findCachedView(R.id.tabLayout)).setupWithViewPager((ViewPager) findCachedView(R.id.viewPager));
 		RemindNumRes res = RemindNumRes.data();
 		// Visibility 0 is View.VISIBLE and 8 is View.GONE, so the badge shows only when the count
 		// is above 0.
@@ -70,12 +70,12 @@ public final class AppointmentsActivity extends BaseActivity {
 			.setRedBadge(res.waitExperienceNum, res.waitExperienceNum > 0 ? 0 : 8);
 		// getTabAt depends on the tabs that setupWithViewPager created above; calling it before
 		// that line would give null tabs.
-		TabLayout.Tab waitTab = ((TabLayout) findCachedView(R$id.tabLayout)).getTabAt(0);
+		TabLayout.Tab waitTab = ((TabLayout) findCachedView(R.id.tabLayout)).getTabAt(0);
 		waitTab.setCustomView(waitTipsHolder.itemView);
-		TabLayout.Tab doneTab = ((TabLayout) findCachedView(R$id.tabLayout)).getTabAt(1);
+		TabLayout.Tab doneTab = ((TabLayout) findCachedView(R.id.tabLayout)).getTabAt(1);
 		// The other two tabs always have their badge hidden.
 		doneTab.setCustomView(new BaseTipsHolder(current, null).setName(titles[1]).setRedBadge(0, 8).itemView);
-		TabLayout.Tab cancelledTab = ((TabLayout) findCachedView(R$id.tabLayout)).getTabAt(2);
+		TabLayout.Tab cancelledTab = ((TabLayout) findCachedView(R.id.tabLayout)).getTabAt(2);
 		cancelledTab.setCustomView(new BaseTipsHolder(current, null).setName(titles[2]).setRedBadge(0, 8).itemView);
 	}
 

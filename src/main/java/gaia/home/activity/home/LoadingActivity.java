@@ -21,7 +21,7 @@ public class LoadingActivity extends BaseActivity {
     android.support.constraint.a.a.h.a(context, LoadingActivity.class, bundle);
     // Sets the transition for this launch: 0 means no enter animation, and the resource sets the
     // exit animation.
-    getTopActivity().overridePendingTransition(0, 2130771983);
+    getTopActivity().overridePendingTransition(0, gaia.store.R.anim.loading_exit);
   }
 
   private void routeDeepLink() {
