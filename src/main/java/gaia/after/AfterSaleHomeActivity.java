@@ -100,7 +100,7 @@ public final class AfterSaleHomeActivity extends BaseActivity {
         ButterKnife.bind(this);
         h.b(this);
         // Paired with the EventBus call in onDestroy, which runs before super.onDestroy().
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         ((ImageView)this._$_findCachedViewById(R.id.back)).setOnClickListener((new ThrottledClickListener()).setCallback(new BackClickListener(this)));
         ((TabLayout)this._$_findCachedViewById(R.id.menu)).addTab(((TabLayout)this._$_findCachedViewById(R.id.menu)).newTab().a((CharSequence)"新增退货单"), false);
         ((TabLayout)this._$_findCachedViewById(R.id.menu)).setTabTextColors(this.getResources().getColor(2131034152), this.getResources().getColor(2131034152));
@@ -114,7 +114,7 @@ public final class AfterSaleHomeActivity extends BaseActivity {
 
     @Override
     protected final void onDestroy() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

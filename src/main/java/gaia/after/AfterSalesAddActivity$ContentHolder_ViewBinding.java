@@ -12,10 +12,10 @@ public class AfterSalesAddActivity$ContentHolder_ViewBinding<T extends AfterSale
 
 	public AfterSalesAddActivity$ContentHolder_ViewBinding(T target, View source) {
 		this.target = target;
-		target.mSalesNo = Utils.a(source, 2131231031, "field 'mSalesNo'", TextView.class);
-		target.mRecyclerView = Utils.a(source, 2131231005, "field 'mRecyclerView'", RecyclerView.class);
-		target.mVip = Utils.a(source, 2131231148, "field 'mVip'", TextView.class);
-		target.mCreateTime = Utils.a(source, 2131230838, "field 'mCreateTime'", TextView.class);
+		target.mSalesNo = Utils.findRequiredViewAsType(source, 2131231031, "field 'mSalesNo'", TextView.class);
+		target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131231005, "field 'mRecyclerView'", RecyclerView.class);
+		target.mVip = Utils.findRequiredViewAsType(source, 2131231148, "field 'mVip'", TextView.class);
+		target.mCreateTime = Utils.findRequiredViewAsType(source, 2131230838, "field 'mCreateTime'", TextView.class);
 	}
 
 	@Override

@@ -16,11 +16,11 @@ public class AfterSalesAddActivity_ViewBinding<T extends AfterSalesAddActivity> 
 
 	public AfterSalesAddActivity_ViewBinding(T target, View source) {
 		this.target = target;
-		target.mCashierBack = Utils.a(source, 2131230767, "field 'mCashierBack'", ImageView.class);
-		target.mRecyclerView = Utils.a(source, 2131231005, "field 'mRecyclerView'", RecyclerView.class);
-		target.mPtrLayout = Utils.a(source, 2131231001, "field 'mPtrLayout'", PtrLayout.class);
-		target.mKeyword = Utils.a(source, 2131230923, "field 'mKeyword'", ClearIconEditText.class);
-		target.mSearch = Utils.a(source, 2131231045, "field 'mSearch'", TextView.class);
+		target.mCashierBack = Utils.findRequiredViewAsType(source, 2131230767, "field 'mCashierBack'", ImageView.class);
+		target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131231005, "field 'mRecyclerView'", RecyclerView.class);
+		target.mPtrLayout = Utils.findRequiredViewAsType(source, 2131231001, "field 'mPtrLayout'", PtrLayout.class);
+		target.mKeyword = Utils.findRequiredViewAsType(source, 2131230923, "field 'mKeyword'", ClearIconEditText.class);
+		target.mSearch = Utils.findRequiredViewAsType(source, 2131231045, "field 'mSearch'", TextView.class);
 	}
 
 	@Override

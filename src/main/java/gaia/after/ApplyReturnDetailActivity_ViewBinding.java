@@ -18,12 +18,12 @@ public class ApplyReturnDetailActivity_ViewBinding<T extends ApplyReturnDetailAc
 
 	public ApplyReturnDetailActivity_ViewBinding(T target, View source) {
 		this.target = target;
-		target.back = Utils.a(source, 2131230766, "field 'back'", ImageView.class);
-		target.cancelBack = Utils.a(source, 2131230794, "field 'cancelBack'", ImageView.class);
-		target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
-		target.menu = Utils.a(source, 2131230943, "field 'menu'", TabLayout.class);
-		target.recyclerView = Utils.a(source, 2131231005, "field 'recyclerView'", RecyclerView.class);
-		target.ptrLayout = Utils.a(source, 2131231001, "field 'ptrLayout'", PtrLayout.class);
+		target.back = Utils.findRequiredViewAsType(source, 2131230766, "field 'back'", ImageView.class);
+		target.cancelBack = Utils.findRequiredViewAsType(source, 2131230794, "field 'cancelBack'", ImageView.class);
+		target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+		target.menu = Utils.findRequiredViewAsType(source, 2131230943, "field 'menu'", TabLayout.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, 2131231005, "field 'recyclerView'", RecyclerView.class);
+		target.ptrLayout = Utils.findRequiredViewAsType(source, 2131231001, "field 'ptrLayout'", PtrLayout.class);
 	}
 
 	@Override

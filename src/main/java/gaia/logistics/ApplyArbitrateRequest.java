@@ -43,7 +43,7 @@ final class ApplyArbitrateRequest implements RequestCallback {
         bundle.putLong("index", activity.expressId);
         h.a(activity.current, ExceptionSuccessActivity.class, bundle);
         activity.finish();
-        EventBus.getDefault().c(LogisticsRefresh.EMPTY);
+        EventBus.getDefault().post(LogisticsRefresh.EMPTY);
     }
 
     @Override

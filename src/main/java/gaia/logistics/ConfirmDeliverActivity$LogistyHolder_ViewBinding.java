@@ -26,20 +26,20 @@ public class ConfirmDeliverActivity$LogistyHolder_ViewBinding<T extends ConfirmD
         this.target = target;
 
         target.mDeliveryExpressNo = Utils
-                .a(view, R.id.expressNo,
+                .findRequiredViewAsType(view, R.id.expressNo,
                         "field 'mDeliveryExpressNo'", EditText.class);
         target.mShipper = Utils
-                .a(view, R.id.shipper, "field 'mShipper'",
+                .findRequiredViewAsType(view, R.id.shipper, "field 'mShipper'",
                         TextView.class);
         target.mWeight = Utils
-                .a(view, R.id.weight, "field 'mWeight'",
+                .findRequiredViewAsType(view, R.id.weight, "field 'mWeight'",
                         DecimalEditText.class);
-        target.advance = Utils.a(view,
+        target.advance = Utils.findRequiredViewAsType(view,
                 R.id.switch_advance, "field 'advance'", SwitchButton.class);
-        target.ll_logisticsPrice = Utils.a(view,
+        target.ll_logisticsPrice = Utils.findRequiredViewAsType(view,
                 R.id.ll_logisticsPrice, "field 'll_logisticsPrice'", LinearLayout.class);
         target.mLogisticsPrice = Utils
-                .a(view, R.id.logisticsPrice,
+                .findRequiredViewAsType(view, R.id.logisticsPrice,
                         "field 'mLogisticsPrice'",
                         DecimalEditText.class);
     }

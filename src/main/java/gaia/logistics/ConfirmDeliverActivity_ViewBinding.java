@@ -26,25 +26,25 @@ public class ConfirmDeliverActivity_ViewBinding<T extends ConfirmDeliverActivity
         this.target = target;
 
         target.mCashierBack = Utils
-                .a(view, R.id.cashier_back,
+                .findRequiredViewAsType(view, R.id.cashier_back,
                         "field 'mCashierBack'",
                         ImageView.class);
         target.cancelBack = Utils
-                .a(view, R.id.logisty_cancel,
+                .findRequiredViewAsType(view, R.id.logisty_cancel,
                         "field 'cancelBack'",
                         ImageView.class);
         target.mCashierTitle = Utils
-                .a(view, R.id.title, "field 'mCashierTitle'",
+                .findRequiredViewAsType(view, R.id.title, "field 'mCashierTitle'",
                         TextView.class);
         target.mCashierTabLayout = Utils
-                .a(view, R.id.cashier_tab_layout,
+                .findRequiredViewAsType(view, R.id.cashier_tab_layout,
                         "field 'mCashierTabLayout'",
                         TabLayout.class);
         target.mRecyclerView = Utils
-                .a(view, R.id.recycler_view, "field 'mRecyclerView'",
+                .findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'",
                         RecyclerView.class);
         target.mPtrLayout = Utils
-                .a(view, R.id.refresh_layout, "field 'mPtrLayout'",
+                .findRequiredViewAsType(view, R.id.refresh_layout, "field 'mPtrLayout'",
                         PtrLayout.class);
     }
 

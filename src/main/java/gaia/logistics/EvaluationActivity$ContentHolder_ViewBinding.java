@@ -19,12 +19,12 @@ public class EvaluationActivity$ContentHolder_ViewBinding<T extends EvaluationAc
   public EvaluationActivity$ContentHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mInvoiceNumber = Utils.a(source, R.id.invoice_num, "field 'mInvoiceNumber'", TextView.class);
-    target.mImg = Utils.a(source, R.id.image, "field 'mImg'", ImageView.class);
-    target.mName = Utils.a(source, R.id.name, "field 'mName'", TextView.class);
-    target.mRatingBar = Utils.a(source, R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
-    target.mRecyclerView = Utils.a(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mDescription = Utils.a(source, R.id.detail, "field 'mDescription'", EditText.class);
+    target.mInvoiceNumber = Utils.findRequiredViewAsType(source, R.id.invoice_num, "field 'mInvoiceNumber'", TextView.class);
+    target.mImg = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImg'", ImageView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+    target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.detail, "field 'mDescription'", EditText.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ public class EvaluationActivity_ViewBinding<T extends EvaluationActivity> implem
   public EvaluationActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mCashierBack = Utils.a(source, 2131230766, "field 'mCashierBack'", ImageView.class);
-    target.cancelBack = Utils.a(source, 2131230794, "field 'cancelBack'", ImageView.class);
-    target.mCashierTitle = Utils.a(source, R.id.title, "field 'mCashierTitle'", TextView.class);
-    target.mRecyclerView = Utils.a(source, 2131231005, "field 'mRecyclerView'", RecyclerView.class);
-    target.mPtrLayout = Utils.a(source, 2131231001, "field 'mPtrLayout'", PtrLayout.class);
+    target.mCashierBack = Utils.findRequiredViewAsType(source, 2131230766, "field 'mCashierBack'", ImageView.class);
+    target.cancelBack = Utils.findRequiredViewAsType(source, 2131230794, "field 'cancelBack'", ImageView.class);
+    target.mCashierTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mCashierTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131231005, "field 'mRecyclerView'", RecyclerView.class);
+    target.mPtrLayout = Utils.findRequiredViewAsType(source, 2131231001, "field 'mPtrLayout'", PtrLayout.class);
   }
 
   @Override

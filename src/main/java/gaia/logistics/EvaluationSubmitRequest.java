@@ -34,7 +34,7 @@ final class EvaluationSubmitRequest implements NetworkCallbacks.RequestCallback 
         ToastUtils.show("评价提交成功");
         // Home, goods home and goods detail are the activities passed as the ones to keep.
         BaseActivity.finishAllExcept(HomeActivity.class.getName(), GoodsHomeActivity.class.getName(), GoodDetailActivity.class.getName());
-        EventBus.getDefault().c(LogisticsRefresh.EMPTY);
+        EventBus.getDefault().post(LogisticsRefresh.EMPTY);
     }
 
     @Override

@@ -16,10 +16,10 @@ public class ExceptionActivity$ActionAdapter$ActionHolder_ViewBinding<T extends 
   public ExceptionActivity$ActionAdapter$ActionHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mConfirm = Utils.a(source, R.id.confirm, "field 'mConfirm'", TextView.class);
-    target.mModify = Utils.a(source, R.id.modify, "field 'mModify'", TextView.class);
-    target.mApplyAward = Utils.a(source, R.id.apply_award, "field 'mApplyAward'", TextView.class);
-    target.mModifyException = Utils.a(source, R.id.modify_exception, "field 'mModifyException'", TextView.class);
+    target.mConfirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'mConfirm'", TextView.class);
+    target.mModify = Utils.findRequiredViewAsType(source, R.id.modify, "field 'mModify'", TextView.class);
+    target.mApplyAward = Utils.findRequiredViewAsType(source, R.id.apply_award, "field 'mApplyAward'", TextView.class);
+    target.mModifyException = Utils.findRequiredViewAsType(source, R.id.modify_exception, "field 'mModifyException'", TextView.class);
   }
 
   @Override

@@ -16,9 +16,9 @@ public class ExceptionActivity$ExceptionAdapter$Holder_ViewBinding<T extends Exc
   public ExceptionActivity$ExceptionAdapter$Holder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mName = Utils.a(source, R.id.name, "field 'mName'", TextView.class);
-    target.mCategory = Utils.a(source, R.id.category, "field 'mCategory'", TextView.class);
-    target.mDescription = Utils.a(source, R.id.detail, "field 'mDescription'", EditText.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+    target.mCategory = Utils.findRequiredViewAsType(source, R.id.category, "field 'mCategory'", TextView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.detail, "field 'mDescription'", EditText.class);
   }
 
   @Override

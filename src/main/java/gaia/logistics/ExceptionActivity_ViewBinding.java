@@ -22,12 +22,12 @@ public class ExceptionActivity_ViewBinding<T extends ExceptionActivity> implemen
 
     public ExceptionActivity_ViewBinding(T target, View view) {
         this.target = target;
-        target.mCashierBack = Utils.a(view, 2131230766, "field 'mCashierBack'", ImageView.class);
-        target.cancelBack = Utils.a(view, 2131230794, "field 'cancelBack'", ImageView.class);
-        target.mCashierTitle = Utils.a(view, R.id.title, "field 'mCashierTitle'", TextView.class);
-        target.mCashierTabLayout = Utils.a(view, 2131230943, "field 'mCashierTabLayout'", TabLayout.class);
-        target.mRecyclerView = Utils.a(view, 2131231005, "field 'mRecyclerView'", RecyclerView.class);
-        target.mPtrLayout = Utils.a(view, 2131231001, "field 'mPtrLayout'", PtrLayout.class);
+        target.mCashierBack = Utils.findRequiredViewAsType(view, 2131230766, "field 'mCashierBack'", ImageView.class);
+        target.cancelBack = Utils.findRequiredViewAsType(view, 2131230794, "field 'cancelBack'", ImageView.class);
+        target.mCashierTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mCashierTitle'", TextView.class);
+        target.mCashierTabLayout = Utils.findRequiredViewAsType(view, 2131230943, "field 'mCashierTabLayout'", TabLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, 2131231005, "field 'mRecyclerView'", RecyclerView.class);
+        target.mPtrLayout = Utils.findRequiredViewAsType(view, 2131231001, "field 'mPtrLayout'", PtrLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -17,17 +17,17 @@ import gaia.store.pulltorefresh.PtrLayout;
 import gaia.util.ThrottledClickListener;
 
 public class ExceptionSuccessActivity extends BaseActivity {
-    @BindView
+    @BindView(2131230794)
     ImageView cancelBack;
-    @BindView
+    @BindView(2131230766)
     ImageView mCashierBack;
-    @BindView
+    @BindView(2131230943)
     TabLayout mCashierTabLayout;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView mCashierTitle;
-    @BindView
+    @BindView(2131231001)
     PtrLayout mPtrLayout;
-    @BindView
+    @BindView(2131231005)
     RecyclerView mRecyclerView;
 
     // Closes every activity except the home screen.

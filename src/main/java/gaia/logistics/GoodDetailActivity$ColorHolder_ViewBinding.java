@@ -16,8 +16,8 @@ public class GoodDetailActivity$ColorHolder_ViewBinding<T extends GoodDetailActi
 
     public GoodDetailActivity$ColorHolder_ViewBinding(T target, View view) {
         this.target = target;
-        target.mColor = Utils.a(view, R.id.tv_color, "field 'mColor'", TextView.class);
-        target.mRecyclerView = Utils.a(view, R.id.rv_size, "field 'mRecyclerView'", RecyclerView.class);
+        target.mColor = Utils.findRequiredViewAsType(view, R.id.tv_color, "field 'mColor'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.rv_size, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class GoodDetailActivity$ExpressAdapter$ExpressHolder_ViewBinding<T exten
 
     public GoodDetailActivity$ExpressAdapter$ExpressHolder_ViewBinding(T target, View view) {
         this.target = target;
-        target.mLogisticInfo = Utils.a(view, R.id.tv_logistics_info, "field 'mLogisticInfo'", TextView.class);
+        target.mLogisticInfo = Utils.findRequiredViewAsType(view, R.id.tv_logistics_info, "field 'mLogisticInfo'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class GoodDetailActivity$FootAdapter$FooterHolder_ViewBinding<T extends G
 
     public GoodDetailActivity$FootAdapter$FooterHolder_ViewBinding(T target, View view) {
         this.target = target;
-        target.mName = Utils.a(view, R.id.tv_name, "field 'mName'", TextView.class);
+        target.mName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mName'", TextView.class);
     }
 
     @Override

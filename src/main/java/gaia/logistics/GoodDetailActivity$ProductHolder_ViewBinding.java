@@ -17,11 +17,11 @@ public class GoodDetailActivity$ProductHolder_ViewBinding<T extends GoodDetailAc
 
     public GoodDetailActivity$ProductHolder_ViewBinding(T target, View view) {
         this.target = target;
-        target.mImg = Utils.a(view, R.id.iv_img, "field 'mImg'", ImageView.class);
-        target.mName = Utils.a(view, R.id.tv_name, "field 'mName'", TextView.class);
-        target.mPrice = Utils.a(view, R.id.tv_price, "field 'mPrice'", TextView.class);
-        target.mDeliveryNo = Utils.a(view, R.id.tv_delivery_no, "field 'mDeliveryNo'", TextView.class);
-        target.tabLayout = Utils.a(view, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.mImg = Utils.findRequiredViewAsType(view, R.id.iv_img, "field 'mImg'", ImageView.class);
+        target.mName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mName'", TextView.class);
+        target.mPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'mPrice'", TextView.class);
+        target.mDeliveryNo = Utils.findRequiredViewAsType(view, R.id.tv_delivery_no, "field 'mDeliveryNo'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(view, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     }
 
     @Override

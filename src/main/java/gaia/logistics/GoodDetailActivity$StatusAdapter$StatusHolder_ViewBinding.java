@@ -14,7 +14,7 @@ public class GoodDetailActivity$StatusAdapter$StatusHolder_ViewBinding<T extends
 
     public GoodDetailActivity$StatusAdapter$StatusHolder_ViewBinding(T target, View view) {
         this.target = target;
-        target.mStatus = Utils.a(view, R.id.tv__status, "field 'mStatus'", TextView.class);
+        target.mStatus = Utils.findRequiredViewAsType(view, R.id.tv__status, "field 'mStatus'", TextView.class);
     }
 
     @Override

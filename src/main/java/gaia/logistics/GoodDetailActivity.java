@@ -57,14 +57,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * is its own adapter stacked inside one DelegateAdapter.
  */
 public class GoodDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(2131230787)
     TextView btnLeft;
-    @BindView
+    @BindView(2131230791)
     TextView btnRight;
     StatusAdapter statusAdapter;
-    @BindView
+    @BindView(2131231005)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(2131231001)
     PtrLayout mPtrLayout;
     FromAdapter fromAdapter;
     DeliverAdapter deliverAdapter;
@@ -161,12 +161,12 @@ public class GoodDetailActivity extends BaseActivity {
         DisplayHelper.attachWithListener(mPtrLayout, new GoodDetailRefreshListener(this));
         // Paired with the unregister in onDestroy. Without it, the bus keeps the finished activity
         // and keeps calling refresh on it.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -249,7 +249,7 @@ public class GoodDetailActivity extends BaseActivity {
         }
 
         class FooterHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.tv_name)
             TextView mName;
 
             public FooterHolder(ViewGroup parent) {
@@ -366,15 +366,15 @@ public class GoodDetailActivity extends BaseActivity {
      * ProductDetailClickListener with this holder.
      */
     class ProductHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_img)
         ImageView mImg;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView mName;
-        @BindView
+        @BindView(R.id.tv_price)
         TextView mPrice;
-        @BindView
+        @BindView(R.id.tv_delivery_no)
         TextView mDeliveryNo;
-        @BindView
+        @BindView(R.id.tabLayout)
         TabLayout tabLayout;
         ExpressDetail.Deliver deliver;
 
@@ -390,9 +390,9 @@ public class GoodDetailActivity extends BaseActivity {
      */
     class ColorHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_color)
         TextView mColor;
-        @BindView
+        @BindView(R.id.rv_size)
         RecyclerView mRecyclerView;
 
         ColorStandardAdapter2 adapter;
@@ -513,7 +513,7 @@ public class GoodDetailActivity extends BaseActivity {
         class ExpressHolder extends RecyclerView.ViewHolder {
 
             ExpressDetail detail;
-            @BindView
+            @BindView(R.id.tv_logistics_info)
             TextView mLogisticInfo;
 
             public ExpressHolder(ViewGroup parent) {
@@ -582,7 +582,7 @@ public class GoodDetailActivity extends BaseActivity {
         }
 
         class FromHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.tv_name)
             TextView mName;
 
             public FromHolder(ViewGroup parent) {
@@ -651,7 +651,7 @@ public class GoodDetailActivity extends BaseActivity {
         }
 
         class StatusHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.tv__status)
             TextView mStatus;
 
             public StatusHolder(ViewGroup parent) {
@@ -670,8 +670,8 @@ public class GoodDetailActivity extends BaseActivity {
     long storeId;
     int status;
     int subType;
-    @BindView
+    @BindView(2131230766)
     ImageView mCashierBack;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView mCashierTitle;
 }

@@ -21,12 +21,12 @@ public class GoodDetailActivity_ViewBinding<T extends GoodDetailActivity> implem
 
     public GoodDetailActivity_ViewBinding(T target, View view) {
         this.target = target;
-        target.mRecyclerView = Utils.a(view, 2131231005, "field 'mRecyclerView'", RecyclerView.class);
-        target.mCashierBack = Utils.a(view, 2131230766, "field 'mCashierBack'", ImageView.class);
-        target.mCashierTitle = Utils.a(view, R.id.title, "field 'mCashierTitle'", TextView.class);
-        target.mPtrLayout = Utils.a(view, 2131231001, "field 'mPtrLayout'", PtrLayout.class);
-        target.btnLeft = Utils.a(view, 2131230787, "field 'btnLeft'", TextView.class);
-        target.btnRight = Utils.a(view, 2131230791, "field 'btnRight'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, 2131231005, "field 'mRecyclerView'", RecyclerView.class);
+        target.mCashierBack = Utils.findRequiredViewAsType(view, 2131230766, "field 'mCashierBack'", ImageView.class);
+        target.mCashierTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mCashierTitle'", TextView.class);
+        target.mPtrLayout = Utils.findRequiredViewAsType(view, 2131231001, "field 'mPtrLayout'", PtrLayout.class);
+        target.btnLeft = Utils.findRequiredViewAsType(view, 2131230787, "field 'btnLeft'", TextView.class);
+        target.btnRight = Utils.findRequiredViewAsType(view, 2131230791, "field 'btnRight'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

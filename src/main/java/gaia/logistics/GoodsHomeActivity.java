@@ -25,13 +25,13 @@ public class GoodsHomeActivity extends BaseActivity {
     private BaseTipsHolder transferReceivedTips;
     private BaseTipsHolder transferWaitSendTips;
     private BaseTipsHolder waitReceivedTips;
-    @BindView
+    @BindView(2131230766)
     ImageView mCashierBack;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView mCashierTitle;
-    @BindView
+    @BindView(2131231091)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(2131231145)
     ViewPager mViewPager;
 
     /**
@@ -58,7 +58,7 @@ public class GoodsHomeActivity extends BaseActivity {
         setContentView(2131361885);
         h.b(this);
         // Paired with the call in onDestroy. Keep both calls matched.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         boolean booleanExtra = getIntent().getBooleanExtra("isReceipt", false);
         // The tab code below indexes values by position. Receipt mode needs exactly these four,
         // and transfer mode needs OrderStatus to have at least five values.
@@ -95,7 +95,7 @@ public class GoodsHomeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

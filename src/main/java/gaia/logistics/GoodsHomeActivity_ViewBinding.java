@@ -20,10 +20,10 @@ public class GoodsHomeActivity_ViewBinding<T extends GoodsHomeActivity> implemen
 
     public GoodsHomeActivity_ViewBinding(T target, View view) {
         this.target = target;
-        target.mTabLayout = Utils.a(view, 2131231091, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.a(view, 2131231145, "field 'mViewPager'", ViewPager.class);
-        target.mCashierBack = Utils.a(view, 2131230766, "field 'mCashierBack'", ImageView.class);
-        target.mCashierTitle = Utils.a(view, R.id.title, "field 'mCashierTitle'", TextView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(view, 2131231091, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(view, 2131231145, "field 'mViewPager'", ViewPager.class);
+        target.mCashierBack = Utils.findRequiredViewAsType(view, 2131230766, "field 'mCashierBack'", ImageView.class);
+        target.mCashierTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mCashierTitle'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

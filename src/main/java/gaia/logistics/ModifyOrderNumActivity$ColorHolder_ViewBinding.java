@@ -16,8 +16,8 @@ public class ModifyOrderNumActivity$ColorHolder_ViewBinding<T extends ModifyOrde
 
     public ModifyOrderNumActivity$ColorHolder_ViewBinding(T target, View view) {
         this.target = target;
-        target.mColor = Utils.a(view, 2131230814, "field 'mColor'", TextView.class);
-        target.mRecyclerView = Utils.a(view, 2131231005, "field 'mRecyclerView'", RecyclerView.class);
+        target.mColor = Utils.findRequiredViewAsType(view, 2131230814, "field 'mColor'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, 2131231005, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -18,9 +18,9 @@ public class ModifyOrderNumActivity$FreightCarHolder_ViewBinding<T extends Modif
 
     public ModifyOrderNumActivity$FreightCarHolder_ViewBinding(T target, View view) {
         this.target = target;
-        target.img = Utils.a(view, 2131230911, "field 'img'", ImageView.class);
-        target.name = Utils.a(view, 2131230958, "field 'name'", EllipsizeTextView.class);
-        target.price = Utils.a(view, 2131230996, "field 'price'", TextView.class);
+        target.img = Utils.findRequiredViewAsType(view, 2131230911, "field 'img'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(view, 2131230958, "field 'name'", EllipsizeTextView.class);
+        target.price = Utils.findRequiredViewAsType(view, 2131230996, "field 'price'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

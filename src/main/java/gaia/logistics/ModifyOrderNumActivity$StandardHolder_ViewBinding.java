@@ -16,10 +16,10 @@ public class ModifyOrderNumActivity$StandardHolder_ViewBinding<T extends ModifyO
 
     public ModifyOrderNumActivity$StandardHolder_ViewBinding(T target, View view) {
         this.target = target;
-        target.mSize = Utils.a(view, 2131231067, "field 'mSize'", TextView.class);
-        target.mReduce = Utils.a(view, 2131231009, "field 'mReduce'", ImageView.class);
-        target.mNum = Utils.a(view, 2131230975, "field 'mNum'", EditText.class);
-        target.mPlus = Utils.a(view, 2131230992, "field 'mPlus'", ImageView.class);
+        target.mSize = Utils.findRequiredViewAsType(view, 2131231067, "field 'mSize'", TextView.class);
+        target.mReduce = Utils.findRequiredViewAsType(view, 2131231009, "field 'mReduce'", ImageView.class);
+        target.mNum = Utils.findRequiredViewAsType(view, 2131230975, "field 'mNum'", EditText.class);
+        target.mPlus = Utils.findRequiredViewAsType(view, 2131230992, "field 'mPlus'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

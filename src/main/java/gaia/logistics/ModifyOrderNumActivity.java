@@ -42,35 +42,35 @@ import java.util.List;
  */
 public class ModifyOrderNumActivity extends BaseActivity {
     StandardAdapter productAdapter;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.btn_confirm)
     TextView btn_confirm;
     List<ColorStandard> colorStandards = new ArrayList();
     /**
      * Read from the intent in onCreate. It is 0 when the extra is missing.
      */
     long index;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.cancel_back)
     ImageView cancelBack;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.tv_logistics_price)
     TextView logisticsPrice;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.cashier_back)
     ImageView mCashierBack;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.cashier_tab_layout)
     TabLayout mCashierTabLayout;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView mCashierTitle;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.ptr_layout)
     PtrLayout mPtrLayout;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     /**
      * One row per ProductStandards: the color name plus a nested one-column list of its sizes.
      */
     class ColorHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131230814)
         TextView mColor;
-        @BindView
+        @BindView(2131231005)
         RecyclerView mRecyclerView;
         ColorStandardAdapter2 standardAdapter;
 
@@ -183,13 +183,13 @@ public class ModifyOrderNumActivity extends BaseActivity {
     }
 
     class StandardHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131230975)
         EditText mNum;
-        @BindView
+        @BindView(2131230992)
         ImageView mPlus;
-        @BindView
+        @BindView(2131231009)
         ImageView mReduce;
-        @BindView
+        @BindView(2131231067)
         TextView mSize;
         ColorStandard standard;
 
@@ -263,11 +263,11 @@ public class ModifyOrderNumActivity extends BaseActivity {
     }
 
     class FreightCarHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131230911)
         ImageView img;
-        @BindView
+        @BindView(2131230958)
         EllipsizeTextView name;
-        @BindView
+        @BindView(2131230996)
         TextView price;
         ProductDetail product;
 

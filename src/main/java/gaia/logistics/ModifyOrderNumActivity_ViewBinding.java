@@ -23,14 +23,14 @@ public class ModifyOrderNumActivity_ViewBinding<T extends ModifyOrderNumActivity
     public ModifyOrderNumActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mCashierBack = Utils.a(source, R.id.cashier_back, "field 'mCashierBack'", ImageView.class);
-        target.mCashierTitle = Utils.a(source, R.id.title, "field 'mCashierTitle'", TextView.class);
-        target.mCashierTabLayout = Utils.a(source, R.id.cashier_tab_layout, "field 'mCashierTabLayout'", TabLayout.class);
-        target.mRecyclerView = Utils.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mPtrLayout = Utils.a(source, R.id.ptr_layout, "field 'mPtrLayout'", PtrLayout.class);
-        target.logisticsPrice = Utils.a(source, R.id.tv_logistics_price, "field 'logisticsPrice'", TextView.class);
-        target.btn_confirm = Utils.a(source, R.id.btn_confirm, "field 'btn_confirm'", TextView.class);
-        target.cancelBack = Utils.a(source, R.id.cancel_back, "field 'cancelBack'", ImageView.class);
+        target.mCashierBack = Utils.findRequiredViewAsType(source, R.id.cashier_back, "field 'mCashierBack'", ImageView.class);
+        target.mCashierTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mCashierTitle'", TextView.class);
+        target.mCashierTabLayout = Utils.findRequiredViewAsType(source, R.id.cashier_tab_layout, "field 'mCashierTabLayout'", TabLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mPtrLayout = Utils.findRequiredViewAsType(source, R.id.ptr_layout, "field 'mPtrLayout'", PtrLayout.class);
+        target.logisticsPrice = Utils.findRequiredViewAsType(source, R.id.tv_logistics_price, "field 'logisticsPrice'", TextView.class);
+        target.btn_confirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btn_confirm'", TextView.class);
+        target.cancelBack = Utils.findRequiredViewAsType(source, R.id.cancel_back, "field 'cancelBack'", ImageView.class);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class ViewLogisticsActivity$DeliveryAdapter$Holder_ViewBinding<T extends 
     public ViewLogisticsActivity$DeliveryAdapter$Holder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mName = Utils.a(source, R.id.name, "field 'mName'", TextView.class);
-        target.mStatus = Utils.a(source, R.id.status, "field 'mStatus'", TextView.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+        target.mStatus = Utils.findRequiredViewAsType(source, R.id.status, "field 'mStatus'", TextView.class);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class ViewLogisticsActivity$HeaderAdapter$HeaderHolder_ViewBinding<T exte
     public ViewLogisticsActivity$HeaderAdapter$HeaderHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mName = Utils.a(source, R.id.name, "field 'mName'", TextView.class);
-        target.mStatus = Utils.a(source, R.id.status, "field 'mStatus'", TextView.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+        target.mStatus = Utils.findRequiredViewAsType(source, R.id.status, "field 'mStatus'", TextView.class);
     }
 
     @Override

@@ -41,17 +41,17 @@ public class ViewLogisticsActivity extends BaseActivity {
      * These fields stay null until ButterKnife.bind runs in onCreate, and the generated
      * ViewLogisticsActivity_ViewBinding fills them.
      */
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.cashier_back)
     ImageView mCashierBack;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView mCashierTitle;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.cashier_tab_layout)
     TabLayout mCashierTabLayout;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.ptr_layout)
     PtrLayout mPtrLayout;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.cancel_back)
     ImageView cancelBack;
     /**
      * The adapters are held in fields so their data can be set after onCreate. Each one shows no
@@ -137,9 +137,9 @@ public class ViewLogisticsActivity extends BaseActivity {
         }
 
         class HeaderHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.name)
             TextView mName;
-            @BindView
+            @BindView(R.id.status)
             TextView mStatus;
 
             /**
@@ -190,9 +190,9 @@ public class ViewLogisticsActivity extends BaseActivity {
         }
 
         class Holder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.name)
             TextView mName;
-            @BindView
+            @BindView(R.id.status)
             TextView mStatus;
 
             public Holder(ViewGroup parent) {
@@ -248,9 +248,9 @@ public class ViewLogisticsActivity extends BaseActivity {
         }
 
         class Holder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.name)
             TextView mName;
-            @BindView
+            @BindView(R.id.status)
             TextView mStatus;
 
             public Holder(ViewGroup parent) {

@@ -59,7 +59,7 @@ final class StaffVerifyCallback implements RequestCallback{
     @Override
     public void onSuccess(Object data) {
 
-        EventBus.getDefault().c(new Staff());
+        EventBus.getDefault().post(new Staff());
         ToastUtils.show("验证成功");
         // On success the permission screen opens for the same number, and this screen is closed so
         // back skips it.

@@ -59,7 +59,7 @@ public final class RechargeQueryCallback implements RequestCallback {
         activity.setAmountIndex(activity.getAmountIndex() + 1);
         if ("success".equals(res.getString("code"))) {
             dialog.dismiss();
-            EventBus.a().c(WalletRefresh.REFRESH);
+            EventBus.getDefault().post(WalletRefresh.REFRESH);
             ToastUtils.showSuccess("收款成功");
             activity.finish();
         } else if ("loading".equals(res.getString("code"))) {

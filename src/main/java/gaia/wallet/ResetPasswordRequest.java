@@ -42,7 +42,7 @@ final class ResetPasswordRequest implements RequestCallback {
             // On a true result the order is: run the callback, hand on WalletRefresh.REFRESH, then
             // show the toast. A false result only shows an error, and nothing is refreshed.
             callback.accept();
-            EventBus.a().c(WalletRefresh.REFRESH);
+            EventBus.getDefault().post(WalletRefresh.REFRESH);
             ToastUtils.showSuccess("密码设置成功");
         } else {
             ToastUtils.showError("设置密码失败");

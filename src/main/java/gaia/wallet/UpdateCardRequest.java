@@ -26,7 +26,7 @@ final class UpdateCardRequest implements RequestCallback {
     public void onSuccess(Object response) {
         WalletCardRes res = (WalletCardRes) response;
         ToastUtils.showSuccess("保存成功");
-        EventBus.a().c(res);
+        EventBus.getDefault().post(res);
         activity.finish();
     }
 

@@ -32,24 +32,24 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class WalletHomeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.back)
     ImageView back;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView title;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.menu)
     TabLayout menu;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.pull_to_refresh)
     PtrLayout ptrLayout;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.recycler_view)
     RecyclerView recyclerView;
 
     DelegateAdapter delegateAdapter;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.cancel_back)
     ImageView cancelBack;
 
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.btn_left)
     TextView btnLeft;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.btn_right)
     TextView btnRight;
 
     @Override

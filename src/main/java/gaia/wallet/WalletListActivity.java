@@ -16,15 +16,15 @@ import gaia.util.ThrottledClickListener;
  * 类:交易明细列表
  */
 public class WalletListActivity extends BaseActivity {
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.back)
     ImageView mCashierBack;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.menu)
     TabLayout mCashierTabLayout;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView mCashierTitle;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.tablayout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.viewpager)
     ViewPager mViewPager;
 
     /**

@@ -21,18 +21,18 @@ import gaia.store.pulltorefresh.PtrLayout;
 import gaia.util.ThrottledClickListener;
 
 public class WalletLogDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.back)
     ImageView back;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.cancel_back)
     ImageView cancelBack;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView title;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.menu)
     TabLayout menu;
 
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.pull_to_refresh)
     PtrLayout ptrLayout;
 
     DelegateAdapter delegateAdapter;

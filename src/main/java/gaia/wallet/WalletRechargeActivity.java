@@ -34,13 +34,13 @@ import org.greenrobot.eventbus.EventBus;
  * fetched through pull-to-refresh.
  */
 public class WalletRechargeActivity extends BaseActivity {
-    @BindView
+    @BindView(2131230766)
     ImageView mCashierBack;
-    @BindView
+    @BindView(2131231106)
     TextView mCashierTitle;
-    @BindView
+    @BindView(2131231005)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(2131231001)
     PtrLayout mPtrLayout;
     SubAdapter adapter;
 
@@ -96,16 +96,16 @@ public class WalletRechargeActivity extends BaseActivity {
         }
 
         class Holder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(com.umeng.message.lib.R.id.img)
             ImageView img;
 
-            @BindView
+            @BindView(com.umeng.message.lib.R.id.compress)
             TextView compress;
 
-            @BindView
+            @BindView(com.umeng.message.lib.R.id.header)
             ImageView header;
 
-            @BindView
+            @BindView(com.umeng.message.lib.R.id.header_name)
             TextView headerName;
 
             public Holder(ViewGroup parent) {

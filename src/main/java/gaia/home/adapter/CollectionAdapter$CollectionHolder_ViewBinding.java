@@ -15,11 +15,11 @@ public class CollectionAdapter$CollectionHolder_ViewBinding<T extends Collection
   public CollectionAdapter$CollectionHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.name = Utils.a(source, 2131230958, "field 'name'", TextView.class);
-    target.price = Utils.a(source, 2131230996, "field 'price'", TextView.class);
-    target.old_price = Utils.a(source, 2131230980, "field 'old_price'", TextView.class);
-    target.img = Utils.a(source, 2131230911, "field 'img'", ImageView.class);
-    target.rv_tag = Utils.a(source, 2131231029, "field 'rv_tag'", RecyclerView.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131230958, "field 'name'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, 2131230996, "field 'price'", TextView.class);
+    target.old_price = Utils.findRequiredViewAsType(source, 2131230980, "field 'old_price'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, 2131230911, "field 'img'", ImageView.class);
+    target.rv_tag = Utils.findRequiredViewAsType(source, 2131231029, "field 'rv_tag'", RecyclerView.class);
   }
 
   @Override

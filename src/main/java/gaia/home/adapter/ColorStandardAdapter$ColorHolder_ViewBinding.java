@@ -14,8 +14,8 @@ public class ColorStandardAdapter$ColorHolder_ViewBinding<T extends ColorStandar
   public ColorStandardAdapter$ColorHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.color = Utils.a(source, 2131230814, "field 'color'", TextView.class);
-    target.recyclerView = Utils.a(source, 2131231005, "field 'recyclerView'", RecyclerView.class);
+    target.color = Utils.findRequiredViewAsType(source, 2131230814, "field 'color'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231005, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

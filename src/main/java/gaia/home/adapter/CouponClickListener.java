@@ -28,9 +28,9 @@ final class CouponClickListener<T> implements Callback<View> {
         // A bound coupon with couponInfo sends "usedCoupon", otherwise "addCoupon". A null id is
         // sent as the text "null".
         if ((coupon != null ? coupon.getCouponInfo() : null) != null) {
-            EventBus.getDefault().c(new NamedContent("usedCoupon", "" + owner.getCouponId()));
+            EventBus.getDefault().post(new NamedContent("usedCoupon", "" + owner.getCouponId()));
         } else {
-            EventBus.getDefault().c(new NamedContent("addCoupon", "" + owner.getCouponId()));
+            EventBus.getDefault().post(new NamedContent("addCoupon", "" + owner.getCouponId()));
         }
 
     }

@@ -16,9 +16,9 @@ public class GoodHomeAdapter$GoodHomeHolder_ViewBinding<T extends GoodHomeAdapte
   public GoodHomeAdapter$GoodHomeHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.img = Utils.a(source, 2131230911, "field 'img'", ImageView.class);
-    target.name = Utils.a(source, 2131230958, "field 'name'", EllipsizeTextView.class);
-    target.price = Utils.a(source, 2131230996, "field 'price'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, 2131230911, "field 'img'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, 2131230958, "field 'name'", EllipsizeTextView.class);
+    target.price = Utils.findRequiredViewAsType(source, 2131230996, "field 'price'", TextView.class);
   }
 
   @Override

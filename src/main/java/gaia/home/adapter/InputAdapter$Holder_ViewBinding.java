@@ -13,8 +13,8 @@ public class InputAdapter$Holder_ViewBinding<T extends InputAdapter.Holder> impl
   public InputAdapter$Holder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mName = Utils.a(source, 2131230958, "field 'mName'", TextView.class);
-    target.mData = Utils.a(source, 2131230843, "field 'mData'", EditText.class);
+    target.mName = Utils.findRequiredViewAsType(source, 2131230958, "field 'mName'", TextView.class);
+    target.mData = Utils.findRequiredViewAsType(source, 2131230843, "field 'mData'", EditText.class);
   }
 
   @Override

@@ -82,9 +82,9 @@ public final class SelectAdapter extends DelegateAdapter.Adapter {
 
     class Holder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.name)
         TextView mName;
-        @BindView
+        @BindView(R.id.value)
         TextView mValue;
 
         Callback<View> clickListener;

@@ -141,9 +141,9 @@ public final class SelectPictureAdapter extends DelegateAdapter.Adapter {
 
     class ImageHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.img)
         ImageView img;
-        @BindView
+        @BindView(R.id.delete)
         TextView delete;
 
         String path;
@@ -163,9 +163,9 @@ public final class SelectPictureAdapter extends DelegateAdapter.Adapter {
 
     class FooterHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.img)
         SquareImageView img;
-        @BindView
+        @BindView(R.id.delete)
         TextView delete;
 
         public FooterHolder (ViewGroup parent, Callback callback) {

@@ -79,7 +79,7 @@ public final class StatusAdapter extends DelegateAdapter.Adapter {
 
     class StatusHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.status)
         TextView mStatus;
 
         public StatusHolder (ViewGroup parent) {

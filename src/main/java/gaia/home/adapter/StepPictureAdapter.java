@@ -139,7 +139,7 @@ public final class StepPictureAdapter extends DelegateAdapter.Adapter {
 
     class Holder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.name)
         TextView mName;
 
         public Holder(ViewGroup parent) {
@@ -151,9 +151,9 @@ public final class StepPictureAdapter extends DelegateAdapter.Adapter {
 
     class ImageHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.img)
         ImageView mImg;
-        @BindView
+        @BindView(R.id.delete)
         TextView mDelete;
 
         Callback<String> removeListener;
@@ -170,9 +170,9 @@ public final class StepPictureAdapter extends DelegateAdapter.Adapter {
 
     class FooterHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.img)
         ImageView img;
-        @BindView
+        @BindView(R.id.delete)
         TextView delete;
 
         public FooterHolder(ViewGroup parent, Callback callback) {

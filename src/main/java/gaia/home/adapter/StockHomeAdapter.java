@@ -112,15 +112,15 @@ public final class StockHomeAdapter extends DelegateAdapter.Adapter {
 
         ProductDetail product;
 
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.value)
         TextView value;
-        @BindView
+        @BindView(R.id.articleNumber)
         TextView articleNumber;
-        @BindView
+        @BindView(R.id.img)
         ImageView img;
-        @BindView
+        @BindView(R.id.expire)
         TextView expire;
 
         public StockHomeHolder (ViewGroup parent) {

@@ -123,7 +123,7 @@ public final class AppointmentListCallback implements RequestCallback {
             RemindNumRes remindLineNumResp = res.getRemindLineNumResp();
             values.put("waitExperienceNum", remindLineNumResp != null ? Integer.valueOf(remindLineNumResp.waitExperienceNum) : 0);
             DataSupport.updateAll(RemindNumRes.class, values);
-            EventBus.a().c(DataSupport.findFirst(RemindNumRes.class));
+            EventBus.getDefault().post(DataSupport.findFirst(RemindNumRes.class));
         }
 
         // The page is stored only after a successful response, and onError leaves it alone.

@@ -11,7 +11,7 @@ import gaia.util.ThrottledClickListener;
 
 public class ImageViewFragment extends BaseFragment {
 
-    @BindView
+    @BindView(2131230911)
     ImageView mImg;
 
     @Override

@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * 进货单
  */
 public class OrderListFragment extends LazyFragment {
-    @BindView
+    @BindView(2131231001)
     PtrLayout mPtrLayout;
-    @BindView
+    @BindView(2131231005)
     RecyclerView mRecyclerView;
     /**
      * Defaults to 2. initView sets it to 3 for the DONE or HAVING tab codes and to 2 for every

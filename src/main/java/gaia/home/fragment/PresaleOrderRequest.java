@@ -228,7 +228,7 @@ import org.greenrobot.eventbus.EventBus;
             	values.put("waitPresalePayNum", res.getRemindLineNumResp() != null ? res.getRemindLineNumResp().waitPresalePayNum : 0);
                 values.put("waitDeliveryNum", res.getRemindLineNumResp() != null ? res.getRemindLineNumResp().waitDeliveryNum : 0);
                 org.litepal.b.d_2.updateAll(RemindNumRes.class, values);
-				EventBus.a().c(org.litepal.b.d_2.findFirst(RemindNumRes.class));
+				EventBus.getDefault().post(org.litepal.b.d_2.findFirst(RemindNumRes.class));
             }
             // The page is recorded only here, so a failed request leaves the previous page for
             // onRetry.

@@ -95,7 +95,7 @@ public final class ProductSearchFragment extends LazyFragment
     public void initView()
     {
         // Registered in initView and unregistered in onDestroy, not onDestroyView.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         delegateAdapter = h.a((RecyclerView)viewRoot
                 .findViewById(R.id.recyclerView));
         loadMoreHelper = LoadMore.with(
@@ -110,7 +110,7 @@ public final class ProductSearchFragment extends LazyFragment
     public void onDestroy()
     {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ProductSearchFragment extends LazyFragment
      * Only events whose name is CashierScanActivity's class name start a search. It runs at the
      * current pageNum, not page 1.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(NamedContent e)
     {
         if (Intrinsics.a((Object) e.getName(), (Object) CashierScanActivity.class.getName()))

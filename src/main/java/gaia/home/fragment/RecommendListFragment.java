@@ -24,9 +24,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * 推荐列表
  */
 public class RecommendListFragment extends LazyFragment {
-    @BindView
+    @BindView(2131231001)
     PtrLayout ptrLayout;
-    @BindView
+    @BindView(2131231005)
     RecyclerView recyclerView;
     long categoryId;
     String title;

@@ -35,15 +35,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SelectGoodsFragment extends LazyFragment {
 
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView title;
-    @BindView
+    @BindView(2131231091)
     TabLayout tabLayout;
-    @BindView
+    @BindView(2131231145)
     ViewPager viewPager;
-    @BindView
+    @BindView(2131230766)
     ImageView back;
-    @BindView
+    @BindView(2131230943)
     TabLayout menu;
     private BaseTipsHolder tipsHolder;
 

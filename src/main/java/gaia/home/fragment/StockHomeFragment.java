@@ -24,13 +24,13 @@ import gaia.util.KeyboardResizer;
 public class StockHomeFragment extends LazyFragment {
 
     StockHomeAdapter adapter;
-    @BindView
+    @BindView(2131231001)
     PtrLayout ptrLayout;
-    @BindView
+    @BindView(2131231005)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(2131230787)
     TextView btn_left;
-    @BindView
+    @BindView(2131230791)
     TextView btn_right;
     LoadMore loadMoreHelper;
     int pageNo;

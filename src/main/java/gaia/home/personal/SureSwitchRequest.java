@@ -51,7 +51,7 @@ public final class SureSwitchRequest implements RequestCallback {
 
 		signResp.save();
 		// Posts the cart count of the newly saved store through EventBus.
-		EventBus.getDefault().c(new RedNum(StoreInfoRes.store().cartNum));
+		EventBus.getDefault().post(new RedNum(StoreInfoRes.store().cartNum));
 		h.c(this.activity, this.activity.getUserType());
 	}
 

@@ -26,15 +26,15 @@ public class ConfirmDialog extends BaseDialog {
     /**
      * Package-private so the generated binding class can assign these fields.
      */
-    @BindView
+    @BindView(2131230834)
     TextView mContent;
-    @BindView
+    @BindView(2131230793)
     TextView mCancel;
-    @BindView
+    @BindView(2131230818)
     TextView mConfirm;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(2131230911)
     ImageView mImg;
 
     private Callback confirmListener;

@@ -22,13 +22,13 @@ import gaia.util.ThrottledClickListener;
 
 public class InputContentDialog extends BaseDialog {
 
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(2131230834)
     EditText mContent;
-    @BindView
+    @BindView(2131230793)
     TextView mCancel;
-    @BindView
+    @BindView(2131230818)
     TextView mConfirm;
     /**
      * Input is rejected when empty unless this is set.

@@ -25,17 +25,17 @@ import java.util.List;
  */
 public class MasterDialog extends BaseDialog implements OnWheelChangedListener {
 
-    @BindView
+    @BindView(2131230941)
     TextView mTitle;
-    @BindView
+    @BindView(2131230784)
     TextView mBtnConfirm;
-    @BindView
+    @BindView(2131230783)
     TextView mBtnCancel;
-    @BindView
+    @BindView(2131230905)
     WheelView mIdProvince;
-    @BindView
+    @BindView(2131230904)
     WheelView mIdCity;
-    @BindView
+    @BindView(2131230903)
     WheelView mIdArea;
 
     List<AddressJson.Children> addressList;

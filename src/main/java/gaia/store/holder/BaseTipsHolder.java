@@ -19,14 +19,14 @@ public class BaseTipsHolder extends RecyclerView.ViewHolder {
     private int redVisibility;
     private CharSequence name;
 
-    @BindView
+    @BindView(gaia.store.R.id.right_text)
     TextView mName;
-    @BindView
+    @BindView(gaia.store.R.id.red_text)
     TextView mRed;
 
     public BaseTipsHolder(Context context, ViewGroup group) {
         super(LayoutInflater.from(context).inflate(2131361882, null, false));
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
         // Fields still hold their defaults here: null name, count 0 shown as empty text, and
         // visibility 0, which is View.VISIBLE.
         mName.setText(name);

@@ -21,7 +21,7 @@ public class BaseTipsHolder_ViewBinding<T extends BaseTipsHolder> implements Unb
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         BaseTipsHolder baseTipsHolder = (BaseTipsHolder) this.target;
         if (baseTipsHolder == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -22,18 +22,18 @@ public class EmptyHolder extends RecyclerView.ViewHolder {
 
     private CharSequence text;
 
-    @BindView
+    @BindView(gaia.store.R.id.empty_txt)
     public TextView mEmpty;
-    @BindView
+    @BindView(gaia.store.R.id.empty_text_left)
     public TextView mLeft;
-    @BindView
+    @BindView(gaia.store.R.id.empty_text_right)
     public TextView mRight;
-    @BindView
+    @BindView(gaia.store.R.id.empty_text_top)
     public TextView mTop;
 
     public EmptyHolder(Context context, ViewGroup group) {
         super(LayoutInflater.from(context).inflate(2131361924, group, false));
-        ButterKnife.a(this, this.itemView);
+        ButterKnife.bind(this, this.itemView);
         // init uses mEmpty, so it must stay after the ButterKnife binding.
         init();
     }

@@ -23,7 +23,7 @@ public class EmptyHolder_ViewBinding<T extends EmptyHolder> implements Unbinder 
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         EmptyHolder emptyHolder = (EmptyHolder) this.target;
         if (emptyHolder == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -41,10 +41,10 @@ public final class ApiClient {
      * One shared client, so cancelByTag sees every call sent through this class.
      */
     private static final OkHttpClient httpClient = new OkHttpClient.Builder()
-            .b(10, TimeUnit.SECONDS)
-            .c(10, TimeUnit.SECONDS)
-            .a(10, TimeUnit.SECONDS)
-            .a();
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .build();
 
     /**
      * 显示等待加载进度
@@ -76,11 +76,11 @@ public final class ApiClient {
     public static void cancelByTag(Object tag) {
         // Both call lists are copied into a new list before the loop. Matching uses the tag that
         // executeRequest sets from callback.getTag().
-        ArrayList<Call> mWaitingCalls = new ArrayList<>(httpClient.p().b());
-        mWaitingCalls.addAll(httpClient.p().a());
+        ArrayList<Call> mWaitingCalls = new ArrayList<>(httpClient.dispatcher().runningCalls());
+        mWaitingCalls.addAll(httpClient.dispatcher().queuedCalls());
         for (Call call : mWaitingCalls) {
-            if (call.a().e().equals(tag)) {
-                call.c();
+            if (call.request().tag().equals(tag)) {
+                call.cancel();
             }
         }
     }
@@ -149,23 +149,23 @@ public final class ApiClient {
         Token token = Token.findFirst(Token.class);
         String userToken = h.b(token) || h.b((Object) token.token) ? "" : token.token;
 
-        Request.Builder requestBuilder = new Request.Builder().b("Content-Type", "application/json").b("Authorization", userToken).tag(callback.getTag()).a(callback.getUrl());
+        Request.Builder requestBuilder = new Request.Builder().addHeader("Content-Type", "application/json").addHeader("Authorization", userToken).tag(callback.getTag()).url(callback.getUrl());
 
         // There are three body shapes: none, an image upload, and a signed JSON envelope.
         Object params = callback.getBody();
         if (params == null) {
-            requestBuilder.a();
+            requestBuilder.get();
         } else if (callback instanceof ImageUploadCallback) {
-            MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.b);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             // An ImageUploadCallback body must be a List of file path strings, or the cast fails.
             List<String> pictures = (List<String>) params;
             for (String path : pictures) {
                 Bitmap bitmap = h.a(path, 480, 640);
                 byte[] bytes = h.a(bitmap, Bitmap.CompressFormat.JPEG);
                 // Each file's path is used as both the form field name and the filename.
-                formBuilder.addPart(MultipartBody.Part.createFormData(path, path, RequestBody.create(MediaType.a("image/jpg"), bytes)));
+                formBuilder.addPart(MultipartBody.Part.createFormData(path, path, RequestBody.create(MediaType.parse("image/jpg"), bytes)));
             }
-            requestBuilder.a(formBuilder.build());
+            requestBuilder.post(formBuilder.build());
         } else {
             BaseRequest baseParam = new BaseRequest();
             baseParam.data = params;
@@ -179,7 +179,7 @@ public final class ApiClient {
             baseParam.sign = h.c(apiSignStr.toString());
 
             // 编码请求体，缺省字符集时补充utf-8
-            MediaType contentType = MediaType.a("application/json");
+            MediaType contentType = MediaType.parse("application/json");
             String requestJson = JSON.toJSONString(baseParam);
             Charset charset = Util.UTF_8;
             // "application/json" carries no charset, so it becomes "application/json;
@@ -188,23 +188,23 @@ public final class ApiClient {
                 charset = contentType.charset(null);
                 if (charset == null) {
                     charset = Util.UTF_8;
-                    contentType = MediaType.a(contentType + "; charset=utf-8");
+                    contentType = MediaType.parse(contentType + "; charset=utf-8");
                 }
             }
             RequestBody dataBody = RequestBody.create(contentType, requestJson.getBytes(charset));
-            requestBuilder.a(dataBody);
+            requestBuilder.post(dataBody);
         }
 
         Call mCall = null;
         Response response;
         try {
-            mCall = httpClient.newCall(requestBuilder.b());
-            response = mCall.b();
+            mCall = httpClient.newCall(requestBuilder.build());
+            response = mCall.execute();
         } catch (Exception e) {
             e.getMessage();
             // A failure on a cancelled call becomes RequestCanceledException, which sendRequest
             // drops without notice.
-            if (mCall != null && mCall.d()) {
+            if (mCall != null && mCall.isCanceled()) {
                 throw new RequestCanceledException();
             }
             if (e instanceof SocketTimeoutException) {
@@ -218,12 +218,12 @@ public final class ApiClient {
 
     private static <Y> Y parseResponse(Response response, RequestCallback<Y> callback) {
         Y parsed;
-        if (!response.c()) {
+        if (!response.isSuccessful()) {
             throw new IllegalStateException("服务器异常,请稍后重试");
         }
         // Any Authorization header in a response replaces the stored token. All rows are deleted
         // first, so findFirst reads only the newest.
-        String backHeaderToken = response.a("Authorization");
+        String backHeaderToken = response.header("Authorization");
         if (!TextUtils.isEmpty(backHeaderToken)) {
             Token.deleteAll(Token.class);
             Token token = new Token();
@@ -231,7 +231,7 @@ public final class ApiClient {
             token.save();
         }
 
-        String responseData = response.g().e();
+        String responseData = response.body().string();
         // The update URL's response is parsed straight into the response type, without the
         // BaseResult envelope.
         if (callback.getUrl().contains("https://update.vendor.example/store/apk/latest.json")) {

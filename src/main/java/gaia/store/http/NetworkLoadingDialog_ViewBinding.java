@@ -14,7 +14,7 @@ public class NetworkLoadingDialog_ViewBinding<T extends NetworkLoadingDialog> im
   public NetworkLoadingDialog_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTvLoadingMessage = Utils.a(source, R.id.tv_loading_message, "field 'mTvLoadingMessage'", TextView.class);
+    target.mTvLoadingMessage = Utils.findRequiredViewAsType(source, R.id.tv_loading_message, "field 'mTvLoadingMessage'", TextView.class);
   }
 
   @Override

@@ -69,7 +69,7 @@ public final class AddCouponActivity extends BaseActivity {
   @Override
   protected final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
     setContentView(2131361877);
     android.support.constraint.a.a.h.b((Activity) this);
     UiUtils.setDebouncedClickListener((ImageView) this.findViewCached(R.id.back), 0L, new AddCouponFinishAction(this), 1);
@@ -105,7 +105,7 @@ public final class AddCouponActivity extends BaseActivity {
   @Override
   protected final void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -56,7 +56,7 @@ public final class CancelSaleOrderCallback implements RequestCallback<Object> {
     public void onSuccess(Object res) {
         ToastUtils.showSuccess((CharSequence) "取消成功");
         // WalletRefresh.REFRESH is handed to EventBus so that wallet-related screens can update.
-        EventBus.a().c(WalletRefresh.REFRESH);
+        EventBus.getDefault().post(WalletRefresh.REFRESH);
         // The status is set before refreshOrder so the refresh already sees the cancelled state.
         activity.setStatus(2);
         CashierSaleOrderDetailActivity.refreshOrder(activity);

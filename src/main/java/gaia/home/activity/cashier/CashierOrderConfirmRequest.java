@@ -40,7 +40,7 @@ public final class CashierOrderConfirmRequest implements RequestCallback {
         // reflects the deletion.
         SaleData.Companion.deleteDb("1");
         CashierHomeActivity.reloadSales(this.activity);
-        EventBus.getDefault().c(WalletRefresh.REFRESH);
+        EventBus.getDefault().post(WalletRefresh.REFRESH);
         Integer proNum = res.getProNum();
         // A missing product count is passed as 0, and the last argument is always zero.
         android.support.constraint.a.a.h.a(this.activity, res.getId(), null, res.getSalesOrderNo(), res.getOrderAmount(),

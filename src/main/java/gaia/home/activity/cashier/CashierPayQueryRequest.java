@@ -70,7 +70,7 @@ public final class CashierPayQueryRequest implements RequestCallback {
             dialog.dismiss();
             ToastUtils.showSuccess((CharSequence) "收款成功");
             // WalletRefresh.REFRESH is handed to EventBus before the activity finishes.
-            EventBus.a().c(WalletRefresh.REFRESH);
+            EventBus.getDefault().post(WalletRefresh.REFRESH);
             activity.finish();
         } else if (activity.getPayStatus() >= 5) {
             dialog.dismiss();

@@ -50,7 +50,7 @@ public final class CashierSaleOrderDetailActivity extends BaseActivity {
   @Override
   protected final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
     setContentView(2131361877);
     android.support.constraint.a.a.h.b((Activity) this);
     UiUtils.setDebouncedClickListener((ImageView) this.findViewCached(R.id.back), 0L, new FinishSaleOrderDetailAction(this), 1);
@@ -62,7 +62,7 @@ public final class CashierSaleOrderDetailActivity extends BaseActivity {
 
   @Override
   protected final void onDestroy() {
-    EventBus.getDefault().b(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 

@@ -33,12 +33,12 @@ public final class CouponUseRequest implements RequestCallback {
             EventBus eventBus = EventBus.getDefault();
             String name = AddCouponActivity.class.getName();
             String amount = String.valueOf(AddCouponActivity.getOrderAmount(this.activity));
-            eventBus.c(new NamedContent(name, amount));
+            eventBus.post(new NamedContent(name, amount));
         } else {
             EventBus eventBus = EventBus.getDefault();
             String name = AddCouponActivity.class.getName();
             String amount = AddCouponActivity.getAmountTotal(this.activity).toString();
-            eventBus.c(new NamedContent(name, amount));
+            eventBus.post(new NamedContent(name, amount));
         }
 
         // The amount event is posted before the activity finishes, in both branches.

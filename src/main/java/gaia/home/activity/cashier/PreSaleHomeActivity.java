@@ -53,7 +53,7 @@ public final class PreSaleHomeActivity extends BaseActivity {
   protected final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     this.setContentView(2131361833);
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
     android.support.constraint.a.a.h.b((Activity) this);
     UiUtils.setDebouncedClickListener((ImageView) this.findViewCached(R.id.back), 0L, new FinishPreSaleHomeAction(this), 1);
     ((TextView) this.findViewById(com.umeng.message.lib.R.id.title)).setText((CharSequence)"预售篮");
@@ -71,7 +71,7 @@ public final class PreSaleHomeActivity extends BaseActivity {
   @Override
   protected final void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override

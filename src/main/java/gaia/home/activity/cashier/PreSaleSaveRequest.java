@@ -48,7 +48,7 @@ public final class PreSaleSaveRequest implements RequestCallback {
         SaleData.Companion.deleteDb("2");
         PreSaleHomeActivity.onSaleSaved(this.activity);
         if(orderRes != null) {
-            EventBus.getDefault().c(WalletRefresh.REFRESH);
+            EventBus.getDefault().post(WalletRefresh.REFRESH);
             PreSaleHomeActivity homeActivity = this.activity;
             Long id = orderRes.getId();
             String presaleOrderSn = orderRes.getPresaleOrderSn();

@@ -58,7 +58,7 @@ public final class SaleOrderActivity extends BaseActivity {
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(2131361885);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         h.b((Activity) this);
         UiUtils.setDebouncedClickListener((ImageView) this.findCachedView(R.id.back), 0L, new SaleOrderBackAction(this), 1);
         ((TextView) this.findViewById(com.umeng.message.lib.R.id.title)).setText("预售订单");
@@ -93,7 +93,7 @@ public final class SaleOrderActivity extends BaseActivity {
     protected final void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

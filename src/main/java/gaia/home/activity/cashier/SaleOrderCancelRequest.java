@@ -29,7 +29,7 @@ public final class SaleOrderCancelRequest implements RequestCallback {
     @Override
     public final void onSuccess(Object response) {
         ToastUtils.showSuccess((CharSequence)"取消成功");
-        EventBus.getDefault().c(WalletRefresh.REFRESH);
+        EventBus.getDefault().post(WalletRefresh.REFRESH);
         SaleOrderDetailActivity.reload(this.parent.activity);
     }
 

@@ -29,8 +29,8 @@ public final class SaleOrderFinishRequest implements RequestCallback {
     @Override
     public final void onSuccess(Object response) {
         ToastUtils.showSuccess((CharSequence)"交付成功");
-        EventBus.getDefault().c(WalletRefresh.REFRESH);
-        EventBus.getDefault().c(new RemindNumRes());
+        EventBus.getDefault().post(WalletRefresh.REFRESH);
+        EventBus.getDefault().post(new RemindNumRes());
         SaleOrderDetailActivity.reload(this.parent.activity);
     }
 

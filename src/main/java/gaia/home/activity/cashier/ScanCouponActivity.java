@@ -21,7 +21,7 @@ public final class ScanCouponActivity extends CaptureCustomActivity {
             // Listeners identify the scan result by this class name, so renaming the class changes
             // the event they see.
             String name = ScanCouponActivity.class.getName();
-            eventBus.c(new NamedContent(name, result));
+            eventBus.post(new NamedContent(name, result));
             this.finish();
         }
     }

@@ -13,6 +13,6 @@ class ScanSearchClick(private val activity: CashierScanActivity) : Callback<View
         android.support.constraint.a.a.h.c(activity)
         // Sends the same keyed event as the menu's search, so both buttons run an identical
         // search.
-        EventBus.getDefault().c(NamedContent(CashierScanActivity::class.java.name, activity.findViewById<ClearIconEditText>(R.id.search).text.toString().trim()))
+        EventBus.getDefault().post(NamedContent(CashierScanActivity::class.java.name, activity.findViewById<ClearIconEditText>(R.id.search).text.toString().trim()))
     }
 }

@@ -13,6 +13,6 @@ class SearchMenuClick(private val parent: ScanModeSwitch) : Callback<View> {
         android.support.constraint.a.a.h.c(parent.activity)
         // Posts the trimmed search text keyed by CashierScanActivity's class name. The scan button
         // and this menu send the same event.
-        EventBus.getDefault().c(NamedContent(CashierScanActivity::class.java.name, parent.activity.findViewById<ClearIconEditText>(R.id.search).text.toString().trim()))
+        EventBus.getDefault().post(NamedContent(CashierScanActivity::class.java.name, parent.activity.findViewById<ClearIconEditText>(R.id.search).text.toString().trim()))
     }
 }

@@ -89,7 +89,7 @@ public class VIPDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131361877);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Must come after setContentView so the bound views exist, and before any field such as
         // back or title is used.
         ButterKnife.bind(this);
@@ -105,7 +105,7 @@ public class VIPDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

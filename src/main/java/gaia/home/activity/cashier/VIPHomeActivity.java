@@ -97,7 +97,7 @@ public class VIPHomeActivity extends BaseActivity {
         setContentView(2131361840);
         android.support.constraint.a.a.h.b(this);
         select = getIntent().getBooleanExtra("select", false);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         title.setText("VIP列表");
         back.setOnClickListener(new ThrottledClickListener().setCallback(new FinishActivityAction(this)));
@@ -123,7 +123,7 @@ public class VIPHomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

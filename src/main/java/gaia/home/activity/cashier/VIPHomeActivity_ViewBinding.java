@@ -23,12 +23,12 @@ public class VIPHomeActivity_ViewBinding<T extends VIPHomeActivity> implements U
   public VIPHomeActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.back = Utils.a(source, gaia.store.R.id.back, "field 'back'", ImageView.class);
-    target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
-    target.menu = Utils.a(source, gaia.store.R.id.menu, "field 'menu'", TabLayout.class);
-    target.search = Utils.a(source, gaia.store.R.id.search, "field 'search'", EditText.class);
-    target.recyclerView = Utils.a(source, gaia.store.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.ptrLayout = Utils.a(source, gaia.store.R.id.ptrLayout, "field 'ptrLayout'", PtrLayout.class);
+    target.back = Utils.findRequiredViewAsType(source, gaia.store.R.id.back, "field 'back'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.menu = Utils.findRequiredViewAsType(source, gaia.store.R.id.menu, "field 'menu'", TabLayout.class);
+    target.search = Utils.findRequiredViewAsType(source, gaia.store.R.id.search, "field 'search'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, gaia.store.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ptrLayout = Utils.findRequiredViewAsType(source, gaia.store.R.id.ptrLayout, "field 'ptrLayout'", PtrLayout.class);
   }
 
   @Override

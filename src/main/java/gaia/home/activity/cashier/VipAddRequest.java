@@ -29,7 +29,7 @@ public final class VipAddRequest implements RequestCallback {
         this.activity.finish();
         // The event posts the same VIPBean whose fields filled the body, after the screen has been
         // finished.
-        EventBus.getDefault().c(this.vip);
+        EventBus.getDefault().post(this.vip);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class VipDeleteRequest implements RequestCallback {
         ToastUtils.showSuccess((CharSequence)"VIP删除成功");
         // The deleted bean is posted first, then both the detail and edit screens are closed by
         // class name.
-        EventBus.getDefault().c(this.activity.getVipBean());
+        EventBus.getDefault().post(this.activity.getVipBean());
         BaseActivity.finishNamed(VIPDetailActivity.class.getName(), AddVipActivity.class.getName());
     }
 

@@ -27,7 +27,7 @@ public final class VipUpdateRequest implements RequestCallback {
     public void onSuccess(Object response) {
         ToastUtils.showSuccess((CharSequence)"VIP修改成功");
         // Here the event is posted before finish, the reverse of the order in the add request.
-        EventBus.getDefault().c(this.vip);
+        EventBus.getDefault().post(this.vip);
         this.activity.finish();
     }
 

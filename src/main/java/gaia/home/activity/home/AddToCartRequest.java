@@ -39,7 +39,7 @@ public final class AddToCartRequest implements RequestCallback {
         ConfirmPurchaseInfo confirmPurchaseInfo = (ConfirmPurchaseInfo) data;
         Toasts.showSuccess((CharSequence) "添加成功");
         // The cart badge count is taken from the server's returned total.
-        EventBus.a().c(new RedNum(confirmPurchaseInfo.allNum));
+        EventBus.getDefault().post(new RedNum(confirmPurchaseInfo.allNum));
         // The cart is started while the product activity is still alive, before the dialog and
         // activity are closed.
         FreightCarActivity.start((Context) ProductDetailActivity.getActivity(dialog.this$0));

@@ -53,7 +53,7 @@ public final class AppointmentsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(2131361885);
 		// Pairs with the call in onDestroy; the two have to stay matched.
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 		h.b(this);
 		UiUtils.onThrottledClick((ImageView) findCachedView(R.id.back), 0L, new AppointmentsBackAction(this), 1);
 		((TextView) findViewById(R.id.title)).setText("预约记录");
@@ -81,7 +81,7 @@ public final class AppointmentsActivity extends BaseActivity {
 
 	@Override protected final void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**

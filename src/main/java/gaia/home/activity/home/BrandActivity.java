@@ -75,7 +75,7 @@ public class BrandActivity extends BaseActivity {
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(2131361877);
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 		h.b(this);
 		// Unchecked cast. The only place shown that sets "data" is startWithProducts, which stores
 		// an ArrayList of ProductDetail.
@@ -115,7 +115,7 @@ public class BrandActivity extends BaseActivity {
 	 * Unregisters before super.onDestroy, pairing with the call made at the start of onCreate.
 	 */
 	@Override protected void onDestroy() {
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 

@@ -37,7 +37,7 @@ final class CancelPurchaseRequest implements RequestCallback {
             Toasts.showSuccess("取消进货成功");
             // The refresh event is posted before finishing, so lists listening for PurchaseRefresh
             // can reload.
-            EventBus.a().c(PurchaseRefresh.REFRESH);
+            EventBus.getDefault().post(PurchaseRefresh.REFRESH);
             activity.finish();
         } else {
             Toasts.showFailure("取消进货失败");

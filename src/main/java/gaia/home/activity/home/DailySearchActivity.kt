@@ -49,7 +49,7 @@ class DailySearchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
         setContentView(R.layout.activity_search)
         android.support.constraint.a.a.h.b(this)
         back1.visibility = View.VISIBLE
@@ -64,7 +64,7 @@ class DailySearchActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().b(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -82,7 +82,7 @@ class DailySearchActivity : BaseActivity() {
             bundle.putString("keyWord", keyword.text.toString())
             searchFragment!!.arguments = bundle
             replaceFragment(searchFragment).commit()
-            EventBus.getDefault().c(NamedContent("keyWord", keyword.text.toString().trim()))
+            EventBus.getDefault().post(NamedContent("keyWord", keyword.text.toString().trim()))
         }
     }
 

@@ -25,7 +25,7 @@ final class GoHomeHolder extends EmptyHolder {
 
         HomePageIndex message = new HomePageIndex();
         message.index = 1;
-        EventBus.getDefault().c(message);
+        EventBus.getDefault().post(message);
     }
 
     @Override

@@ -57,7 +57,7 @@ final class LoadStoreCallback implements RequestCallback {
                     // Reversing these steps would read the stale cart count.
                     StoreInfoRes.deleteAll(StoreInfoRes.class);
                     response.getSwitchResp().getSignResp().save();
-                    EventBus.getDefault().c(new RedNum(StoreInfoRes.store().cartNum));
+                    EventBus.getDefault().post(new RedNum(StoreInfoRes.store().cartNum));
                     HomeActivity.Companion launcher;
                     // Home is started only when it is not already open, so retries do not stack a
                     // second copy.

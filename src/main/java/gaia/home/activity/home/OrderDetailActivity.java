@@ -34,9 +34,9 @@ import java.util.List;
  */
 public class OrderDetailActivity extends BaseActivity {
     CollectionAdapter collectionAdapter;
-    @BindView
+    @BindView(2131230787)
     TextView btnLeft;
-    @BindView
+    @BindView(2131230791)
     TextView btnRight;
     OrderSummaryAdapter countAdapter;
     InfoLineAdapter dateAdapter;
@@ -44,13 +44,13 @@ public class OrderDetailActivity extends BaseActivity {
 
     ColorStandardAdapter colorStandardAdapter;
     InfoLineAdapter filterAdapter;
-    @BindView
+    @BindView(2131230766)
     ImageView mBack;
-    @BindView
+    @BindView(2131231001)
     PtrLayout mPtrLayout;
-    @BindView
+    @BindView(2131231005)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView mTitle;
 
     TabAdapter tabAdapter;

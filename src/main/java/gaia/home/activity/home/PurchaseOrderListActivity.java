@@ -22,13 +22,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * badge.
  */
 public class PurchaseOrderListActivity extends BaseActivity {
-    @BindView
+    @BindView(2131230766)
     ImageView mBack;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(2131231091)
     TabLayout tabLayout;
-    @BindView
+    @BindView(2131231145)
     ViewPager mViewPager;
 
     @Override

@@ -26,17 +26,17 @@ import gaia.util.ThrottledClickListener;
  * with every flag passed as false.
  */
 public class StoreSettingActivity extends BaseActivity {
-	@BindView
+	@BindView(com.umeng.message.lib.R.id.back)
 	ImageView back;
-	@BindView
+	@BindView(com.umeng.message.lib.R.id.cancel_back)
 	ImageView cancelBack;
-	@BindView
+	@BindView(com.umeng.message.lib.R.id.title)
 	TextView title;
-	@BindView
+	@BindView(com.umeng.message.lib.R.id.menu)
 	TabLayout menu;
-	@BindView
+	@BindView(com.umeng.message.lib.R.id.recyclerView)
 	RecyclerView recyclerView;
-	@BindView
+	@BindView(com.umeng.message.lib.R.id.ptr_layout)
 	PtrLayout ptrLayout;
 
 	@Override

@@ -22,12 +22,12 @@ public class TimeLineActivity_ViewBinding<T extends TimeLineActivity> implements
 	public TimeLineActivity_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.back = Utils.a(source, R.id.back, "field 'back'", ImageView.class);
-		target.cancelBack = Utils.a(source, R.id.cancel_back, "field 'cancelBack'", ImageView.class);
-		target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
-		target.menu = Utils.a(source, R.id.menu, "field 'menu'", TabLayout.class);
-		target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		target.ptrLayout = Utils.a(source, R.id.ptr_layout, "field 'ptrLayout'", PtrLayout.class);
+		target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+		target.cancelBack = Utils.findRequiredViewAsType(source, R.id.cancel_back, "field 'cancelBack'", ImageView.class);
+		target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+		target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", TabLayout.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		target.ptrLayout = Utils.findRequiredViewAsType(source, R.id.ptr_layout, "field 'ptrLayout'", PtrLayout.class);
 	}
 
 	@Override

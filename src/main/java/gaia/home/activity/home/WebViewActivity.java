@@ -17,15 +17,15 @@ import gaia.util.KeyboardResizer;
 import gaia.util.ThrottledClickListener;
 
 public class WebViewActivity extends BaseActivity {
-	@BindView
+	@BindView(com.umeng.message.lib.R.id.back)
 	ImageView back;
-	@BindView
+	@BindView(com.umeng.message.lib.R.id.cancel_back)
 	ImageView cancelBack;
-	@BindView
+	@BindView(com.umeng.message.lib.R.id.title)
 	TextView title;
-	@BindView
+	@BindView(com.umeng.message.lib.R.id.menu)
 	TabLayout menu;
-	@BindView
+	@BindView(com.umeng.message.lib.R.id.web_view)
 	WebView webView;
 
 	@Override

@@ -20,11 +20,11 @@ public class WebViewActivity_ViewBinding<T extends WebViewActivity> implements U
 	public WebViewActivity_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.back = Utils.a(source, R.id.back, "field 'back'", ImageView.class);
-		target.cancelBack = Utils.a(source, R.id.cancel_back, "field 'cancelBack'", ImageView.class);
-		target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
-		target.menu = Utils.a(source, R.id.menu, "field 'menu'", TabLayout.class);
-		target.webView = Utils.a(source, R.id.web_view, "field 'webView'", WebView.class);
+		target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+		target.cancelBack = Utils.findRequiredViewAsType(source, R.id.cancel_back, "field 'cancelBack'", ImageView.class);
+		target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+		target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", TabLayout.class);
+		target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ import gaia.util.ThrottledClickListener;
  * version.
  */
 public class GuideActivity extends BaseActivity {
-    @BindView
+    @BindView(2131231145)
     ViewPager mViewPager;
 
     public static void start(Context context) {
@@ -60,11 +60,11 @@ public class GuideActivity extends BaseActivity {
     }
 
     public static class ContentFragment extends BaseFragment {
-        @BindView
+        @BindView(2131230911)
         ImageView mImg;
-        @BindView
+        @BindView(2131230818)
         TextView mConfirm;
-        @BindView
+        @BindView(2131231091)
         LinearLayout mTabLayout;
 
         /**

@@ -25,19 +25,19 @@ import gaia.util.ThrottledClickListener;
  * ends the current session.
  */
 public class LoginActivity extends BaseActivity {
-    @BindView
+    @BindView(2131230871)
     EditText mEtUserName;
-    @BindView
+    @BindView(2131230869)
     EditText mEtPassword;
-    @BindView
+    @BindView(2131230781)
     TextView mBtLogin;
-    @BindView
+    @BindView(2131231134)
     TextView mTvVersion;
-    @BindView
+    @BindView(2131231125)
     TextView mTvClickSmsLogin;
-    @BindView
+    @BindView(2131230912)
     ImageView mImgBack;
-    @BindView
+    @BindView(2131231124)
     TextView mTvClickReg;
 
     public static void start(Context context) {

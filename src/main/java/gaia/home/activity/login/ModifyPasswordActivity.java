@@ -18,17 +18,17 @@ import gaia.util.ThrottledClickListener;
  * Change-password screen: old and new password, with a show/hide toggle on the new one only.
  */
 public class ModifyPasswordActivity extends BaseActivity {
-    @BindView
+    @BindView(2131230766)
     ImageView mBack;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(2131230979)
     EditText mOldPassword;
-    @BindView
+    @BindView(2131230963)
     EditText mNewPassword;
-    @BindView
+    @BindView(2131230878)
     ImageView mEye;
-    @BindView
+    @BindView(2131230818)
     TextView mConfirm;
 
     public static void start(Context context) {

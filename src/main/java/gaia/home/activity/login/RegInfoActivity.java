@@ -27,13 +27,13 @@ import gaia.util.ThrottledClickListener;
  * row.
  */
 public class RegInfoActivity extends BaseActivity {
-    @BindView
+    @BindView(2131230766)
     ImageView mCashierBack;
-    @BindView
+    @BindView(com.umeng.message.lib.R.id.title)
     TextView mCashierTitle;
-    @BindView
+    @BindView(2131231001)
     PtrLayout mPtrLayout;
-    @BindView
+    @BindView(2131231005)
     RecyclerView mRecyclerView;
 
     /**
@@ -96,13 +96,13 @@ public class RegInfoActivity extends BaseActivity {
      * The form row. It binds its own views against itemView because it is not an activity.
      */
     static class ContentHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131230958)
         EditText mName;
-        @BindView
+        @BindView(2131230987)
         EditText mPassword;
-        @BindView
+        @BindView(2131230878)
         ImageView mEye;
-        @BindView
+        @BindView(2131230782)
         TextView mBtNext;
 
         BaseActivity activity;

@@ -29,17 +29,17 @@ import java.util.concurrent.TimeUnit;
  * Phone verification for either SMS login or registration, chosen by the isCodeLogin extra.
  */
 public class VerificationCodeActivity extends BaseActivity {
-    @BindView
+    @BindView(2131230912)
     ImageView mImgBack;
-    @BindView
+    @BindView(2131230870)
     ClearIconEditText etPhone;
-    @BindView
+    @BindView(2131231132)
     TextView mTvSendCode;
-    @BindView
+    @BindView(2131230868)
     ClearIconEditText mEtCode;
-    @BindView
+    @BindView(2131231133)
     TextView tvServiceMessage;
-    @BindView
+    @BindView(2131230782)
     TextView mBtNext;
 
     boolean isCodeLogin;

@@ -6,8 +6,6 @@ import android.util.Log;
 
 import java.util.List;
 
-import gaia.store.BoundedPool;
-
 /**
  * Contains factory methods for {@link k} pools.
  */
@@ -113,7 +111,7 @@ public final class a_2 {
      */
     @SuppressWarnings("unchecked")
     public static <T extends c_2> k<T> a(int size, a_3<T> factory) {
-        return a(new BoundedPool(150), factory);
+        return a(new l(150), factory);
     }
 
     /**
@@ -129,7 +127,7 @@ public final class a_2 {
     private static <T extends c_2> k<T> a(
             k<T> pool, a_3<T> factory) {
         // Uses the shared no-op resetter, so released items keep their field values.
-        return a(pool, factory, (d_2<T>) a);
+        return a(pool, factory, (d_2) a);
     }
 
     private static <T> k<T> a(
