@@ -28,7 +28,7 @@ public final class ac {
     }
 
     public static final class a_2 {
-        private final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        private final OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(new backend.BackendRedirect());
 
         public ac a() {
             return new ac(builder.build());

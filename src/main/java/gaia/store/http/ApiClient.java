@@ -44,6 +44,7 @@ public final class ApiClient {
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)
+            .addInterceptor(new backend.BackendRedirect())
             .build();
 
     /**
