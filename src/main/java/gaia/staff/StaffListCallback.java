@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 
-import gaia.home.adapter.IconTextAdapter;
+import gaia.home.adapter.ImageTextAdapter;
 import gaia.home.request.BaseReq;
 import gaia.staff.bean.Staff;
 import gaia.staff.res.StaffArrRes;
@@ -89,7 +89,7 @@ public final class StaffListCallback implements RequestCallback{
                     // Row text is the name, a position badge, then the mobile number on a second
                     // line. "老板" gets the add style, "店长" the more style, and any other position,
                     // null included, the delete style.
-                    adapter.a((DelegateAdapter.Adapter)(new IconTextAdapter()).setImageMode(2).setRowHeight(DisplayUtils.getDimenPixelSize(R.dimen.dp_80))
+                    adapter.a((DelegateAdapter.Adapter)(new ImageTextAdapter()).setImageMode(2).setRowHeight(DisplayUtils.getDimenPixelSize(R.dimen.dp_80))
                             .setIconSize(DisplayUtils.getDimenPixelSize(R.dimen.dp_40)).setImageUrl(android.support.constraint.a.a.h.b((Object)staff.logo)?"empty":staff.logo)
                             .setText((CharSequence)KeyboardResizer.from((CharSequence)staff.name)
                                     .setTextSize((float)DisplayUtils.getInteger2(R.integer.sp_16))

@@ -22,7 +22,7 @@ final class AddressPickAction
 
     @Override
     public final Object invoke() {
-        MapPicker mapPicker = MapManagerHolder.getMapManager2();
+        MapPicker mapPicker = MapManagerHolder.getMapManager();
         Context context = this.holder.itemView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
         mapPicker.startMapView(context).setCallback((Function1)(new AddressSelectHandler(this)));

@@ -22,7 +22,7 @@ final class BrandClick extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Context context = this.holder.outer.getContext();
+        Context context = this.holder.itemView.getContext();
         DailySearchRes item = this.holder.getItem();
         Long brandId;
         long brandIdValue;

@@ -97,11 +97,11 @@ public final class CouponAdapter2 extends DelegateAdapter.Adapter<RecyclerView.V
         TextView clickView = itemView.findViewById(R.id.scan_coupon);
         // Listeners are set again on every bind. Each action receives this adapter and the holder
         // being bound.
-        clickView.setOnClickListener((View.OnClickListener) new ThrottledClickListener().setCallback(new ScanCouponAction(this, holder)));
+        clickView.setOnClickListener((View.OnClickListener) new ThrottledClickListener().setCallback(new ClickInvoker(this, holder)));
 
         //添加优惠券
         TextView addCoupon = itemView.findViewById(R.id.add_coupon);
-        addCoupon.setOnClickListener((View.OnClickListener) new ThrottledClickListener().setCallback(new AddCouponAction(this, holder)));
+        addCoupon.setOnClickListener((View.OnClickListener) new ThrottledClickListener().setCallback(new CouponSubmitListener(this, holder)));
 
     }
 

@@ -20,7 +20,6 @@ import gaia.util.DisplayUtils
 import gaia.util.ThrottledClickListener
 import gaia.util.UiUtils
 import gaia.util.setDebouncedClickListener
-import org.jetbrains.anko.startActivity
 import java.util.Locale
 
 /**
@@ -71,7 +70,7 @@ class DailySearchAdapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
             // Set once per holder, but item is read at click time, so it follows the latest
             // setItem after recycling.
             itemView.setDebouncedClickListener {
-                parent.context.startActivity<SalesDetailActivity>(Constants.PARAM_SALES_ID to item?.id)
+                DailySearchClick(this, parent).invoke()
             }
         }
 
@@ -107,7 +106,7 @@ class DailySearchAdapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
                         .setDebouncedClickListener {
                         // item is read when clicked, not when bound, so a recycled holder opens
                         // the current row's brand.
-                        itemView.context.startActivity<BrandDetailActivity>(Constants.PARAM_ID to item?.brandId)
+                        BrandClick(this).invoke()
                     }
                 } else {
                     itemView.findViewById<TextView>(R.id.brand).visibility = View.GONE

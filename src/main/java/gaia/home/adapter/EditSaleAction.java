@@ -3,7 +3,7 @@ package gaia.home.adapter;
 import android.content.Context;
 
 import gaia.home.bean.SaleData;
-import gaia.home.dialog.ProductDetailDialog2;
+import gaia.home.dialog.SaleSelectDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ final class EditSaleAction extends Lambda implements Function0 {
         SaleData sale = this.holder.getSale();
         if (sale != null) {
             Context context = this.holder.itemView.getContext();
-            ProductDetailDialog2 dialog = new ProductDetailDialog2(context);
+            SaleSelectDialog dialog = new SaleSelectDialog(context);
             dialog.setSaleType(sale.getType());
             dialog.markAdded(true);
             dialog.setSaleData(sale);

@@ -77,6 +77,76 @@ public final class ImageTextAdapter extends DelegateAdapter.Adapter<RecyclerView
     }
 
     /**
+     * Chainable setters for the list rows (VIP, staff, store and logistics rows). Image modes
+     * are those of ImageLoader: 1 round avatar, 2 default image.
+     */
+    public final ImageTextAdapter setImageMode(int mode) {
+        scaleMode = mode;
+        return this;
+    }
+
+    public final ImageTextAdapter showArrow(boolean show) {
+        showArrow = show;
+        return this;
+    }
+
+    public final ImageTextAdapter setRowHeight(int value) {
+        height = value;
+        return this;
+    }
+
+    /**
+     * Left and right padding of the row.
+     */
+    public final ImageTextAdapter setRowPadding(int value) {
+        paddingLeft = value;
+        paddingRight = value;
+        return this;
+    }
+
+    /**
+     * Width and height of the image; -2 wraps it.
+     */
+    public final ImageTextAdapter setIconSize(int value) {
+        imageDimension = value;
+        return this;
+    }
+
+    /**
+     * Left padding of the title; -1 keeps the layout's.
+     */
+    public final ImageTextAdapter setTextPadding(int value) {
+        textPadding = value;
+        return this;
+    }
+
+    /**
+     * "empty" stands for no image, so the fallback of the image mode shows.
+     */
+    public final ImageTextAdapter setImageUrl(String url) {
+        imageSource = "empty".equals(url) ? null : url;
+        return this;
+    }
+
+    public final ImageTextAdapter setText(CharSequence text) {
+        titleText = text;
+        return this;
+    }
+
+    /**
+     * When set, it replaces the click callback on the row.
+     */
+    public final ImageTextAdapter setOnClickListener(View.OnClickListener listener) {
+        onClickListener = listener;
+        return this;
+    }
+
+    public final ImageTextAdapter setOnLongClickListener(View.OnLongClickListener listener) {
+        onLongClickListener = listener;
+        return this;
+    }
+
+    /**
      * imageSize is read when the helper is built, so a later setImageSize doesn't reach a helper
      * that already exists.
      */
@@ -139,6 +209,14 @@ public final class ImageTextAdapter extends DelegateAdapter.Adapter<RecyclerView
             // A new callback is attached on every bind. It reads clickCallback only at click time,
             // so the callback can be set after binding.
             UiUtils.setDebouncedClickListener(((View) view), 0L, (Function0) new ImageTextClickCallback(this), 1);
+            if (onClickListener != null) {
+                view.setOnClickListener(onClickListener);
+            }
+            view.setOnLongClickListener(onLongClickListener);
+            if (textPadding != -1) {
+                TextView text = (TextView) view.findViewById(R.id.text);
+                text.setPadding(textPadding, text.getPaddingTop(), text.getPaddingRight(), text.getPaddingBottom());
+            }
         }
     }
 
@@ -168,4 +246,7 @@ public final class ImageTextAdapter extends DelegateAdapter.Adapter<RecyclerView
     private CharSequence titleText;
     private Object imageSource;
     private boolean showArrow;
+    private int textPadding = -1;
+    private View.OnClickListener onClickListener;
+    private View.OnLongClickListener onLongClickListener;
 }

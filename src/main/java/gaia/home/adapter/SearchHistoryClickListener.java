@@ -2,7 +2,7 @@ package gaia.home.adapter;
 
 import android.view.View;
 
-import gaia.home.fragment.HotAndHistorySearchFragment;
+import gaia.home.fragment.SearchHomeFragment;
 import gaia.home.pair.NamedContent;
 import gaia.util.Callback;
 
@@ -25,7 +25,7 @@ final class SearchHistoryClickListener<T> implements Callback<View> {
         org.greenrobot.eventbus.c_2 eventBus = org.greenrobot.eventbus.c_2.a();
         // The class name is the tag, so renaming or moving that fragment changes what receivers
         // see.
-        String name = HotAndHistorySearchFragment.class.getName();
+        String name = SearchHomeFragment.class.getName();
         c.b.b.h.a((Object) name, "HotAndHistorySearchFragment::class.java.name");
         // The list is read at tap time, and position must still be inside it.
         List<String> keywords = holder.owner.getKeywords();

@@ -22,7 +22,7 @@ final class StaffPickAction
 
     @Override
     public final Object invoke() {
-        StaffPicker staffManager = StaffNavigator.getStaffManager2();
+        StaffPicker staffManager = StaffNavigator.getStaffManager();
         Context context = this.holder.itemView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
         StaffNavigator.startStaffManager(context,true);

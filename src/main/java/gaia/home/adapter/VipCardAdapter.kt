@@ -108,19 +108,15 @@ class VipCardAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
             }
             UiUtils.setDebouncedClickListener(itemView.findViewById<TextView>(R.id.name)) {
                 if (editable) {
-                    InputEditText().touse(context as Activity, itemView.findViewById<TextView>(R.id.name), "请输入名称", false)
+                    NameEditAction(this).invoke()
                 }
             }
             UiUtils.setDebouncedClickListener(itemView.findViewById<TextView>(R.id.mobile)) {
-                val di = InputEditText()
-                di.maxTextLength = 11
-                di.touse(context as Activity, itemView.findViewById<TextView>(R.id.mobile), "请输入手机号", true)
+                MobileEditAction(this).invoke()
             }
             UiUtils.setDebouncedClickListener(itemView.findViewById<TextView>(R.id.note)) {
                 if (editable) {
-                    val di = InputDialog()
-                    val act = context as Activity
-                    di.touse(act, itemView.findViewById<TextView>(R.id.note), "请输入备注")
+                    RemarkEditAction(this).invoke()
                 }
             }
             // Read only once here, so vipCards and editable must be set before the holder is
@@ -134,27 +130,17 @@ class VipCardAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
                 if (editable) {
                     // The dialog can only be reached while the grade row is visible, which needs a
                     // non-empty vipCards. A card without a name shows placeholder text.
-                    ChooserCardsDialog(context!!).setOnSelected {
-                        itemView.findViewById<TextView>(R.id.grade).text = if (it.name.isNullOrEmpty()) "无" else it.name!!
-                        vip?.let { v ->
-                            v.storeVipDiscountResp = it
-                        }
-                    }.showCards(vipCards!!)
+                    VipCardPickAction(this).invoke()
                 }
             }
             UiUtils.setDebouncedClickListener(itemView.findViewById<TextView>(R.id.keeper)) {
                 if (editable) {
-                    StaffChooserDialog().use(itemView.findViewById<TextView>(R.id.keeper), context as Activity)
+                    StaffPickAction(this).invoke()
                 }
             }
             UiUtils.setDebouncedClickListener(itemView.findViewById<TextView>(R.id.address)) {
                 if (editable) {
-                    val di = EditAddressDialog()
-                    di.setCallback { it, location ->
-                        itemView.findViewById<TextView>(R.id.address).text = it
-                        itemView.findViewById<TextView>(R.id.address).tag = location
-                    }
-                    di.use(itemView.findViewById<TextView>(R.id.address), context as Activity)
+                    AddressPickAction(this).invoke()
                 }
             }
             // The label is fixed at creation, but the click handlers read editable on each click.
@@ -167,15 +153,7 @@ class VipCardAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
             }
             UiUtils.setDebouncedClickListener(itemView.findViewById<ImageView>(R.id.headLogo).parent as View) {
                 if (editable) {
-                    val d = EditGalleryDialog()
-                    // The returned value is stored as headLogo and loaded after urlPrefix, the
-                    // same way bindVip builds the image path.
-                    d.setCallback {
-                        vip?.headLogo = it
-                        ImageLoader.load(vip!!.urlPrefix + it, itemView.findViewById(R.id.headLogo),
-                                3, 2131165340)
-                    }
-                    d.use(context as Activity)
+                    GalleryPickAction(this).invoke()
                 }
             }
         }

@@ -6,9 +6,9 @@ import gaia.home.bean.ProductDetail;
 import gaia.store.R;
 
 final class ButtonStateAction extends c.b.b.i implements c.b.a.a_2 {
-    private ProductDetailDialog2 dialog;
+    private SaleSelectDialog dialog;
 
-    ButtonStateAction(ProductDetailDialog2 dialog) {
+    ButtonStateAction(SaleSelectDialog dialog) {
         super(0);
         this.dialog = dialog;
     }

@@ -8,9 +8,9 @@ import gaia.store.R;
 import gaia.store.ToastUtils;
 
 final class CashierSubmitAction extends c.b.b.i implements c.b.a.a_2 {
-    private ProductDetailDialog2 dialog;
+    private SaleSelectDialog dialog;
 
-    CashierSubmitAction(ProductDetailDialog2 dialog2) {
+    CashierSubmitAction(SaleSelectDialog dialog2) {
         super(0);
         this.dialog = dialog2;
     }
@@ -34,7 +34,7 @@ final class CashierSubmitAction extends c.b.b.i implements c.b.a.a_2 {
         if (product2 != null) {
             // Saves through saveAsCashier$default, then notifies the listener, dismisses, and uses
             // the navigation helper only when isAdded is false.
-            ProductDetailDialog2.saveAsCashier$default(this.dialog, product2, 0, 2);
+            SaleSelectDialog.saveAsCashier(this.dialog, product2, 1);
         }
         c.b.a.b_2<View, c.i> clickListener = this.dialog.getClickListener();
         if (clickListener != null) {
@@ -43,7 +43,7 @@ final class CashierSubmitAction extends c.b.b.i implements c.b.a.a_2 {
             clickListener.a(view);
         }
         this.dialog.dismiss();
-        if (!this.dialog.isAdded()) {
+        if (!this.dialog.getAdded()) {
             android.support.constraint.a.a.h.b(this.dialog.getContext());
         }
         return c.i.a;

@@ -8,10 +8,10 @@ import gaia.store.R;
 
 final class ColorSelectAction extends c.b.b.i implements c.b.a.b_2 {
 
-    final ProductDetailDialog2 parent;
+    final SaleSelectDialog parent;
     final ProductDetailAdapter adapter;
 
-    ColorSelectAction(ProductDetailDialog2 parent, ProductDetailAdapter adapter) {
+    ColorSelectAction(SaleSelectDialog parent, ProductDetailAdapter adapter) {
         super(1);
         this.parent = parent;
         this.adapter = adapter;

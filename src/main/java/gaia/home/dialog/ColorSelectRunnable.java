@@ -16,7 +16,7 @@ final class ColorSelectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ColorStandardAdapter2 adapter = ProductDetailDialog2.quantityAdapterOf(this.parent.parent);
+        ColorStandardAdapter2 adapter = SaleSelectDialog.quantityAdapterOf(this.parent.parent);
         if (adapter != null) {
             adapter.setColor(this.standard);
         }

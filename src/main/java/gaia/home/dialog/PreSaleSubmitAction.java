@@ -10,9 +10,9 @@ import gaia.store.ToastUtils;
 
 final class PreSaleSubmitAction extends c.b.b.i implements c.b.a.a_2 {
 
-    private ProductDetailDialog2 dialog;
+    private SaleSelectDialog dialog;
 
-    PreSaleSubmitAction(ProductDetailDialog2 dialog2) {
+    PreSaleSubmitAction(SaleSelectDialog dialog2) {
         super(0);
         this.dialog = dialog2;
     }
@@ -36,7 +36,7 @@ final class PreSaleSubmitAction extends c.b.b.i implements c.b.a.a_2 {
         if (product2 != null) {
             // Order: save with 2, pass btn_right to the click listener, dismiss, and open
             // PreSaleHomeActivity only when isAdded is false.
-            ProductDetailDialog2.saveAsCashier(this.dialog, product2, 2);
+            SaleSelectDialog.saveAsCashier(this.dialog, product2, 2);
         }
         c.b.a.b_2<View, c.i> clickListener = this.dialog.getClickListener();
         if (clickListener != null) {
@@ -45,7 +45,7 @@ final class PreSaleSubmitAction extends c.b.b.i implements c.b.a.a_2 {
             clickListener.a(view);
         }
         this.dialog.dismiss();
-        if (!this.dialog.isAdded()) {
+        if (!this.dialog.getAdded()) {
             android.support.constraint.a.a.h.a(this.dialog.getContext(), PreSaleHomeActivity.class);
         }
         return c.i.a;

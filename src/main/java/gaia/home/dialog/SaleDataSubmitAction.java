@@ -3,9 +3,9 @@ package gaia.home.dialog;
 import gaia.home.bean.SaleData;
 
 final class SaleDataSubmitAction extends c.b.b.i implements c.b.a.a_2 {
-    private ProductDetailDialog2 dialog;
+    private SaleSelectDialog dialog;
 
-    SaleDataSubmitAction(ProductDetailDialog2 dialog2) {
+    SaleDataSubmitAction(SaleSelectDialog dialog2) {
         super(0);
         this.dialog = dialog2;
     }
@@ -13,10 +13,10 @@ final class SaleDataSubmitAction extends c.b.b.i implements c.b.a.a_2 {
     @Override
     public final Object a() {
         this.dialog.dismiss();
-        this.dialog.setProduct(ProductDetailDialog2.productCopyOf(this.dialog));
+        this.dialog.setProduct(SaleSelectDialog.productCopyOf(this.dialog));
         SaleData saleData = this.dialog.getSaleData();
         if (saleData != null) {
-            saleData.setSaleData(ProductDetailDialog2.productCopyOf(this.dialog));
+            saleData.setSaleData(SaleSelectDialog.productCopyOf(this.dialog));
         }
         return c.i.a;
     }

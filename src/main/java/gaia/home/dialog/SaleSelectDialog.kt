@@ -153,4 +153,18 @@ class SaleSelectDialog(context: Context) : BaseDialog(context, R.style.myDialogT
             save()
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun saveAsCashier(dialog: SaleSelectDialog, product: ProductDetail, type: Int) = dialog.saveSaleData(product, type)
+
+        @JvmStatic
+        fun productCopyOf(dialog: SaleSelectDialog): ProductDetail? = dialog.productCopy
+
+        @JvmStatic
+        fun quantityAdapterOf(dialog: SaleSelectDialog): ColorStandardAdapter2? = dialog.quantityAdapter
+
+        @JvmStatic
+        fun sizeAdapterOf(dialog: SaleSelectDialog): ColorStandardTabAdapter? = dialog.sizeAdapter
+    }
 }

@@ -6,9 +6,9 @@ import gaia.home.bean.ProductStandards;
 import gaia.store.R;
 
 final class StandardsLoadAction extends c.b.b.i implements c.b.a.b_2 {
-    final ProductDetailDialog2 parent;
+    final SaleSelectDialog parent;
 
-    StandardsLoadAction(ProductDetailDialog2 dialog2) {
+    StandardsLoadAction(SaleSelectDialog dialog2) {
         super(1);
         this.parent = dialog2;
     }

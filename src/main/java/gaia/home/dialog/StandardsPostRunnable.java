@@ -16,12 +16,12 @@ final class StandardsPostRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ColorStandardTabAdapter sizeAdapter = ProductDetailDialog2.sizeAdapterOf(this.parent.parent);
+        ColorStandardTabAdapter sizeAdapter = SaleSelectDialog.sizeAdapterOf(this.parent.parent);
         if (sizeAdapter != null) {
             ProductDetail product = this.parent.parent.getProduct();
             sizeAdapter.setSelectedStandard(product != null ? product.colorStandard : null);
         }
-        ColorStandardTabAdapter sizeAdapter2 = ProductDetailDialog2.sizeAdapterOf(this.parent.parent);
+        ColorStandardTabAdapter sizeAdapter2 = SaleSelectDialog.sizeAdapterOf(this.parent.parent);
         if (sizeAdapter2 != null) {
             sizeAdapter2.setColorStandards(this.standards.colorStandards);
         }

@@ -17,6 +17,6 @@ final class ViewClickHandler<T> implements Callback<View> {
      */
     @Override
     public final void accept(Object[] objArr) {
-        PresaleCashierDialog.queryPayResult(this.dialog);
+        this.dialog.refreshPayResult();
     }
 }

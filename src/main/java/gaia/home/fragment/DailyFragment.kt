@@ -90,8 +90,8 @@ class DailyFragment : LazyFragment() {
      * Each page sends two requests: the preload and the paged one.
      */
     fun requestData(page: Int) {
-        ApiClient.sendRequest(DailyPreloadCallback(this))
-        ApiClient.sendRequest(DailyCallback(this, page))
+        ApiClient.sendRequest(RemindNumRequest(this))
+        ApiClient.sendRequest(RecommendProRequest(this, page))
     }
 
     /**
@@ -109,13 +109,13 @@ class DailyFragment : LazyFragment() {
             // listeners. Otherwise a banner is added and rl is shown.
             if (activitys.isEmpty()) {
                 rootView.findViewById<RelativeLayout>(R.id.rl_normal).visibility = View.VISIBLE
-                view!!.findViewById<RelativeLayout>(R.id.rl_search_normal).setOnClickListener(ThrottledClickListener().setCallback(NormalSearchClickCallback(this)))
-                view!!.findViewById<ImageButton>(R.id.scan_normal).setOnClickListener(ThrottledClickListener().setCallback(NormalScanClickCallback(this)))
+                view!!.findViewById<RelativeLayout>(R.id.rl_search_normal).setOnClickListener(ThrottledClickListener().setCallback(FragmentActivityCallback<Any>(this)))
+                view!!.findViewById<ImageButton>(R.id.scan_normal).setOnClickListener(ThrottledClickListener().setCallback(StartScanActivityListener(this)))
             } else {
                 delegateAdapter?.a(BannerAdapter().apply {
                     ratio = 1.875f
                     data = activitys
-                    onItemClick = BannerClickAction(this@DailyFragment, activitys)
+                    onItemClick = AdvertisementClickAction(this@DailyFragment, activitys)
                 })
                 rootView.findViewById<RelativeLayout>(R.id.rl).visibility = View.VISIBLE
             }

@@ -4,7 +4,7 @@ import android.view.View
 import gaia.home.activity.cashier.CashierScanActivity
 import gaia.home.response.ProductListRes
 
-internal class ScanButtonClickHandler(private val owner: ProductListResultAction, productListRes: ProductListRes) : (View) -> Unit {
+internal class ScanButtonClickHandler(private val owner: ProductListCallback, productListRes: ProductListRes) : (View) -> Unit {
     /**
      * The owning fragment must be hosted in CashierScanActivity, or this cast throws.
      */

@@ -15,7 +15,7 @@ import c.b.a.Function1;
 import gaia.home.activity.cashier.CashierScanActivity;
 import gaia.home.adapter.ProductDetailAdapter;
 import gaia.home.bean.ProductDetail;
-import gaia.home.dialog.ProductDetailDialog2;
+import gaia.home.dialog.SaleSelectDialog;
 import gaia.store.R;
 import gaia.store.base.GaiAAppCompatActivity;
 import gaia.store.http.ApiClient;
@@ -78,7 +78,7 @@ import gaia.store.http.ApiClient;
                     // top of the stack.
                     Context context = scanActivity != null ? (Context)scanActivity
                         : (Context)GaiAAppCompatActivity.getStackTop();
-                    ProductDetailDialog2 dialog = new ProductDetailDialog2(context);
+                    SaleSelectDialog dialog = new SaleSelectDialog(context);
                     dialog.setProduct(t);
                     dialog.setClickListener(new Function1<View, Unit>()
                     {

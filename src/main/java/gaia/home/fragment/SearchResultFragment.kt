@@ -75,7 +75,7 @@ class SearchResultFragment : LazyFragment() {
      * Same paging as requestPage, but sent with AllShopSearchCallback.
      */
     fun requestPageFor(page: Int) {
-        ApiClient.sendRequest(AllShopSearchCallback(this, page))
+        ApiClient.sendRequest(PlatformSearchCallback(this, page))
     }
 
     override fun onDestroy() {

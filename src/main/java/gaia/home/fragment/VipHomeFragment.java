@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 
 import gaia.home.adapter.LetterTitleAdapter;
-import gaia.home.adapter.VipItemAdapter;
+import gaia.home.adapter.ImageTextAdapter;
 import gaia.home.bean.VIPBean;
 import gaia.store.R;
 import gaia.store.adapter.EmptyAdapter;
@@ -116,22 +116,22 @@ public class VipHomeFragment extends LazyFragment {
                     // This counts the item adapter, so sectionCount keeps matching the number of
                     // adapters added.
                     fragment.sectionCount++;
-                    VipItemAdapter itemAdapter = new VipItemAdapter<>().setItemType(1).setShowDivider(false)
-                            .setPaddingStart(DisplayUtils.getDimenPixelSize(2131099828))
-                            .setImageSize(DisplayUtils.getDimenPixelSize(2131099787))
-                            .setHeight(DisplayUtils.getDimenPixelSize(2131099824))
-                            .setClickListener(new ClickWrapper().wrap(new VipItemClickAction(fragment, bean)))
+                    ImageTextAdapter itemAdapter = new ImageTextAdapter().setImageMode(1)
+                            .setRowPadding(DisplayUtils.getDimenPixelSize(2131099828))
+                            .setIconSize(DisplayUtils.getDimenPixelSize(2131099787))
+                            .setRowHeight(DisplayUtils.getDimenPixelSize(2131099824))
+                            .setOnClickListener(new ClickWrapper().wrap(new OpenVipDetailClickListener(fragment, bean)))
                             .setImageUrl(bean.urlPrefix + bean.headLogo)
                             .setText(KeyboardResizer.from(bean.name).textSize((float) DisplayUtils.getInteger2(2131296266))
                                     .textColor(DisplayUtils.getColor(2131034172)).append("\n").append(bean.mobile)
                                     .textSize((float) DisplayUtils.getInteger2(2131296265))
                                     .textColor(DisplayUtils.getColor(2131034176)).build());
                     fragment.delegateAdapter.addAdapter(itemAdapter);
-                    itemAdapter.setItemAction(new VipItemAction(fragment, bean));
+                    itemAdapter.setOnLongClickListener(new VipLongClickListener(fragment, bean));
                 }
                 fragment.indexLayout.setLetters(new ArrayList(fragment.groupedVips.keySet()));
                 // The listener is set only on the non-empty path, after the letters are in place.
-                fragment.indexLayout.setOnLetterSelectedListener(new LetterSelectListener(fragment));
+                fragment.indexLayout.setOnLetterSelectedListener(new LetterBarListener(fragment));
             }
         }
     }

@@ -22,10 +22,10 @@ import java.util.List;
  * whoever changes it must notify this adapter.
  */
 public final class BankCardAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
-	final BankCardListCallback owner;
+	final BankCardListRequest owner;
 	final List cards;
 
-	BankCardAdapter(BankCardListCallback owner, List cards) {
+	BankCardAdapter(BankCardListRequest owner, List cards) {
 		super();
 		this.owner = owner;
 		this.cards = cards;

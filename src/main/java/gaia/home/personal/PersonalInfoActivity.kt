@@ -33,7 +33,7 @@ class PersonalInfoActivity : BaseActivity() {
         h.b(this)
         setLightStatusBar(false);
         // Back goes through a debounced listener rather than closing the page directly.
-        setDebouncedClickListener(back, action = FinishInfoAction(this))
+        setDebouncedClickListener(back, action = FinishAction(this))
         findViewById<TextView>(R.id.title).setText("个人设置");
         (btn_left.parent as View).setVisibility(View.VISIBLE);
         btn_right.setVisibility(View.GONE);
@@ -42,7 +42,7 @@ class PersonalInfoActivity : BaseActivity() {
 
         // Logout taps are throttled, and they only open the confirm dialog handled by
         // showLogoutDialog.
-        btn_left.setOnClickListener(ThrottledClickListener().setCallback(LogoutClickAction(this)));
+        btn_left.setOnClickListener(ThrottledClickListener().setCallback(PersonalInfoCallback2<Any>(this)));
         // Read once, so every row shows the values as of screen creation. Name and mobile rows
         // have no click action.
         val accountInfo = AccountInfo.accountInfo()
@@ -126,7 +126,7 @@ class PersonalInfoActivity : BaseActivity() {
         fun showLogoutDialog(activity: PersonalInfoActivity) {
             ConfirmDialog(activity).apply {
                 setContent("是否退出该账户？")
-                setConfirmListener(LogoutConfirmAction(activity))
+                setConfirmListener(LogoutCallback<Any>(activity))
             }.show()
         }
 

@@ -4,7 +4,7 @@ import android.support.constraint.a.a.h;
 import android.text.TextUtils;
 
 import gaia.home.adapter.GoodHomeAdapter;
-import gaia.home.adapter.IconTextAdapter;
+import gaia.home.adapter.ImageTextAdapter;
 import gaia.home.adapter.TwoLineTextAdapter;
 import gaia.home.bean.AccountInfo;
 import gaia.home.response.RemindNumRes;
@@ -167,7 +167,7 @@ final class ReceiptListCallback implements RequestCallback {
 
                 // 添加快递信息
                 if (detail.status != 1) {
-                    IconTextAdapter logistics = new IconTextAdapter<>()
+                    ImageTextAdapter logistics = new ImageTextAdapter()
                             .setTextPadding(0)
                             .setRowPadding(DisplayUtils.getDimen(2131099803))
                             .setOnClickListener(new ViewLogisticsClickListener(this, detail))

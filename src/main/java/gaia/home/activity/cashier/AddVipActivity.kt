@@ -44,7 +44,7 @@ class AddVipActivity : BaseActivity() {
 
         // The delete tab is added unselected, so adding it does not count as a click on it.
         menu.addTab(menu.newTab().setText("删除"), false)
-        menu.onTabClick(listener = MenuClickCallback(this))
+        menu.onTabClick(listener = DeleteVipDialogAction(this))
         // Delete is offered only when editing an existing VIP, never while adding.
         menu.visibility = if (adding) View.GONE else View.VISIBLE
         // Selected and unselected colours are the same, so the tab never looks selected after a
@@ -52,25 +52,25 @@ class AddVipActivity : BaseActivity() {
         menu.setTabTextColors(getColorById(StoreR.color.gray), getColorById(StoreR.color.gray))
         // This must run after adding is assigned, or the title would show the wrong mode.
         findViewById<TextView>(R.id.title).text = getPageName()
-        back.onClick(action = BackClickCallback(this))
-        ApiClient.sendRequest(InitViewCallback(this))
+        back.onClick(action = FinishActivityAction2(this))
+        ApiClient.sendRequest(VipCardListRequest(this))
     }
 
     companion object {
 
         @JvmStatic
         fun loadCards(activity: AddVipActivity) {
-            ApiClient.sendRequest(LoadVipCardsCallback(activity))
+            ApiClient.sendRequest(VipCardListRequest(activity))
         }
 
         @JvmStatic
         fun saveVip(activity: AddVipActivity, vipBean: VIPBean) {
-            ApiClient.sendRequest(SaveVipCallback(activity, vipBean))
+            ApiClient.sendRequest(if (activity.adding) VipAddRequest(activity, vipBean) else VipUpdateRequest(activity, vipBean))
         }
 
         @JvmStatic
         fun deleteVip(activity: AddVipActivity, vipBean: VIPBean) {
-            ApiClient.sendRequest(DeleteVipCallback(activity, vipBean))
+            ApiClient.sendRequest(VipDeleteRequest(activity))
         }
     }
 }

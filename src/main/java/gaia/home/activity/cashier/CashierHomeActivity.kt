@@ -68,20 +68,20 @@ class CashierHomeActivity : BaseActivity() {
         scan.run {
             text = KeyboardResizer.from("    ")
                     .appendImage(h.a(StoreR.drawable.icon_scan)).append("扫一扫").build()
-            onClick(action = ScanClickCallback(this@CashierHomeActivity))
+            onClick(action = CashierOptionOneAction(this@CashierHomeActivity))
         }
 
         search.run {
             text = KeyboardResizer.from("    ")
                     .appendImage(h.a(StoreR.drawable.icon_search)).append("搜一搜").build()
-            onClick(action = SearchClickCallback(this@CashierHomeActivity))
+            onClick(action = CashierOptionTwoAction(this@CashierHomeActivity))
         }
 
-        confirm.onClick(action = ConfirmClickCallback(this))
+        confirm.onClick(action = TrackCashierAction(this))
 
         delegateAdapter = h.a(recyclerView)
 
-        cl_vip.onClick(action = VipClickCallback(this))
+        cl_vip.onClick(action = CashierHomeVipLoader(this))
     }
 
 
@@ -190,7 +190,7 @@ class CashierHomeActivity : BaseActivity() {
                 showToast("收银台为空...")
                 return
             }
-            ApiClient.sendRequest(CheckoutCallback(activity, saleList))
+            ApiClient.sendRequest(CashierOrderConfirmRequest(activity, saleList))
         }
     }
 

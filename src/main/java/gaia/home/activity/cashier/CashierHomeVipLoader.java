@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.umeng.analytics.MobclickAgent;
 
-import gaia.home.VipManager;
+import gaia.home.VipHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ final class CashierHomeVipLoader extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         MobclickAgent.onEvent((Context) CashierHomeActivity.getBaseActivity(activity), "sytcz_3");
-        VipManager.getVipManager().load(true).callback((Function1) (new CashierVipBindAction(this))).start((Context) activity);
+        VipHolder.getVipManager().requireVerify(true).setOnSuccess((Function1) (new CashierVipBindAction(this))).show((Context) activity);
         return Unit.INSTANCE;
     }
 }

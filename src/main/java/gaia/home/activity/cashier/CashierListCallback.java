@@ -174,7 +174,7 @@ public final class CashierListCallback implements RequestCallback {
                         ClearFooterAdapter adp = new ClearFooterAdapter();
                         // The footer's clear action deletes the stored lines and refreshes the
                         // screen.
-                        adp.setClearAction(new ClearSaleDataAction(this));
+                        adp.setClearAction(new ClearCashierDataAction(this));
                         adp.show();
                         delegateAdapter.a((DelegateAdapter.Adapter) adp);
                     }

@@ -3,7 +3,7 @@ package gaia.home.activity.cashier;
 import android.content.Context;
 
 import gaia.home.bean.AccountInfo;
-import gaia.home.dialog.PayDialog;
+import gaia.home.dialog.PresaleCashierDialog;
 import gaia.home.request.PayReq;
 import gaia.home.response.WXPayRes;
 import gaia.store.ToastUtils;
@@ -55,14 +55,14 @@ public final class CashierPrePayRequest implements RequestCallback {
     @Override
     public void onSuccess(Object o) {
         WXPayRes res = (WXPayRes) o;
-        PayDialog dialog = new PayDialog((Context) CashierPayHomeActivity.getActivityView(activity));
+        PresaleCashierDialog dialog = new PresaleCashierDialog((Context) CashierPayHomeActivity.getActivityView(activity));
         dialog.setAmount(CashierPayHomeActivity.getPayAmount(activity));
         dialog.setSubtitle(activity.getPresaleOrderSn());
         dialog.setExpireTime(Long.valueOf(activity.getOrderId()));
         dialog.setPayRes(res);
         dialog.setPayType(paySource);
         // res is passed to the finish action, which does not keep it and only closes the activity.
-        dialog.queryPayResult(new CashierPrePayFinishAction(
+        dialog.setOnConfirm(new CashierPrePayFinishAction(
                 this, res));
         dialog.show();
     }

@@ -60,7 +60,7 @@ public final class SaleOrderActivity extends BaseActivity {
         this.setContentView(2131361885);
         EventBus.getDefault().a(this);
         h.b((Activity) this);
-        UiUtils.setDebouncedClickListener((ImageView) this.findCachedView(R.id.back), 0L, new SaleOrderBackAction(this), 1);
+        UiUtils.setDebouncedClickListener((ImageView) this.findCachedView(R.id.back), 0L, new SaleOrderFinishAction(this), 1);
         ((TextView) this.findViewById(com.umeng.message.lib.R.id.title)).setText("预售订单");
 
         ArrayList<CharSequence> titles = CollectionsKt.arrayListOf(new CharSequence[]{"待收款", "待交付", "已完成", "已取消"});

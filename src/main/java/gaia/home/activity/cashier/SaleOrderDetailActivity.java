@@ -68,7 +68,7 @@ public final class SaleOrderDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(2131361877);
         h.b((Activity) this);
-        UiUtils.setDebouncedClickListener((ImageView) this.findCachedView(R.id.back), 0L, new SaleOrderDetailBackAction(this), 1);
+        UiUtils.setDebouncedClickListener((ImageView) this.findCachedView(R.id.back), 0L, new SaleOrderDetailFinishAction(this), 1);
         ((TextView) this.findViewById(com.umeng.message.lib.R.id.title)).setText("预售订单详情");
 
         this.layoutHelper = h.a((RecyclerView) this.findCachedView(R.id.recyclerView));
@@ -109,7 +109,7 @@ public final class SaleOrderDetailActivity extends BaseActivity {
         dialog.setMaxLength(200);
         dialog.setMaxLines(4);
         dialog.show();
-        dialog.setResultCallback(new SaleOrderDeliverCallback(activity, data));
+        dialog.setResultCallback(new SaleOrderFinishCallback(activity, data));
     }
 
     public static final void showCancelDialog(final SaleOrderDetailActivity activity, final SaleOrder data, final int afterDeliver) {

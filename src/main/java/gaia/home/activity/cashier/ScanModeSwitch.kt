@@ -51,7 +51,7 @@ class ScanModeSwitch(val activity: CashierScanActivity, private val textView: Te
 
                 // A view holds one click listener, so each switch replaces the listener set by the
                 // previous one.
-                activity.findViewById<ImageButton>(R.id.scan).setOnClickListener(ThrottledClickListener<View>().setCallback(ScanButtonClick(this)))
+                activity.findViewById<ImageButton>(R.id.scan).setOnClickListener(ThrottledClickListener<View>().setCallback(SwitchToFirstPageListener<Any>(this)))
 
                 // In search mode the menu button, labelled "搜索", submits the search text instead
                 // of switching modes.

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import gaia.home.fragment.CashierScanFragment;
+import gaia.home.fragment.ScanCodeFragment;
 import gaia.home.fragment.ProductSearchFragment;
 
 /**
@@ -24,7 +24,7 @@ public final class ScanPagerAdapter extends FragmentPagerAdapter {
     public final Fragment getItem(int i) {
         switch (i) {
             case 0:
-                return new CashierScanFragment();
+                return new ScanCodeFragment();
             default:
                 return new ProductSearchFragment();
         }

@@ -74,15 +74,15 @@ public class VIPDetailActivity extends BaseActivity {
     }
 
     static void requestByIndex(VIPDetailActivity activity, int index) {
-        ApiClient.sendRequest(new VIPDetailIndexRequest(activity, index));
+        ApiClient.sendRequest(new VipAppointmentListCallback(activity, index));
     }
 
     static void requestByPosition(VIPDetailActivity activity, int position) {
-        ApiClient.sendRequest(new VIPDetailPositionRequest(activity, position));
+        ApiClient.sendRequest(new VipPurchaseListCallback(activity, position));
     }
 
     static void requestUpdate(VIPDetailActivity activity) {
-        ApiClient.sendRequest(new VIPDetailUpdateRequest(activity));
+        ApiClient.sendRequest(new UpdateStarsCallback(activity));
     }
 
     @Override

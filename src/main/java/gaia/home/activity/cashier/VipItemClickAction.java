@@ -1,6 +1,6 @@
 package gaia.home.activity.cashier;
 
-import gaia.home.Cashier;
+import gaia.home.VipHolder;
 import gaia.home.bean.VIPBean;
 import gaia.store.base.ActivityStack;
 import gaia.util.Callback;
@@ -21,7 +21,7 @@ final class VipItemClickAction implements Callback {
    */
   @Override public void run(Object[] objects) {
     if (listCallback.activity.select) {
-      Cashier.getVipManager().getSelection().setVip(vip);
+      VipHolder.getVipManager().getOnSuccess().a(vip);
       ActivityStack.finishNamed(VIPHomeActivity.class.getName());
     } else {
       gaia.home.activity.cashier.VIPDetailActivity.start(listCallback.activity.current, vip.vipNo);

@@ -4,7 +4,7 @@ import android.support.constraint.a.a.h;
 
 import com.alibaba.fastjson.JSON;
 
-import gaia.home.adapter.IconTextAdapter;
+import gaia.home.adapter.ImageTextAdapter;
 import gaia.home.bean.AccountInfo;
 import gaia.home.bean.VIPBean;
 import gaia.home.request.VipReq;
@@ -55,7 +55,7 @@ final class VipListCallback implements RequestCallback {
       // Tapping a row goes through VipItemClickAction, and long press goes to
       // VipItemLongClickListener. The avatar URL is urlPrefix and headLogo joined with no
       // separator.
-      IconTextAdapter itemAdapter = new IconTextAdapter<>().setImageMode(1).setShowArrow(false)
+      ImageTextAdapter itemAdapter = new ImageTextAdapter().setImageMode(1).showArrow(false)
           .setRowHeight(getDimenPixelSize(R.dimen.size_144)).setRowPadding(getDimenPixelSize(R.dimen.size_32)).setIconSize(getDimenPixelSize(R.dimen.size_96))
           .setOnClickListener(new ThrottledClickListener().setCallback(new VipItemClickAction(this, vip)))
           .setOnLongClickListener(new VipItemLongClickListener(this, vip)).setImageUrl(vip.urlPrefix + vip.headLogo)

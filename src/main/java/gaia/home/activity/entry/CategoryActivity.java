@@ -110,7 +110,7 @@ public class CategoryActivity extends BaseActivity {
         DelegateAdapter delegateAdapter1 = new DelegateAdapter(layoutManager1);
         mRecyclerView1.setAdapter(delegateAdapter1);
         level1Adapter = new CategoryAdapter();
-        level1Adapter.itemClickListener = new CategoryClickCallback(this);
+        level1Adapter.itemClickListener = new CategoryResultListener(this);
         delegateAdapter1.a(level1Adapter);
 
         VirtualLayoutManager layoutManager2 = new VirtualLayoutManager(this);

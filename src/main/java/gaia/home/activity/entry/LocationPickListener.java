@@ -13,7 +13,7 @@ final class LocationPickListener implements Callback {
   @Override
   public final void accept(Object[] args) {
     // Opens the map for this activity. AddressCallback writes the chosen place into stepOne.
-    MapManagerHolder.getInstance().openMap(activity).setCallback(new AddressCallback(activity));
+    MapManagerHolder.getMapManager().startMapView(activity).setCallback(new AddressCallback(activity));
   }
 
 }

@@ -143,7 +143,7 @@ public class StepOneActivity extends BaseActivity {
       // A new store has no pictures yet, so the picture URL prefix is empty.
       bindStore(new StepOne(), "");
     } else {
-      DisplayHelper.attachWithListener(mPtrLayout, new StoreRefreshListener(this));
+      DisplayHelper.attachWithListener(mPtrLayout, new LoadStoreListener(this));
     }
     mRecyclerView.addOnScrollListener(new ScrollKeyboardListener(this));
     mRecyclerView.setOnTouchListener(new StepOneTouchListener(this));

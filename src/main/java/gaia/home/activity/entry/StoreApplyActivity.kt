@@ -73,11 +73,11 @@ class StoreApplyActivity :BaseActivity(){
          * These wrappers only send the request; the handling happens in the request objects.
          */
         fun requestStoreById(activity: StoreApplyActivity, id: Long) {
-            ApiClient.sendRequest(StoreByIdRequest(activity, id))
+            ApiClient.sendRequest(StoreApplySignRequest(activity, id))
         }
 
         fun requestStoreApply(activity: StoreApplyActivity) {
-            ApiClient.sendRequest(StoreApplyRequest(activity))
+            ApiClient.sendRequest(StoreApplyQueryRequest(activity))
         }
     }
 }

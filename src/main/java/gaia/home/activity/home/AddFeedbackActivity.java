@@ -88,7 +88,7 @@ public class AddFeedbackActivity extends BaseActivity {
 		FeedbackInputAdapter inputAdapter = new FeedbackInputAdapter();
 		// The callback must be set before the holder is built, because the holder's constructor
 		// reads it once when it attaches the text listener.
-		inputAdapter.callback = new FeedbackTextCallback(this);
+		inputAdapter.callback = new FeedbackTextListener(this);
 		delegateAdapter.a(inputAdapter);
 	}
 

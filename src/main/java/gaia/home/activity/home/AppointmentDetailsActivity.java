@@ -30,7 +30,7 @@ public final class AppointmentDetailsActivity extends BaseActivity {
 	 * These static helpers each send one request built around the given activity.
 	 */
 	public static final void loadDetails(AppointmentDetailsActivity activity) {
-		ApiClient.sendRequest(new AppointmentDetailsRequest(activity));
+		ApiClient.sendRequest(new AppointmentDetailRequest(activity));
 	}
 
 	public static final void requestWithParams(AppointmentDetailsActivity activity, String orderId, String productId) {
@@ -42,7 +42,7 @@ public final class AppointmentDetailsActivity extends BaseActivity {
 	}
 
 	public static final void postWithParams(AppointmentDetailsActivity activity, String orderId, String productId) {
-		ApiClient.sendRequest(new AppointmentPostRequest(activity, orderId, productId));
+		ApiClient.sendRequest(new AppointmentFinishRequest(activity, orderId, productId));
 	}
 
 	/**
@@ -76,7 +76,7 @@ public final class AppointmentDetailsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(2131361877);
 		h.b(this);
-		UiUtils.onThrottledClick((ImageView) findCachedView(R.id.back), 0L, new AppointmentDetailsBackAction(this), 1);
+		UiUtils.onThrottledClick((ImageView) findCachedView(R.id.back), 0L, new AppointmentDetailsFinishAction(this), 1);
 		((TextView) findViewById(R.id.title)).setText("预约详情");
 		// The adapter is created from the recycler view at this point; code that runs before this
 		// line sees null.

@@ -55,7 +55,7 @@ public final class AppointmentsActivity extends BaseActivity {
 		// Pairs with the call in onDestroy; the two have to stay matched.
 		EventBus.getDefault().a(this);
 		h.b(this);
-		UiUtils.onThrottledClick((ImageView) findCachedView(R.id.back), 0L, new AppointmentsBackAction(this), 1);
+		UiUtils.onThrottledClick((ImageView) findCachedView(R.id.back), 0L, new FinishAppointmentsAction(this), 1);
 		((TextView) findViewById(R.id.title)).setText("预约记录");
 		// This order fixes the tab positions: index 0 is the waiting list, and the custom views
 		// below use the same indices.

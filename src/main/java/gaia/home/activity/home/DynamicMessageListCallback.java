@@ -2,7 +2,7 @@ package gaia.home.activity.home;
 
 import com.alibaba.fastjson.JSONObject;
 
-import gaia.home.adapter.IconTextAdapter;
+import gaia.home.adapter.ImageTextAdapter;
 import gaia.home.adapter.TwoLineTextAdapter;
 import gaia.home.bean.AccountInfo;
 import gaia.home.response.DynamicMessageList;
@@ -91,10 +91,10 @@ final class DynamicMessageListCallback implements RequestCallback {
 
             // When the check on userLogo passes, the string "empty" is passed as the icon instead
             // of the logo.
-            activity.adapter.a(new IconTextAdapter().iconType(2).showArrow(false).iconSize(getDimenPixelSize(2131099828))
-                .padding(getDimenPixelSize(2131099824))
-                .icon(android.support.constraint.a.a.h.b((Object) dynamicMessage.userLogo) ? "empty" : dynamicMessage.userLogo)
-                .text(from(dynamicMessage.content).textSize((float) getInteger(2131296266)).textColor(getColor(2131034172))
+            activity.adapter.a(new ImageTextAdapter().setImageMode(2).showArrow(false).setIconSize(getDimenPixelSize(2131099828))
+                .setRowPadding(getDimenPixelSize(2131099824))
+                .setImageUrl(android.support.constraint.a.a.h.b((Object) dynamicMessage.userLogo) ? "empty" : dynamicMessage.userLogo)
+                .setText(from(dynamicMessage.content).textSize((float) getInteger(2131296266)).textColor(getColor(2131034172))
                     .append("\n").append(DateUtils.format(dynamicMessage.createTime, new
                     SimpleDateFormat(
                         "HH:mm",

@@ -18,7 +18,6 @@ import gaia.home.bean.HomePageIndex;
 import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.store.widget.BottomNavigationViewEx;
-import gaia.util.IViewClick;
 import gaia.util.ThrottledClickListener;
 
 import java.util.HashMap;
@@ -84,7 +83,7 @@ public final class HomeActivity extends BaseActivity {
         this.setLightStatusBar(false);
         if (!NotificationManagerCompat.from((Context)this).areNotificationsEnabled()) {
             // The prompt is posted only while notifications are disabled for the app.
-            this.runOnUiThread((Runnable)(new NotificationSettingsPrompt(this)));
+            this.runOnUiThread((Runnable)(new NotificationPromptRunnable(this)));
         }
 
         ((BottomNavigationViewEx)this.findCachedView(R.id.bottom_navigation)).disableItemShiftingMode(false);
@@ -93,9 +92,9 @@ public final class HomeActivity extends BaseActivity {
         ViewPager viewPager = (ViewPager)this.findCachedView(R.id.viewPager);
         viewPager.setAdapter((PagerAdapter)(new HomePagerAdapter(this, this.getSupportFragmentManager())));
         ((ViewPager)this.findCachedView(R.id.viewPager)).setOffscreenPageLimit(4);
-        ((BottomNavigationViewEx)this.findCachedView(R.id.bottom_navigation)).setOnNavigationItemSelectedListener((BottomNavigationView.OnNavigationItemSelectedListener)(new HomeNavigationListener(this)));
+        ((BottomNavigationViewEx)this.findCachedView(R.id.bottom_navigation)).setOnNavigationItemSelectedListener((BottomNavigationView.OnNavigationItemSelectedListener)(new HomeBottomNavListener(this)));
         ((ViewPager)this.findCachedView(R.id.viewPager)).addOnPageChangeListener((ViewPager.OnPageChangeListener)(new HomePageChangeListener(this)));
-        ((TextView)this.findCachedView(R.id.toCashier)).setOnClickListener((View.OnClickListener)(new ThrottledClickListener()).setCallback((IViewClick)(new CashierClickCallback(this))));
+        ((TextView)this.findCachedView(R.id.toCashier)).setOnClickListener((View.OnClickListener)(new ThrottledClickListener()).setCallback(new HomeContextAction(this)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package gaia.home.activity.home;
 
-import gaia.home.MapManager;
+import gaia.home.MapPicker;
 
 /**
  * Builds a new MapManager on every call. Sharing one instance is up to MapManagerHolder.
@@ -17,7 +17,7 @@ final class MapManagerFactory extends c.b.b.i implements c.b.a.a_2 {
 
     @Override
     public Object a() {
-        return new MapManager();
+        return new MapPicker();
     }
 
 }

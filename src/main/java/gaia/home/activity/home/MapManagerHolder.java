@@ -1,6 +1,6 @@
 package gaia.home.activity.home;
 
-import gaia.home.MapManager;
+import gaia.home.MapPicker;
 
 /**
  * Gives all callers the MapManager held here, which MapManagerFactory produces.
@@ -11,7 +11,7 @@ public final class MapManagerHolder {
             "getMapManager()Lgaia/home/MapManager;"))};
     private static final c.b_2 mapManagerHolder = c.c_2.a((c.b.a.a_2) MapManagerFactory.INSTANCE);
 
-    public static final MapManager getMapManager() {
-        return (MapManager) mapManagerHolder.a();
+    public static final MapPicker getMapManager() {
+        return (MapPicker) mapManagerHolder.a();
     }
 }

@@ -98,7 +98,7 @@ public final class MoreSearchActivity extends BaseActivity {
         setContentView(2131361832);
         android.support.constraint.a.a.h.b((Activity) this);
         ((ImageView) findCachedView(R.id.back1)).setVisibility(0);
-        UiUtils.setOnClickAction((ImageView) findCachedView(R.id.back1), 0, (c.b.a.a_2) new MoreSearchCallbackLambda(this), 1);
+        UiUtils.setOnClickAction((ImageView) findCachedView(R.id.back1), 0, (c.b.a.a_2) new FinishMoreSearchLambda(this), 1);
         this.keyWord = getIntent().getStringExtra("keyWord");
         // When the intent has no "type" extra, type becomes 0.
         this.type = Integer.valueOf(getIntent().getIntExtra("type", 0));

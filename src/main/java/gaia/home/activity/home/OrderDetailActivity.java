@@ -13,8 +13,8 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 
 import gaia.home.adapter.CollectionAdapter;
 import gaia.home.adapter.ColorStandardAdapter;
-import gaia.home.adapter.InfoLineAdapter;
-import gaia.home.adapter.OrderSummaryAdapter;
+import gaia.home.adapter.ImageTextAdapter;
+import gaia.home.adapter.TwoLineTextAdapter;
 import gaia.home.adapter.StatusAdapter;
 import gaia.home.adapter.TabAdapter;
 import gaia.home.response.OrderDetailInfo;
@@ -38,12 +38,12 @@ public class OrderDetailActivity extends BaseActivity {
     TextView btnLeft;
     @BindView
     TextView btnRight;
-    OrderSummaryAdapter countAdapter;
-    InfoLineAdapter dateAdapter;
-    InfoLineAdapter extraAdapter;
+    TwoLineTextAdapter countAdapter;
+    TwoLineTextAdapter dateAdapter;
+    TwoLineTextAdapter extraAdapter;
 
     ColorStandardAdapter colorStandardAdapter;
-    InfoLineAdapter filterAdapter;
+    ImageTextAdapter filterAdapter;
     @BindView
     ImageView mBack;
     @BindView
@@ -55,12 +55,12 @@ public class OrderDetailActivity extends BaseActivity {
 
     TabAdapter tabAdapter;
 
-    InfoLineAdapter remarkAdapter;
+    TwoLineTextAdapter remarkAdapter;
 
-    InfoLineAdapter priceAdapter;
+    TwoLineTextAdapter priceAdapter;
     StatusAdapter statusAdapter;
-    InfoLineAdapter timeAdapter;
-    InfoLineAdapter typeAdapter;
+    TwoLineTextAdapter timeAdapter;
+    TwoLineTextAdapter typeAdapter;
     OrderDetailInfo orderDetail;
     DelegateAdapter delegateAdapter;
     int spanCount;
@@ -89,7 +89,7 @@ public class OrderDetailActivity extends BaseActivity {
      */
     static void showCancelReasonDialog(OrderDetailActivity activity) {
         new SingleSelectDialog<>(activity.current).withTitle("选择取消原因").withItems(activity.orderDetail.reasons)
-                .withOnSelectListener(new CancelReasonSelectListener(activity)).show();
+                .withOnSelectListener(new OrderCancelClickCallback(activity)).show();
     }
 
     @Override

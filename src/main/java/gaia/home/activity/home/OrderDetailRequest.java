@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import gaia.home.adapter.CollectionAdapter;
 import gaia.home.adapter.ColorStandardAdapter;
-import gaia.home.adapter.IconTextAdapter;
+import gaia.home.adapter.ImageTextAdapter;
 import gaia.home.adapter.StatusAdapter;
 import gaia.home.adapter.TabAdapter;
 import gaia.home.adapter.TwoLineTextAdapter;
@@ -100,11 +100,11 @@ final class OrderDetailRequest implements RequestCallback {
         // filterAdapter holds the store's name, contact, mobile and address rather than any
         // filter.
         activity.delegateAdapter.a(
-            activity.filterAdapter = new IconTextAdapter()
+            activity.filterAdapter = new ImageTextAdapter()
                 .setRowHeight(DisplayUtils.getDimenPixelSize(2131099827))
                 .setIconSize(-2)
                 .setTextPadding(DisplayUtils.getDimenPixelSize(2131099803))
-                .setShowArrow(false)
+                .showArrow(false)
                 .setRowPadding(DisplayUtils.getDimenPixelSize(2131099803)));
         activity.delegateAdapter.a(
             activity.timeAdapter = new TwoLineTextAdapter()
@@ -129,7 +129,7 @@ final class OrderDetailRequest implements RequestCallback {
                 = new TwoLineTextAdapter()
                 .setHeight(DisplayUtils.getDimenPixelSize(2131099825))
                 .setWidth(-1)
-                .setTextGravity(21));
+                .setTextGravityCenter(21));
         activity.statusAdapter.setOrderDetail(info);
         activity
             .filterAdapter

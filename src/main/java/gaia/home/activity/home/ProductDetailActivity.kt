@@ -153,7 +153,7 @@ class ProductDetailActivity : BaseActivity() {
      */
     private fun fetchRecommendList(result: List<ProductDetail>) {
         val fetchRecommendations = ApiClient.showLoadingDialog(this, "")
-        UiUtils.getBgThread2().execute(RecommendFetchTask(this, result, fetchRecommendations))
+        UiUtils.getBgThread2().execute(ProductShareImageTask(this, result, fetchRecommendations))
     }
 
     /**
@@ -216,7 +216,7 @@ class ProductDetailActivity : BaseActivity() {
         }
 
         private fun submitStandards(detail: ProductDetail) {
-            ApiClient.sendRequest(StandardSubmitRequest(this, detail))
+            ApiClient.sendRequest(AddToCartRequest(this, detail))
         }
 
         private fun onStandardSelected(recyclerView: RecyclerView, index: Any) {}

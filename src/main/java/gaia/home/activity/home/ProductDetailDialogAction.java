@@ -2,14 +2,14 @@ package gaia.home.activity.home;
 
 import android.content.Context;
 
-import gaia.home.dialog.ProductDetailDialog2;
+import gaia.home.dialog.SaleSelectDialog;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * No-argument callback that builds a new ProductDetailDialog2 on every call and shows it.
+ * No-argument callback that builds a new SaleSelectDialog on every call and shows it.
  */
 final class ProductDetailDialogAction extends Lambda implements Function0 {
 
@@ -22,7 +22,7 @@ final class ProductDetailDialogAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ProductDetailDialog2 productDetailDialog2 = new ProductDetailDialog2((Context) this.activity);
+        SaleSelectDialog productDetailDialog2 = new SaleSelectDialog((Context) this.activity);
         // The detail is set before show(), so the dialog opens with it.
         productDetailDialog2.setProduct(this.activity.getDetail());
         productDetailDialog2.show();

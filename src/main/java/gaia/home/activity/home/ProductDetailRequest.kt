@@ -52,7 +52,7 @@ internal class ProductDetailRequest(private val activity: ProductDetailActivity)
             setItems(detail.productImages)
             setPageListener(ProductBannerClickAction(this@ProductDetailRequest, detail))
         })
-        activity.layoutManager?.addAdapter(gaia.home.activity.home.DetailAdapter().apply { setDetail(detail) })
+        activity.layoutManager?.addAdapter(activity.DetailAdapter().apply { setDetail(detail) })
         // The promotion header is added only for at least one remark; a null or empty list skips
         // it.
         if (detail.promotionRemark != null && detail.promotionRemark.size > 0) {

@@ -45,7 +45,7 @@ public class PurchaseOrderListActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131361885);
         android.support.constraint.a.a.h.b(this);
-        this.mBack.setOnClickListener(new ThrottledClickListener().setCallback(new PurchaseOrderListBackCallback(this)));
+        this.mBack.setOnClickListener(new ThrottledClickListener().setCallback(new PurchaseOrderFinishCallback(this)));
         this.mTitle.setText("进货单列表");
         // With four pages, a limit of 4 keeps every page alive once it has been created.
         this.mViewPager.setOffscreenPageLimit(4);

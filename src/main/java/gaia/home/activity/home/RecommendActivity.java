@@ -69,7 +69,7 @@ public final class RecommendActivity extends BaseActivity {
 	}
      
     private final void loadData() {
-    	ApiClient.sendRequest(new RecommendLoadRequest(this));
+    	ApiClient.sendRequest(new RecommendListRequest(this));
     }
 
     // Accessors used by the listener and request classes of this screen.
@@ -104,11 +104,11 @@ public final class RecommendActivity extends BaseActivity {
     }
 
     public static final void requestBranches(RecommendActivity activity) {
-        ApiClient.sendRequest(new RecommendBranchRequest(activity));
+        ApiClient.sendRequest(new RecommendFeedbackRequest(activity));
     }
     
     public static final void requestSubmit(RecommendActivity activity) {
-        ApiClient.sendRequest(new RecommendSubmitRequest(activity));
+        ApiClient.sendRequest(new RecommendConfirmRequest(activity));
     }
 
     public static final void reload(RecommendActivity activity) {
@@ -191,7 +191,7 @@ public final class RecommendActivity extends BaseActivity {
             if ((delegateAdapter4 = activity.adapter) != null) {
                 final BranchRecommendAdapter branchRecommendAdapter;
                 (branchRecommendAdapter = new BranchRecommendAdapter()).setBranch(branchRecommendResBean);
-                branchRecommendAdapter.setClickCallback((c.b.a.a_2)new BranchClickAction(branchRecommendResBean, activity));
+                branchRecommendAdapter.setClickCallback((c.b.a.a_2)new RecommendItemCheckedAction(branchRecommendResBean, activity));
                 branchRecommendAdapter.setActivity(activity);
                 delegateAdapter4.a(branchRecommendAdapter);
                 
@@ -324,6 +324,6 @@ public final class RecommendActivity extends BaseActivity {
         this.adapter = android.support.constraint.a.a.h.a((RecyclerView)this.findCachedView(R.id.recyclerView));
         this.loadData();
         // Pull-to-refresh runs RecommendRefreshAction.
-        DisplayHelper.attachWithCallback((PtrLayout)this.findCachedView(R.id.ptrLayout), new RecommendRefreshAction(this));
+        DisplayHelper.attachWithCallback((PtrLayout)this.findCachedView(R.id.ptrLayout), new RecommendLoadAction(this));
 	}
 }

@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import gaia.home.activity.entry.StepOneActivity;
 import gaia.home.activity.entry.StepThreeActivity;
 import gaia.home.activity.entry.StepTwoActivity;
-import gaia.home.adapter.IconTextAdapter;
+import gaia.home.adapter.ImageTextAdapter;
 import gaia.home.bean.AccountInfo;
 import gaia.store.base.BaseActivity;
 import gaia.store.pulltorefresh.PtrLayout;
@@ -54,9 +54,9 @@ public class StoreSettingActivity extends BaseActivity {
 		// All three rows share the same row height and use zero text padding.
 		final DelegateAdapter adapter = android.support.constraint.a.a.h.a(recyclerView, true);
 
-		adapter.a(new IconTextAdapter().setText("店铺信息").setRowHeight(DisplayUtils.getDimenPixelSize(2131099825)).setTextPadding(0).setOnClickListener(view -> openStepOne()));
-		adapter.a(new IconTextAdapter().setText("认证资料").setRowHeight(DisplayUtils.getDimenPixelSize(2131099825)).setTextPadding(0).setOnClickListener(view -> openStepTwo()));
-		adapter.a(new IconTextAdapter().setText("需求设置").setRowHeight(DisplayUtils.getDimenPixelSize(2131099825)).setTextPadding(0).setOnClickListener(view -> openStepThree()));
+		adapter.a(new ImageTextAdapter().setText("店铺信息").setRowHeight(DisplayUtils.getDimenPixelSize(2131099825)).setTextPadding(0).setOnClickListener(view -> openStepOne()));
+		adapter.a(new ImageTextAdapter().setText("认证资料").setRowHeight(DisplayUtils.getDimenPixelSize(2131099825)).setTextPadding(0).setOnClickListener(view -> openStepTwo()));
+		adapter.a(new ImageTextAdapter().setText("需求设置").setRowHeight(DisplayUtils.getDimenPixelSize(2131099825)).setTextPadding(0).setOnClickListener(view -> openStepThree()));
 	}
 
 	/**

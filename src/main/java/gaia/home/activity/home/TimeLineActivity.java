@@ -80,7 +80,7 @@ public class TimeLineActivity extends BaseActivity {
 	}
 
 	private void loadPage(Integer page) {
-		ApiClient.sendRequest(new TimeLineRequest(this, page));
+		ApiClient.sendRequest(new DynamicMessageListCallback(this, page));
 	}
 
 }

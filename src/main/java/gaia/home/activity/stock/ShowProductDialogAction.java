@@ -5,10 +5,10 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import gaia.home.dialog.ProductDetailDialog2;
+import gaia.home.dialog.SaleSelectDialog;
 
 /**
- * Opens ProductDetailDialog2 for the activity's current product. getProduct() is passed on as it
+ * Opens SaleSelectDialog for the activity's current product. getProduct() is passed on as it
  * is, with no null check here.
  */
 final class ShowProductDialogAction extends Lambda implements Function0 {
@@ -21,7 +21,7 @@ final class ShowProductDialogAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ProductDetailDialog2 dialog = new ProductDetailDialog2((Context) activity);
+        SaleSelectDialog dialog = new SaleSelectDialog((Context) activity);
         dialog.setProduct(activity.getProduct());
         dialog.show();
 

@@ -10,20 +10,16 @@ import android.widget.TextView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.lanrelor.loadmore.LoadMore
 import com.umeng.message.lib.R as UmengR
-import gaia.home.adapter.ProductSummaryAdapter
-import gaia.home.adapter.StandardStockAdapter
+import gaia.home.adapter.ColorStandardAdapter4
+import gaia.home.adapter.ProductInfoAdapter
 import gaia.home.adapter.TabAdapter
-import gaia.home.adapter.TextItemAdapter
+import gaia.home.adapter.TextHeaderAdapter
 import gaia.home.bean.AccountInfo
 import gaia.home.bean.ProductDetail
-import gaia.home.request.ApplyStockRequest
-import gaia.home.request.StockDetailRecordReq
 import gaia.home.request.StockDetailReq
-import gaia.home.request.UndoStockApplyRequest
 import gaia.store.R
 import gaia.store.base.BaseActivity
 import gaia.store.http.ApiClient
-import gaia.store.http.callback.MyCallback
 import gaia.store.pulltorefresh.DisplayHelper.attachPtrWithCallback
 import gaia.util.UiUtils
 import gaia.util.UiUtils.setDebouncedClickListener
@@ -74,20 +70,7 @@ class StockDetailActivity : BaseActivity() {
     }
 
     private fun requestDetail() {
-        ApiClient.request(object : MyCallback<ProductDetail>() {
-            override fun getRequest(): Any {
-                return buildRequest()
-            }
-
-            override fun onMySuccess(result: ProductDetail?) {
-                // A null result leaves the previous product and views untouched.
-                val detail = result ?: return
-                product = detail
-                // product must be assigned before these calls, because both read it with !!.
-                refreshAdapters()
-                bindButtons()
-            }
-        })
+        ApiClient.sendRequest(DetailRequestCallback(this))
     }
 
     private fun bindButtons() {
@@ -113,19 +96,7 @@ class StockDetailActivity : BaseActivity() {
     }
 
     private fun switchApply(detail: ProductDetail) {
-        ApiClient.request(object : MyCallback<Any>() {
-            override fun getRequest(): Any {
-                // applyFlag true sends an undo request, otherwise an apply request, both keyed by
-                // the product id.
-                return if (detail.applyFlag) UndoStockApplyRequest(detail.id) else ApplyStockRequest(detail.id)
-            }
-
-            override fun onMySuccess(result: Any?) {
-                // Fetches the detail again so applyFlag, and the button label, show the state
-                // after the change.
-                requestDetail()
-            }
-        })
+        ApiClient.sendRequest(ApplyStockCallback(this, detail))
     }
 
     private fun buildRequest(): StockDetailReq {
@@ -137,44 +108,45 @@ class StockDetailActivity : BaseActivity() {
     }
 
     private fun refreshAdapters() {
-        delegateAdapter?.addAdapter(ProductSummaryAdapter().also { it.setDetail(product) })
+        delegateAdapter?.addAdapter(ProductInfoAdapter().also { it.setDetail(product) })
         delegateAdapter?.addAdapter(TabAdapter().also { it.setTabs("颜色", "尺码", "库存", "可用数", "待收", "已售") })
-        delegateAdapter?.addAdapter(StandardStockAdapter(5).also { it.setStandards(product!!.standards) })
-        delegateAdapter?.addAdapter(TextItemAdapter().also {
-            it.setTopMargin(UiUtils.getDimenPixelSize(R.dimen.padding16))
-            it.setGravity(Gravity.CENTER)
-            it.setText("库存总量：" + product!!.allStockNum)
+        delegateAdapter?.addAdapter(ColorStandardAdapter4(5).also { it.setStandards(product!!.standards) })
+        delegateAdapter?.addAdapter(TextHeaderAdapter().also {
+            it.topMargin = UiUtils.getDimenPixelSize(R.dimen.padding16)
+            it.gravity = Gravity.CENTER
+            it.text = "库存总量：" + product!!.allStockNum
         })
-        delegateAdapter?.addAdapter(TextItemAdapter().also {
-            it.setText(" ")
-            it.setHeight(UiUtils.getDimenPixelSize(R.dimen.cart_tab_height))
+        delegateAdapter?.addAdapter(TextHeaderAdapter().also {
+            it.text = " "
+            it.height = UiUtils.getDimenPixelSize(R.dimen.cart_tab_height)
         })
     }
 
     private fun loadMore(page1: Int) {
-        ApiClient.request(object : MyCallback<Any>() {
-            override fun getRequest(): Any {
-                val req = StockDetailRecordReq()
-                req.productId = intent.getLongExtra("id", 0L)
-                req.page = page1
-                return req
-            }
-
-            override fun onMySuccess(result: Any?) {
-                // page is updated only on success, to the page that was actually returned.
-                page = page1
-                // Page 0 is a refresh and ends the refresh indicator; any other page ends the
-                // load-more footer.
-                if (page1 == 0) {
-                    loadMoreHelper?.finishRefreshing()
-                } else {
-                    loadMoreHelper?.finishLoading(null)
-                }
-            }
-        })
+        ApiClient.sendRequest(StockRecordCallback(this, page1))
     }
 
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     companion object {
+        @JvmStatic
+        fun buildRequest(activity: StockDetailActivity): StockDetailReq = activity.buildRequest()
+
+        @JvmStatic
+        fun refreshAdapters(activity: StockDetailActivity) = activity.refreshAdapters()
+
+        @JvmStatic
+        fun bindButtons(activity: StockDetailActivity) = activity.bindButtons()
+
+        @JvmStatic
+        fun requestStock(activity: StockDetailActivity, page: Int) = activity.loadMore(page)
+
+        @JvmStatic
+        fun requestDetail(activity: StockDetailActivity) = activity.requestDetail()
+
+        @JvmStatic
+        fun updateDetail(activity: StockDetailActivity, detail: ProductDetail) = activity.switchApply(detail)
+
         fun start(context: Context, productId: Long?) {
             // Finishes any open instance first, so only one stock detail screen stays in the
             // stack.

@@ -10,11 +10,11 @@ import c.b.b.Lambda;
  * Footer clear action: it deletes every stored sale line for "1" and then reloads the cashier
  * screen.
  */
-final class ClearSaleDataAction extends Lambda implements Function0 {
+final class ClearCashierDataAction extends Lambda implements Function0 {
 
     private CashierListCallback callback;
 
-    ClearSaleDataAction(CashierListCallback callback) {
+    ClearCashierDataAction(CashierListCallback callback) {
         super(0);
         this.callback = callback;
     }

@@ -7,11 +7,11 @@ import c.b.b.Lambda;
 /**
  * No-argument callback that closes the cashier screen; it always returns Unit.
  */
-final class FinishActivityAction extends Lambda implements Function0 {
+final class CloseClickCallback extends Lambda implements Function0 {
 
     private CashierHomeActivity activity;
 
-    FinishActivityAction(CashierHomeActivity activity) {
+    CloseClickCallback(CashierHomeActivity activity) {
         super(0);
         this.activity = activity;
     }
