@@ -66,6 +66,10 @@ public final class AfterSaleHomeActivity extends BaseActivity {
     ApiClient.request(new RefundListCallback(this, page));
   }
 
+    public static final void loadPage(AfterSaleHomeActivity activity, int page) {
+        activity.loadData(page);
+    }
+
     public static final LoadMore getLoadMoreHelper(AfterSaleHomeActivity activity) {
         return activity.loadMoreHelper;
     }

@@ -92,7 +92,7 @@ public class AfterSalesAddActivity extends BaseActivity {
    * directly.
    */
   final void submitSearch() {
-    h.c(activity);
+    h.c(this);
     keyword = mKeyword.getText().toString().trim();
     mPtrLayout.refresh();
   }

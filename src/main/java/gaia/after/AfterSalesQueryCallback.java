@@ -38,17 +38,17 @@ final class AfterSalesQueryCallback implements RequestCallback {
             // The response list is assigned directly, so a null list leaves the adapter with null
             // sales.
             AfterSalesAddActivity.SalesAdapter salesAdapter = activity.adapter;
-            salesAdapter.sales = cashierSalesOrderRes.sales;
+            salesAdapter.orders = cashierSalesOrderRes.sales;
             salesAdapter.notifyDataSetChanged();
         } else {
             AfterSalesAddActivity.SalesAdapter salesAdapter2 = activity.adapter;
             List<CashierSaleOrderDetailRes> list2 = cashierSalesOrderRes.sales;
             // A null later page adds nothing. The adapter list is created only when it was null.
             if (list2 != null) {
-                if (salesAdapter2.sales == null) {
-                    salesAdapter2.sales = new ArrayList<>();
+                if (salesAdapter2.orders == null) {
+                    salesAdapter2.orders = new ArrayList<>();
                 }
-                salesAdapter2.sales.addAll(list2);
+                salesAdapter2.orders.addAll(list2);
             }
             salesAdapter2.notifyDataSetChanged();
         }

@@ -127,7 +127,7 @@ public final class RefundListCallback implements RequestCallback {
                 }
                 // The page is stored only after a response with a non-null list.
                 AfterSaleHomeActivity.setPage(this.activity, this.page);
-                PtrLayout ptrLayout = (PtrLayout) activity.findCachedView(R.id.ptrLayout);
+                PtrLayout ptrLayout = (PtrLayout) activity._$_findCachedViewById(R.id.ptrLayout);
                 if (ptrLayout != null) {
                     ptrLayout.refreshComplete();
                 }
@@ -147,7 +147,7 @@ public final class RefundListCallback implements RequestCallback {
         if (loadmore != null) {
             loadmore.showError();
         }
-        DisplayHelper.finish((PtrLayout) activity.findCachedView(R.id.ptrLayout));
+        DisplayHelper.finish((PtrLayout) activity._$_findCachedViewById(R.id.ptrLayout));
     }
 
     @Override

@@ -14,6 +14,6 @@ final class ActionRetryListener implements Callback {
 
     @Override
     public final void accept(Object[] params) {
-        holder.adapter.activity.retry();
+        holder.adapter.activity.confirmException();
     }
 }

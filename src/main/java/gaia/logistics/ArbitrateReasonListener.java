@@ -12,6 +12,6 @@ final class ArbitrateReasonListener implements Callback {
     @Override
     public final void accept(Object[] params) {
         // params must be a String array. Its first element is the remark passed to applyArbitrate.
-        holder.adapter.activity.applyArbitrate(((String[]) params)[0]);
+        holder.adapter.activity.applyAward(((String[]) params)[0]);
     }
 }

@@ -32,7 +32,7 @@ import gaia.logistics.req.ConfirmSendReq;
 import gaia.logistics.widget.DecimalEditText;
 import gaia.logistics.widget.SwitchButton;
 import gaia.store.base.BaseActivity;
-import gaia.store.http.HttpApi;
+import gaia.store.http.ApiClient;
 import gaia.store.pulltorefresh.PtrLayout;
 import gaia.util.DisplayUtils;
 import gaia.util.KeyboardResizer;
@@ -125,7 +125,7 @@ public class ConfirmDeliverActivity extends BaseActivity {
         cancelBack.setVisibility(View.VISIBLE);
         cancelBack.setOnClickListener(new ThrottledClickListener()
                 .setCallback(
-                        ConfirmDeliverHomeCallback.INSTANCE
+                        ConfirmDeliverHomeCallback.instance
                 ));
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -185,6 +185,7 @@ public class ConfirmDeliverActivity extends BaseActivity {
      * Single row with the confirm button and a fixed hint text.
      */
     final class FooterAdapter extends DelegateAdapter.Adapter {
+        final ConfirmDeliverActivity activity = ConfirmDeliverActivity.this;
 
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
@@ -258,6 +259,7 @@ public class ConfirmDeliverActivity extends BaseActivity {
      * Form row. Each field's text is copied into req as typed, with no checks here.
      */
     class LogistyHolder extends RecyclerView.ViewHolder {
+        final ConfirmDeliverActivity activity = ConfirmDeliverActivity.this;
 
         List<ExpressDetail.LogisticsCompany> companies;
         @BindView(R.id.expressNo)
@@ -317,10 +319,14 @@ public class ConfirmDeliverActivity extends BaseActivity {
         finishAllExcept(HomeActivity.class.getName());
     }
 
+    final void confirmDeliver() {
+        requestConfirmSend(this);
+    }
+
     /**
      * The callback receives the activity, which is how it reaches sendReq.
      */
     static void requestConfirmSend(ConfirmDeliverActivity activity) {
-        HttpApi.request(new ConfirmSendCallback(activity));
+        ApiClient.sendRequest(new ConfirmDeliverRequest(activity));
     }
 }

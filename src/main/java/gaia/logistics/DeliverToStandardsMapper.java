@@ -1,6 +1,6 @@
 package gaia.logistics;
 
-import gaia.logistics.res.ModifyOrderRes;
+import gaia.logistics.bean.ExpressDetail;
 
 final class DeliverToStandardsMapper implements b.a.d.d_2 {
     private final ModifyOrderNumActivity.StandardAdapter adapter;
@@ -12,9 +12,9 @@ final class DeliverToStandardsMapper implements b.a.d.d_2 {
     @Override
     public Object a(Object o) {
         ModifyOrderNumActivity.StandardAdapter adapter = this.adapter;
-        ModifyOrderRes.Deliver t = (ModifyOrderRes.Deliver) o;
-        adapter.rows.add(t.commodityResp);
-        adapter.rows.addAll(t.commodityResp.standards);
+        ExpressDetail.Deliver t = (ExpressDetail.Deliver) o;
+        adapter.items.add(t.commodityResp);
+        adapter.items.addAll(t.commodityResp.standards);
         return b.a.b_2.a(t.commodityResp.standards);
     }
 }

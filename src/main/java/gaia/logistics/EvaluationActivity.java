@@ -67,7 +67,7 @@ public class EvaluationActivity extends BaseActivity {
         mCashierBack.setOnClickListener(new ThrottledClickListener().setCallback(new EvaluationBackListener(this)));
         mCashierTitle.setText("评价");
         cancelBack.setVisibility(View.VISIBLE);
-        cancelBack.setOnClickListener(new ThrottledClickListener().setCallback(EvaluationCancelListener.INSTANCE));
+        cancelBack.setOnClickListener(new ThrottledClickListener().setCallback(BackToHomeListener.INSTANCE));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new EvaluationItemDecoration(this));
         mRecyclerView.setAdapter(adapter = new CommentAdapter());
@@ -85,11 +85,12 @@ public class EvaluationActivity extends BaseActivity {
         new ConfirmDialog(this)
                 .setTitle("").setCancelText("取消").setConfirmText("确认")
                 .setContent("您确定要取消对商品的评价")
-                .setConfirmListener(EvaluationLeaveListener.INSTANCE)
+                .setConfirmListener(BackToGoodsHomeListener.INSTANCE)
                 .show();
     }
 
     class ContentHolder extends RecyclerView.ViewHolder {
+        final EvaluationActivity activity = EvaluationActivity.this;
 
         @BindView(R.id.invoice_num)
         TextView mInvoiceNumber;
@@ -116,6 +117,7 @@ public class EvaluationActivity extends BaseActivity {
          * Chips for one card's tags; the selection is kept as tag strings, not positions.
          */
         final class TagAdapter extends RecyclerView.Adapter {
+            final ContentHolder holder = ContentHolder.this;
 
             Callback<String> changeListener;
             private List<String> tags;
@@ -203,6 +205,7 @@ public class EvaluationActivity extends BaseActivity {
      * Rows are the evaluations in order followed by one submit row.
      */
     final class CommentAdapter extends RecyclerView.Adapter {
+        final EvaluationActivity activity = EvaluationActivity.this;
 
         List<PreEvaluationRes.commodityEvaluation> items;
 
@@ -286,7 +289,7 @@ public class EvaluationActivity extends BaseActivity {
     }
 
     final void submitEvaluation() {
-        ApiClient.sendRequest(new SubmitEvaluationRequest(this));
+        ApiClient.sendRequest(new EvaluationSubmitRequest(this));
     }
 
     static final void backToGoodsHome() {

@@ -103,6 +103,7 @@ public class ExceptionActivity extends BaseActivity {
      * Single-row section holding the category, logistics number and description.
      */
     public final class ExceptionAdapter extends DelegateAdapter.Adapter {
+        final ExceptionActivity activity = ExceptionActivity.this;
         private List<String> exceptions;
         public String category;
         private String logisticsNo;
@@ -153,6 +154,7 @@ public class ExceptionActivity extends BaseActivity {
         }
 
         class Holder extends RecyclerView.ViewHolder {
+            final ExceptionAdapter adapter = ExceptionAdapter.this;
 
             @BindView(R.id.name)
             TextView mName;
@@ -198,6 +200,7 @@ public class ExceptionActivity extends BaseActivity {
      * One row of buttons whose visibility is fixed when the holder is created.
      */
     final class ActionAdapter extends DelegateAdapter.Adapter {
+        final ExceptionActivity activity = ExceptionActivity.this;
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
             com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(1);
@@ -224,6 +227,7 @@ public class ExceptionActivity extends BaseActivity {
         }
 
         class ActionHolder extends RecyclerView.ViewHolder {
+            final ActionAdapter adapter = ActionAdapter.this;
 
             @BindView(R.id.confirm)
             TextView mConfirm;
@@ -270,11 +274,11 @@ public class ExceptionActivity extends BaseActivity {
     }
 
     final void confirmException() {
-        ApiClient.sendRequest(new ConfirmExceptionRequest(this));
+        ApiClient.sendRequest(new ApplyExamineRequest(this));
     }
 
     final void applyAward(String content) {
-        ApiClient.sendRequest(new ApplyAwardRequest(this, content));
+        ApiClient.sendRequest(new ApplyArbitrateRequest(this, content));
     }
 
     @Override
@@ -328,7 +332,7 @@ public class ExceptionActivity extends BaseActivity {
      * reasons "A", "B ", "C" flagged true, true, false give the category "A,B" and a list of all
      * three.
      */
-    private void fillExamine(ExamineRes res) {
+    void fillExamine(ExamineRes res) {
         examineRes = res;
         List<String> logisticsExceptions = new ArrayList<>();
         // the reasons that apply, joined with commas

@@ -103,7 +103,7 @@ final class ExpressDetailCallback implements RequestCallback {
 			count += num.intValue();
 			total = total.add(BigDecimalOps.Companion.multiply(price, num.intValue()));
 		}
-		this.activity.deliverAdapter.setItems(data.deliverys);
+		this.activity.deliverAdapter.setDelivers(data.deliverys);
 		this.activity.deliverSection.setTitle(KeyboardResizer
 				.from("共" + count + "件商品  合计：" + String.format("¥%.2f", total))
 				.textSize((float) DisplayUtils.getInteger2(2131296266))

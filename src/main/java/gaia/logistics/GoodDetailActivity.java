@@ -199,15 +199,37 @@ public class GoodDetailActivity extends BaseActivity {
      * to.
      */
     void confirmDeliver(ExpressDetail detail) {
-        ApiClient.sendRequest(new ConfirmDeliverCallback(this, detail));
+        ApiClient.sendRequest(new ExaminePassRequest(this, detail));
     }
 
     void confirmReceipt(ExpressDetail detail) {
-        ApiClient.sendRequest(new ConfirmReceiptCallback(this, detail));
+        ApiClient.sendRequest(new ReceiveGoodsRequest(this, detail));
     }
 
     void cancelDeliver(ExpressDetail detail) {
-        ApiClient.sendRequest(new CancelDeliverCallback(this, detail));
+        ApiClient.sendRequest(new CancelDeliveryRequest(this, detail));
+    }
+
+    static void passInspection(GoodDetailActivity activity, ExpressDetail detail) {
+        activity.confirmDeliver(detail);
+    }
+
+    static void confirmReceive(GoodDetailActivity activity, ExpressDetail detail) {
+        activity.confirmReceipt(detail);
+    }
+
+    static void confirmRefund(GoodDetailActivity activity, ExpressDetail detail) {
+        activity.cancelDeliver(detail);
+    }
+
+    /**
+     * Shows the locally set status on the status row without fetching the detail again.
+     */
+    final void refreshStatus() {
+        if (statusAdapter.detail != null) {
+            statusAdapter.detail.status = status;
+        }
+        statusAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -389,6 +411,7 @@ public class GoodDetailActivity extends BaseActivity {
      * One color name beside a grid with columnCount columns, one row per size standard.
      */
     class ColorHolder extends RecyclerView.ViewHolder {
+        final GoodDetailActivity activity = GoodDetailActivity.this;
 
         @BindView
         TextView mColor;
@@ -479,6 +502,7 @@ public class GoodDetailActivity extends BaseActivity {
      * Logistics summary with zero or one row. It appears only once detail is set.
      */
     final class ExpressAdapter extends DelegateAdapter.Adapter {
+        final GoodDetailActivity activity = GoodDetailActivity.this;
         ExpressDetail detail;
 
         @Override
@@ -511,6 +535,7 @@ public class GoodDetailActivity extends BaseActivity {
         }
 
         class ExpressHolder extends RecyclerView.ViewHolder {
+            final ExpressAdapter adapter = ExpressAdapter.this;
 
             ExpressDetail detail;
             @BindView
@@ -530,6 +555,7 @@ public class GoodDetailActivity extends BaseActivity {
      * delivery views.
      */
     final class FromAdapter extends DelegateAdapter.Adapter {
+        final GoodDetailActivity activity = GoodDetailActivity.this;
         ExpressDetail.Info info;
 
         @Override
@@ -582,6 +608,7 @@ public class GoodDetailActivity extends BaseActivity {
         }
 
         class FromHolder extends RecyclerView.ViewHolder {
+            final FromAdapter adapter = FromAdapter.this;
             @BindView
             TextView mName;
 

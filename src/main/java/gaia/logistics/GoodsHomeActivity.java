@@ -44,6 +44,10 @@ public class GoodsHomeActivity extends BaseActivity {
         h.a(context, GoodsHomeActivity.class, bundle);
     }
 
+    public static void launch(Context context, boolean isReceipt) {
+        start(context, isReceipt);
+    }
+
     @Override
     public final String getPageName() {
         // Reads back the title set in onCreate, so it only has a meaningful value after onCreate

@@ -137,7 +137,11 @@ public class ModifyOrderNumActivity extends BaseActivity {
     }
 
     static void sendModifyRequest(ModifyOrderNumActivity activity) {
-        ApiClient.sendRequest(new ModifyOrderRequest(activity));
+        ApiClient.sendRequest(new UpdateDeliverRequest(activity));
+    }
+
+    final void submitUpdate() {
+        sendModifyRequest(this);
     }
 
     public static void start(Context context, long j) {
@@ -183,6 +187,7 @@ public class ModifyOrderNumActivity extends BaseActivity {
     }
 
     class StandardHolder extends RecyclerView.ViewHolder {
+        final ModifyOrderNumActivity activity = ModifyOrderNumActivity.this;
         @BindView
         EditText mNum;
         @BindView
@@ -204,6 +209,7 @@ public class ModifyOrderNumActivity extends BaseActivity {
 
     // Mixes product rows (ProductDetail) and per-color rows (ProductStandards).
     final class StandardAdapter extends DelegateAdapter.Adapter {
+        final ModifyOrderNumActivity activity = ModifyOrderNumActivity.this;
         /**
          * Holds only ProductDetail and ProductStandards objects. Anything else is bound as
          * ProductStandards and fails the cast.

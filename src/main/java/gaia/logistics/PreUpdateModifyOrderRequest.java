@@ -3,7 +3,7 @@ package gaia.logistics;
 import gaia.home.bean.AccountInfo;
 import gaia.home.bean.ProductStandards;
 import gaia.home.request.BaseReq;
-import gaia.logistics.res.ModifyOrderRes;
+import gaia.logistics.bean.ExpressDetail;
 import gaia.store.ToastUtils;
 import gaia.store.http.request.RequestCallback;
 import gaia.store.pulltorefresh.DisplayHelper;
@@ -28,14 +28,14 @@ final class PreUpdateModifyOrderRequest implements RequestCallback {
 
     @Override
     public void onSuccess(Object o) {
-        ModifyOrderRes response = (ModifyOrderRes) o;
+        ExpressDetail response = (ExpressDetail) o;
         // The returned id replaces the screen's index, so later requests use it.
         activity.index = response.id;
         ModifyOrderNumActivity.StandardAdapter standardAdapter = activity.productAdapter;
         List deliverys = response.deliverys;
         // Both lists are cleared before refilling, so a reload does not duplicate rows or
         // standards.
-        standardAdapter.rows.clear();
+        standardAdapter.items.clear();
         standardAdapter.activity.colorStandards.clear();
         // Flattens each delivery into a product row followed by its standard rows
         b.a.b_2.a(deliverys)
@@ -95,7 +95,7 @@ final class PreUpdateModifyOrderRequest implements RequestCallback {
     }
 
     @Override
-    public Class<ModifyOrderRes> getResponseType() {
-        return ModifyOrderRes.class;
+    public Class<ExpressDetail> getResponseType() {
+        return ExpressDetail.class;
     }
 }

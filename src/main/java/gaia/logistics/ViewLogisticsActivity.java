@@ -78,7 +78,7 @@ public class ViewLogisticsActivity extends BaseActivity {
 
         mCashierBack.setOnClickListener(new ThrottledClickListener().setCallback(new FinishActivityListener(this)));
         cancelBack.setVisibility(View.VISIBLE);
-        cancelBack.setOnClickListener(new ThrottledClickListener().setCallback(ViewLogisticsHomeListener.INSTANCE));
+        cancelBack.setOnClickListener(new ThrottledClickListener().setCallback(NavigateHomeListener.INSTANCE));
         mCashierTitle.setText("查看物流");
 
         // The same VirtualLayoutManager backs both the RecyclerView and the DelegateAdapter built
@@ -91,7 +91,7 @@ public class ViewLogisticsActivity extends BaseActivity {
         adapter.a(headerAdapter = new HeaderAdapter());
         adapter.a(deliveryAdapter = new DeliveryAdapter());
         adapter.a(logisticsLocusAdapter = new LogisticsLocusAdapter());
-        mRecyclerView.addItemDecoration(new LogisticsTimelineDecoration(this).build());
+        mRecyclerView.addItemDecoration(new LogisticsTimelineDecoration(this).setDrawOver());
         DisplayHelper.attachWithListener(mPtrLayout, new ViewLogisticsReloadListener(this));
     }
 

@@ -9,7 +9,7 @@ import gaia.home.adapter.IconTextAdapter;
 import gaia.home.request.BaseReq;
 import gaia.staff.bean.Staff;
 import gaia.staff.res.StaffArrRes;
-import gaia.store.Adapters.EmptyAdapter;
+import gaia.store.adapter.EmptyAdapter;
 import gaia.store.R;
 import gaia.store.ToastUtils;
 import gaia.store.http.HttpManager.RequestCallback;

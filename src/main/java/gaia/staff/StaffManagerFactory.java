@@ -1,6 +1,6 @@
 package gaia.staff;
 
-import gaia.home.StaffManager;
+import gaia.home.StaffPicker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +18,6 @@ final class StaffManagerFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new StaffManager();
+        return new StaffPicker();
     }
 }

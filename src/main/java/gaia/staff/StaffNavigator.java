@@ -3,7 +3,7 @@ package gaia.staff;
 import android.content.Context;
 import android.os.Bundle;
 
-import gaia.home.StaffManager;
+import gaia.home.StaffPicker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -25,8 +25,12 @@ public final class StaffNavigator {
         staffManagerLazy = LazyKt.lazy((Function0)StaffManagerFactory.instance);
     }
 
-    public static final StaffManager getStaffManager() {
-        return (StaffManager) staffManagerLazy.a();
+    public static final StaffPicker getStaffManager() {
+        return (StaffPicker) staffManagerLazy.a();
+    }
+
+    public static final StaffPicker getStaffManager2() {
+        return getStaffManager();
     }
 
     public static final void startStaffManager(Context context, boolean select) {

@@ -99,6 +99,7 @@ public final class RechargeActivity extends BaseActivity {
      * Single-row section that holds the whole amount form.
      */
     public final class RechargeAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
+        final RechargeActivity activity = RechargeActivity.this;
 
         @Override
         public final int getItemCount() {

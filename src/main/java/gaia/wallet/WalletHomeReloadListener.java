@@ -14,6 +14,6 @@ final class WalletHomeReloadListener implements Callback {
 
     @Override
     public void accept(Object[] objects) {
-        activity.refreshData();
+        activity.reload();
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import gaia.wallet.fragment.WalletListFragment;
+import gaia.home.personal.wallet.WalletListFragment2;
 
 /**
  * Builds one page per FilterType constant, in declaration order. Every page shares the same list
@@ -28,7 +28,10 @@ final class WalletListPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int index) {
-        return WalletListFragment.newInstance(WalletListActivity.FilterType.values()[index].code, listType);
+        WalletListFragment2 fragment = new WalletListFragment2();
+        fragment.setChangeType(WalletListActivity.FilterType.values()[index].code);
+        fragment.setAmountType(listType);
+        return fragment;
     }
 
     @Override

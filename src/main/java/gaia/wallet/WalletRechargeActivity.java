@@ -79,6 +79,7 @@ public class WalletRechargeActivity extends BaseActivity {
     }
 
     final class SubAdapter extends RecyclerView.Adapter {
+        final WalletRechargeActivity activity = WalletRechargeActivity.this;
         File shareFile;
         private String qrUrl;
         String storeName;
@@ -96,6 +97,7 @@ public class WalletRechargeActivity extends BaseActivity {
         }
 
         class Holder extends RecyclerView.ViewHolder {
+            final SubAdapter subAdapter = SubAdapter.this;
             @BindView
             ImageView img;
 

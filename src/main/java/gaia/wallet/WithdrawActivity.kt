@@ -57,6 +57,8 @@ class WithdrawActivity : BaseActivity() {
     /** 提现 Adapter  */
     inner class WithdrawAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         var withdrawRes: WalletWithDrawRes? = null
+        val activity: WithdrawActivity
+            get() = this@WithdrawActivity
 
         override fun onCreateLayoutHelper(): LayoutHelper {
             return com.alibaba.android.vlayout.a.l()

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * construction.
  */
 final class WithdrawAmountCallback extends Lambda implements Function1 {
-    private WithdrawConfirmAction owner;
+    private WithdrawActivity.WithdrawAdapter owner;
     private String amountText;
 
-    WithdrawAmountCallback(WithdrawConfirmAction owner, String amountText) {
+    WithdrawAmountCallback(WithdrawActivity.WithdrawAdapter owner, String amountText) {
         super(1);
         this.owner = owner;
         this.amountText = amountText;
@@ -27,7 +27,7 @@ final class WithdrawAmountCallback extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(password, "it");
         // amountText must parse as a BigDecimal, or this throws NumberFormatException; "12.50" is
         // sent as 12.50.
-        WithdrawActivity.submitWithdraw(owner.adapter.activity, new BigDecimal(amountText), password);
+        WithdrawActivity.submitWithdraw(owner.getActivity(), new BigDecimal(amountText), password);
         return Unit.INSTANCE;
     }
 }

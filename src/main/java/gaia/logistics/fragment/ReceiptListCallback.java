@@ -7,9 +7,9 @@ import gaia.home.adapter.GoodHomeAdapter;
 import gaia.home.adapter.IconTextAdapter;
 import gaia.home.adapter.TwoLineTextAdapter;
 import gaia.home.bean.AccountInfo;
+import gaia.home.request.BaseReq;
 import gaia.home.response.RemindNumRes;
 import gaia.logistics.bean.ExpressDetail;
-import gaia.logistics.req.ReceiptArrReq;
 import gaia.logistics.res.ReceiptArrRes;
 import gaia.store.ToastUtils;
 import gaia.store.adapter.EmptyAdapter;
@@ -52,7 +52,7 @@ final class ReceiptListCallback implements RequestCallback {
 
     @Override
     public Object getBody() {
-        ReceiptArrReq arr = new ReceiptArrReq();
+        BaseReq arr = new BaseReq();
         arr.storeId = AccountInfo.accountInfo().storeId;
         arr.status = fragment.getArguments().getInt("status");
         arr.curPage = requestPage;
