@@ -43,7 +43,7 @@ final class PreUpdateModifyOrderRequest implements RequestCallback {
                 .b(b.a.h.a_2.b())
                 .a(b.a.a.b.a_2.a())
                 .a(new DeliverToStandardsMapper(standardAdapter))
-                .a((b.a.d.d_2<ProductStandards, org.a.a_2>) ModifyOrderNumActivity.StandardAdapter::expandStandards)
+                .a((b.a.d.d_2<ProductStandards, org.a.a_2>) ModifyOrderNumActivity.StandardAdapter::colorStandardsOf)
                 .b(new StandardOriginalNumMapper(standardAdapter))
                 .a(() -> {
                     // Runs once the stream completes, after every row and standard has been added.
