@@ -102,9 +102,9 @@ public final class AfterSaleHomeActivity extends BaseActivity {
         // Paired with the EventBus call in onDestroy, which runs before super.onDestroy().
         EventBus.getDefault().a(this);
         ((ImageView)this._$_findCachedViewById(R.id.back)).setOnClickListener((new ThrottledClickListener()).setCallback(new BackClickListener(this)));
-        ((TabLayout)this._$_findCachedViewById(R.id.menu)).addTab(((TabLayout)this._$_findCachedViewById(R.id.menu)).newTab().a((CharSequence)"新增退货单"), false);
+        ((TabLayout)this._$_findCachedViewById(R.id.menu)).addTab(((TabLayout)this._$_findCachedViewById(R.id.menu)).newTab().setText((CharSequence)"新增退货单"), false);
         ((TabLayout)this._$_findCachedViewById(R.id.menu)).setTabTextColors(this.getResources().getColor(2131034152), this.getResources().getColor(2131034152));
-        ((TabLayout)this._$_findCachedViewById(R.id.menu)).a((TabLayout.OnTabSelectedListener)(new TabCallbackListener()).setCallback(new TabSelectListener(this)));
+        ((TabLayout)this._$_findCachedViewById(R.id.menu)).addOnTabSelectedListener((TabLayout.OnTabSelectedListener)(new TabCallbackListener()).setCallback(new TabSelectListener(this)));
         this.layoutHelper = h.a((RecyclerView)this._$_findCachedViewById(R.id.recyclerView));
         // Load-more requests page + 1, and retry repeats the current page (see
         // HomeLoadMoreListener).

@@ -108,20 +108,20 @@ public class AfterSalesApplyReturnActivity extends BaseActivity {
 		req.refundPictures = new ArrayList<>();
 
 		DelegateAdapter delegateAdapter = h.a(recyclerView, true);
-		delegateAdapter.a();
+		delegateAdapter.clear();
 		delegateAdapter.notifyDataSetChanged();
 
 		RefundItemAdapter refundItemAdapter = new RefundItemAdapter();
 		refundItemAdapter.setRefund(orderItem);
-		delegateAdapter.a(refundItemAdapter);
+		delegateAdapter.addAdapter(refundItemAdapter);
 
-		delegateAdapter.a(new InputAdapter()
+		delegateAdapter.addAdapter(new InputAdapter()
 				.setLeftMargin(DisplayUtils.getDimenPixelSize(2131099803))
 				.setLabel("退货数量：")
 				.setText((CharSequence) Integer.toString(orderItem.quantity))
 				.setEnabled(false));
 
-		delegateAdapter.a(new InputAdapter()
+		delegateAdapter.addAdapter(new InputAdapter()
 				.setLabel("退货金额：")
 				.setText((CharSequence) String.format("¥%.2f", orderItem.totalMoney))
 				.setEnabled(false));
@@ -130,14 +130,14 @@ public class AfterSalesApplyReturnActivity extends BaseActivity {
 		selectAdapter.title = "*退货说明：";
 		selectAdapter.hint = "请输入退货原因";
 		// The reason row and the confirm button share the same req instance.
-		delegateAdapter.a(sureAdapter = selectAdapter.setValueEnabled(true)
+		delegateAdapter.addAdapter(sureAdapter = selectAdapter.setValueEnabled(true)
 				.setClickListener(new RefundReasonClickListener(this, req)));
 
 		pictureAdapter = new SelectPictureAdapter().setEditable(true)
 				.setPictures(req.refundPictures);
-		delegateAdapter.a(pictureAdapter);
+		delegateAdapter.addAdapter(pictureAdapter);
 
-		delegateAdapter.a(new TwoLineTextAdapter()
+		delegateAdapteraddAdapter(new TwoLineTextAdapter()
 				.setRowHeight(DisplayUtils.getDimenPixelSize(2131099798))
 				.setPaddingLeft(0)
 				.setPaddingRight(0)
@@ -152,7 +152,7 @@ public class AfterSalesApplyReturnActivity extends BaseActivity {
 						.build())
 		);
 
-		delegateAdapter.a(new TextTipAdapter()
+		delegateAdapteraddAdapter(new TextTipAdapter()
 				.setTextHeight(DisplayUtils.getDimenPixelSize(2131099823))
 				.setClickListener(new SureRefundClickListener(this, req))
 				.withText("确认退货"));

@@ -37,42 +37,42 @@ final class ApplyReturnDetailCallback implements RequestCallback {
     public final void onSuccess(Object obj) {
         ApplyReturnDetailRes applyReturnDetailRes = (ApplyReturnDetailRes) obj;
         // Both calls run on every success, including refreshes, before any section is added.
-        activity.layoutHelper.a();
+        activity.layoutHelper.clear();
         activity.layoutHelper.notifyDataSetChanged();
         TitleAdapter titleAdapter = new TitleAdapter();
         // The title text is the same whatever the returned detail holds.
         titleAdapter.setTitle("退货成功");
-        activity.layoutHelper.a(titleAdapter);
+        activity.layoutHelperaddAdapter(titleAdapter);
         TextHeaderAdapter textHeaderAdapter = new TextHeaderAdapter();
         textHeaderAdapter.setText(KeyboardResizer.span("商品信息").bold().build());
         textHeaderAdapter.setTopMargin(DisplayUtils.getDimen(2131099787));
         textHeaderAdapter.setBottomMargin(DisplayUtils.getDimen(2131099803));
-        activity.layoutHelper.a(textHeaderAdapter);
+        activity.layoutHelperaddAdapter(textHeaderAdapter);
         RefundItemAdapter refundItemAdapter = new RefundItemAdapter();
         refundItemAdapter.setDetail(applyReturnDetailRes);
         // The click action keeps this response, so it opens the product from this load.
         refundItemAdapter.setClickListener(new ProductDetailClickAction(this, applyReturnDetailRes));
-        activity.layoutHelper.a(refundItemAdapter);
+        activity.layoutHelper.addAdapter(refundItemAdapter);
         TextHeaderAdapter textHeaderAdapter2 = new TextHeaderAdapter();
         textHeaderAdapter2.setText(KeyboardResizer.span("退货信息").bold().build());
         textHeaderAdapter2.setTopMargin(DisplayUtils.getDimen(2131099787));
         textHeaderAdapter2.setBottomMargin(DisplayUtils.getDimen(2131099803));
-        activity.layoutHelper.a(textHeaderAdapter2);
+        activity.layoutHelperaddAdapter(textHeaderAdapter2);
         // quantity is shown as a plain integer. totalMoney gets two decimals, e.g. 12.5 shows as
         // "¥12.50". All three rows are read-only.
-        activity.layoutHelper.a(new InputAdapter().setLabel("退货数量：").setText((CharSequence) Integer.toString(applyReturnDetailRes.quantity)).setEnabled(false));
-        activity.layoutHelper.a(new InputAdapter().setLabel("退货金额：").setText((CharSequence) String.format("¥%.2f", applyReturnDetailRes.totalMoney)).setEnabled(false));
-        activity.layoutHelper.a(new InputAdapter().setLabel("退货说明：").setText((CharSequence) applyReturnDetailRes.node).setEnabled(false));
+        activity.layoutHelper.addAdapter(new InputAdapter().setLabel("退货数量：").setText((CharSequence) Integer.toString(applyReturnDetailRes.quantity)).setEnabled(false));
+        activity.layoutHelper.addAdapter(new InputAdapter().setLabel("退货金额：").setText((CharSequence) String.format("¥%.2f", applyReturnDetailRes.totalMoney)).setEnabled(false));
+        activity.layoutHelper.addAdapter(new InputAdapter().setLabel("退货说明：").setText((CharSequence) applyReturnDetailRes.node).setEnabled(false));
         // Pictures are shown but cannot be edited.
-        activity.layoutHelper.a(new SelectPictureAdapter().setEditable(false).setPictures(applyReturnDetailRes.refundPictures));
+        activity.layoutHelper.addAdapter(new SelectPictureAdapter().setEditable(false).setPictures(applyReturnDetailRes.refundPictures));
         TextHeaderAdapter textHeaderAdapter3 = new TextHeaderAdapter();
         textHeaderAdapter3.setText(KeyboardResizer.span("其他信息").bold().build());
         textHeaderAdapter3.setTopMargin(DisplayUtils.getDimen(2131099787));
         textHeaderAdapter3.setBottomMargin(DisplayUtils.getDimen(2131099803));
-        activity.layoutHelper.a(textHeaderAdapter3);
+        activity.layoutHelperaddAdapter(textHeaderAdapter3);
         // Four lines joined by \n: number, creation time, creator and linked order number.
         // createTime must be non-null, since it is unboxed.
-        activity.layoutHelper.a(new TwoLineTextAdapter().setRowHeight(-2).setTextGravity(-1).setTextColorSecondary(0).setPaddingLeft(DisplayUtils.getDimen(2131099792)).setPaddingRight(DisplayUtils.getDimen(2131099792)).setPaddingTop(DisplayUtils.getDimen(2131099792)).setPaddingBottom(DisplayUtils.getDimen(2131099792)).setLineSpacing(DisplayUtils.getDimen(2131099797), 1.0f).setText(KeyboardResizer.span(String.format("单号：%s\n创建时间：%s\n创建者：%s\n关联单号：%s", applyReturnDetailRes.refundNo, DateUtils.format(applyReturnDetailRes.createTime.longValue()), applyReturnDetailRes.createUserName, applyReturnDetailRes.salesOrderNo)).build()));
+        activity.layoutHelperaddAdapter(new TwoLineTextAdapter().setRowHeight(-2).setTextGravity(-1).setTextColorSecondary(0).setPaddingLeft(DisplayUtils.getDimen(2131099792)).setPaddingRight(DisplayUtils.getDimen(2131099792)).setPaddingTop(DisplayUtils.getDimen(2131099792)).setPaddingBottom(DisplayUtils.getDimen(2131099792)).setLineSpacing(DisplayUtils.getDimen(2131099797), 1.0f).setText(KeyboardResizer.span(String.format("单号：%s\n创建时间：%s\n创建者：%s\n关联单号：%s", applyReturnDetailRes.refundNo, DateUtils.format(applyReturnDetailRes.createTime.longValue()), applyReturnDetailRes.createUserName, applyReturnDetailRes.salesOrderNo)).build()));
         DisplayHelper.finish(activity.ptrLayout);
     }
 

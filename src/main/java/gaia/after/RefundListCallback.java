@@ -56,11 +56,11 @@ public final class RefundListCallback implements RequestCallback {
         if (page == 1) {
             // Runs for every first page, whether or not refunds came back, and before the empty
             // placeholder is added.
-            com.alibaba.android.vlayout.a_2 layoutHelper = AfterSaleHomeActivity.getLayoutHelper(activity);
+            com.alibaba.android.vlayout.DelegateAdapter layoutHelper = AfterSaleHomeActivity.getLayoutHelper(activity);
             if (layoutHelper != null) {
-                layoutHelper.a();
+                layoutHelper.clear();
             }
-            com.alibaba.android.vlayout.a_2 layoutHelper2 = AfterSaleHomeActivity.getLayoutHelper(activity);
+            com.alibaba.android.vlayout.DelegateAdapter layoutHelper2 = AfterSaleHomeActivity.getLayoutHelper(activity);
             if (layoutHelper2 != null) {
                 layoutHelper2.notifyDataSetChanged();
             }
@@ -77,9 +77,9 @@ public final class RefundListCallback implements RequestCallback {
                                 .textSize((float) DisplayUtils.getTextSize(2131296265))
                                 .textColor(DisplayUtils.getColor(2131034176))
                                 .build());
-                com.alibaba.android.vlayout.a_2 layoutHelper3 = AfterSaleHomeActivity.getLayoutHelper(activity);
+                com.alibaba.android.vlayout.DelegateAdapter layoutHelper3 = AfterSaleHomeActivity.getLayoutHelper(activity);
                 if (layoutHelper3 != null) {
-                    layoutHelper3.a(emptyAdapter);
+                    layoutHelper3.addAdapter(emptyAdapter);
                 }
                 emptyAdapter.refresh();
             }
@@ -90,7 +90,7 @@ public final class RefundListCallback implements RequestCallback {
                 // Each refund adds three rows in this order: a header with the VIP label and
                 // creation time, the refund item, then the amount line.
                 for (final RefundBean bean : list) {
-                    com.alibaba.android.vlayout.a_2 layoutHelper4 = AfterSaleHomeActivity.getLayoutHelper(this.activity);
+                    com.alibaba.android.vlayout.DelegateAdapter layoutHelper4 = AfterSaleHomeActivity.getLayoutHelper(this.activity);
                     if (layoutHelper4 != null) {
                         // %S upper-cases its argument, e.g. vipNo "ab12" gives "VIPAB12(...)". The
                         // hint is left empty when the check on bean.vipResp is true.
@@ -99,18 +99,18 @@ public final class RefundListCallback implements RequestCallback {
                                         .textSize((float) DisplayUtils.getTextSize(2131296265))
                                         .textColor(DisplayUtils.getColor(2131034172))
                                         .build()).setText((CharSequence) KeyboardResizer.span((CharSequence) DateUtils.format(bean.createTime.longValue())).textSize((float) DisplayUtils.getTextSize(2131296265)).textColor(DisplayUtils.getColor(2131034176)).build()).setTextGravityCenter(21).setTextColorSecondary(0).setTextGravity(-1).setRowHeight(DisplayUtils.getDimen(2131099824));
-                        layoutHelper4.a(textSize);
+                        layoutHelper4addAdapter(textSize);
                     }
-                    com.alibaba.android.vlayout.a_2 layoutHelper5 = AfterSaleHomeActivity.getLayoutHelper(this.activity);
+                    com.alibaba.android.vlayout.DelegateAdapter layoutHelper5 = AfterSaleHomeActivity.getLayoutHelper(this.activity);
                     if (layoutHelper5 != null) {
                         RefundItemAdapter refundItemAdapter = new RefundItemAdapter();
                         refundItemAdapter.setRefund(bean);
                         refundItemAdapter.setSelectedPosition(DisplayUtils.getColor(2131034169));
                         // Each row gets its own click action bound to its own bean.
                         refundItemAdapter.setClickListener(new RefundItemClickAction(bean, this, res));
-                        layoutHelper5.a(refundItemAdapter);
+                        layoutHelper5.addAdapter(refundItemAdapter);
                     }
-                    com.alibaba.android.vlayout.a_2 layoutHelper6 = AfterSaleHomeActivity.getLayoutHelper(this.activity);
+                    com.alibaba.android.vlayout.DelegateAdapter layoutHelper6 = AfterSaleHomeActivity.getLayoutHelper(this.activity);
                     if (layoutHelper6 != null) {
                         // %.2f always prints two decimals, e.g. totalMoney 12.5 shows as "退款金额：¥
                         // 12.50". Without a Locale argument the default locale's decimal separator
@@ -122,7 +122,7 @@ public final class RefundListCallback implements RequestCallback {
                                 .setTextGravity(-1)
                                 .setMinHeight(DisplayUtils.getDimen(2131099803))
                                 .setRowHeight(DisplayUtils.getDimen(2131099825));
-                        layoutHelper6.a(rowHeight);
+                        layoutHelper6addAdapter(rowHeight);
                     }
                 }
                 // The page is stored only after a response with a non-null list.

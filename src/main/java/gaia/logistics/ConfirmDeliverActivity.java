@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.umeng.message.lib.R;
 
 import gaia.home.activity.home.HomeActivity;
@@ -136,8 +136,8 @@ public class ConfirmDeliverActivity extends BaseActivity {
         LogistyAdapter deliverAdapter = new LogistyAdapter();
         deliverAdapter.sendReq = sendReq;
         deliverAdapter.companies = companies;
-        delegateAdapter.a(deliverAdapter);
-        delegateAdapter.a(new FooterAdapter());
+        delegateAdapter.addAdapter(deliverAdapter);
+        delegateAdapter.addAdapter(new FooterAdapter());
         mRecyclerView.setAdapter(delegateAdapter);
     }
 
@@ -152,10 +152,10 @@ public class ConfirmDeliverActivity extends BaseActivity {
 
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
-            LinearLayoutHelper layoutHelper = new LinearLayoutHelper(1);
-            layoutHelper.a(false);
-            layoutHelper.f(DisplayUtils.dpToPx(1.0F));
-            layoutHelper.g(DisplayUtils.dpToPx(1.0F));
+            GridLayoutHelper layoutHelper = new GridLayoutHelper(1);
+            layoutHelper.setAutoExpand(false);
+            layoutHelper.setVGap(DisplayUtils.dpToPx(1.0F));
+            layoutHelper.setHGap(DisplayUtils.dpToPx(1.0F));
             return layoutHelper;
         }
 
@@ -188,9 +188,9 @@ public class ConfirmDeliverActivity extends BaseActivity {
 
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
-            LinearLayoutHelper layoutHelper = new LinearLayoutHelper(1);
-            layoutHelper.a(false);
-            layoutHelper.a(
+            GridLayoutHelper layoutHelper = new GridLayoutHelper(1);
+            layoutHelper.setAutoExpand(false);
+            layoutHelper.setPadding(
                     DisplayUtils.getDimenPixelSize(2131099792),
                     DisplayUtils.getDimenPixelSize(2131099792),
                     DisplayUtils.getDimenPixelSize(2131099792),

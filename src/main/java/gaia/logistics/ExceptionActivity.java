@@ -112,8 +112,8 @@ public class ExceptionActivity extends BaseActivity {
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
             com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(1);
-            layoutHelper.a(false);
-            layoutHelper.d(-1);
+            layoutHelper.setAutoExpand(false);
+            layoutHelper.setBgColor(-1);
             return layoutHelper;
         }
 
@@ -201,8 +201,8 @@ public class ExceptionActivity extends BaseActivity {
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
             com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(1);
-            layoutHelper.a(false);
-            layoutHelper.d(-1);
+            layoutHelper.setAutoExpand(false);
+            layoutHelper.setBgColor(-1);
             return layoutHelper;
         }
 
@@ -296,10 +296,10 @@ public class ExceptionActivity extends BaseActivity {
         // Sections appear in the order added: exception form, pictures, actions.
         final DelegateAdapter delegateAdapter = h.a(mRecyclerView, true);
         mRecyclerView.setAdapter(delegateAdapter);
-        delegateAdapter.a(exceptionAdapter = new ExceptionAdapter());
+        delegateAdapter.addAdapter(exceptionAdapter = new ExceptionAdapter());
         // Up to 9 pictures, editable only when not in view mode.
-        delegateAdapter.a(pictureAdapter = new SelectPictureAdapter().setMaxCount(9).setEditable(!isView));
-        delegateAdapter.a(new ActionAdapter());
+        delegateAdapter.addAdapter(pictureAdapter = new SelectPictureAdapter().setMaxCount(9).setEditable(!isView));
+        delegateAdapter.addAdapter(new ActionAdapter());
 
         expressDetail = (ExpressDetail) getIntent().getSerializableExtra("data");
         if (expressDetail != null) {

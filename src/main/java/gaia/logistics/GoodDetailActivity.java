@@ -116,32 +116,32 @@ public class GoodDetailActivity extends BaseActivity {
         // The order of registration is the order on screen: status, top, express, express section,
         // from, from section, deliver, deliver section, foot section, foot. Reordering these calls
         // moves the sections.
-        adapter.a(statusAdapter = new StatusAdapter());
-        adapter.a(topSection = new TwoLineTextAdapter().setTextGravity(-1)
+        adapter.addAdapter(statusAdapter = new StatusAdapter());
+        adapteraddAdapter(topSection = new TwoLineTextAdapter().setTextGravity(-1)
                         .setTextColorSecondary(0)
                         .setMinHeight(DisplayUtils.getDimenPixelSize(2131099787))
                         .setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792))
                         .setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792))
                         .setRowHeight(DisplayUtils.getDimenPixelSize(2131099824))
         );
-        adapter.a(expressAdapter = new ExpressAdapter());
-        adapter.a(expressSection = new TwoLineTextAdapter().setTextGravity(-1)
+        adapter.addAdapter(expressAdapter = new ExpressAdapter());
+        adapteraddAdapter(expressSection = new TwoLineTextAdapter().setTextGravity(-1)
                         .setTextColorSecondary(0)
                         .setMinHeight(DisplayUtils.getDimenPixelSize(2131099787))
                         .setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792))
                         .setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792))
                         .setRowHeight(DisplayUtils.getDimenPixelSize(2131099824))
         );
-        adapter.a(fromAdapter = new FromAdapter());
-        adapter.a(fromSection = new TwoLineTextAdapter().setTextGravity(-1)
+        adapter.addAdapter(fromAdapter = new FromAdapter());
+        adapteraddAdapter(fromSection = new TwoLineTextAdapter().setTextGravity(-1)
                         .setTextColorSecondary(0)
                         .setLeftMargin(DisplayUtils.getDimenPixelSize(2131099803))
                         .setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792))
                         .setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792))
                         .setRowHeight(DisplayUtils.getDimenPixelSize(2131099824))
         );
-        adapter.a(deliverAdapter = new DeliverAdapter());
-        adapter.a(deliverSection = new TwoLineTextAdapter().setTextGravity(-1)
+        adapter.addAdapter(deliverAdapter = new DeliverAdapter());
+        adapteraddAdapter(deliverSection = new TwoLineTextAdapter().setTextGravity(-1)
                         .setTextColorSecondary(0)
                         .setTextGravityCenter(Gravity.CENTER | Gravity.RIGHT)
                         .setMinHeight(DisplayUtils.getDimenPixelSize(2131099803))
@@ -149,14 +149,14 @@ public class GoodDetailActivity extends BaseActivity {
                         .setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792))
                         .setRowHeight(DisplayUtils.getDimenPixelSize(2131099824))
         );
-        adapter.a(footSection = new TwoLineTextAdapter().setTextGravity(-1)
+        adapteraddAdapter(footSection = new TwoLineTextAdapter().setTextGravity(-1)
                         .setTextColorSecondary(0)
                         .setMinHeight(DisplayUtils.getDimenPixelSize(2131099787))
                         .setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792))
                         .setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792))
                         .setRowHeight(DisplayUtils.getDimenPixelSize(2131099824))
         );
-        adapter.a(footAdapter = new FootAdapter());
+        adapter.addAdapter(footAdapter = new FootAdapter());
         // A pull on the refresh layout goes through GoodDetailRefreshListener.
         DisplayHelper.attachWithListener(mPtrLayout, new GoodDetailRefreshListener(this));
         // Paired with the unregister in onDestroy. Without it, the bus keeps the finished activity
@@ -219,13 +219,13 @@ public class GoodDetailActivity extends BaseActivity {
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
             i helper = new i(1);
-            helper.a(false);
-            helper.d(-1);
-            helper.o(DisplayUtils.getDimenPixelSize(2131099803));
-            helper.h(DisplayUtils.getDimenPixelSize(2131099792));
-            helper.i(DisplayUtils.getDimenPixelSize(2131099792));
-            helper.j(DisplayUtils.getDimenPixelSize(2131099792));
-            helper.k(DisplayUtils.getDimenPixelSize(2131099792));
+            helper.setAutoExpand(false);
+            helper.setBgColor(-1);
+            helper.setMarginBottom(DisplayUtils.getDimenPixelSize(2131099803));
+            helper.setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792));
+            helper.setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792));
+            helper.setPaddingTop(DisplayUtils.getDimenPixelSize(2131099792));
+            helper.setPaddingBottom(DisplayUtils.getDimenPixelSize(2131099792));
             return helper;
         }
 
@@ -274,8 +274,8 @@ public class GoodDetailActivity extends BaseActivity {
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
             i helper = new i(1);
-            helper.a(false);
-            helper.d(-1);
+            helper.setAutoExpand(false);
+            helper.setBgColor(-1);
             return helper;
         }
 
@@ -331,13 +331,13 @@ public class GoodDetailActivity extends BaseActivity {
                 productHolder.mDeliveryNo.setText(SpanUtils.from("发货单：").append(deliver.deliveryNo).build());
                 // Tabs are removed before the three are added. A recycled holder would otherwise
                 // gain three more tabs on each bind.
-                productHolder.tabLayout.d();
-                productHolder.tabLayout.a(productHolder.tabLayout.newTab()
-                        .a(SpanUtils.from("规格").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build()));
-                productHolder.tabLayout.a(productHolder.tabLayout.newTab()
-                        .a(SpanUtils.from("尺码").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build()));
-                productHolder.tabLayout.a(productHolder.tabLayout.newTab()
-                        .a(SpanUtils.from(isReceipt ? "发货数" : "调货数").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build()));
+                productHolder.tabLayout.removeAllTabs();
+                productHolder.tabLayout.addTab(productHolder.tabLayout.newTab()
+                        .setText(SpanUtils.from("规格").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build()));
+                productHolder.tabLayout.addTab(productHolder.tabLayout.newTab()
+                        .setText(SpanUtils.from("尺码").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build()));
+                productHolder.tabLayout.addTab(productHolder.tabLayout.newTab()
+                        .setText(SpanUtils.from(isReceipt ? "发货数" : "调货数").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build()));
                 // Uses the first product image, or an empty string when there is none, with 400
                 // inserted before the extension.
                 ImageLoader.loadImage(CommonUtils.insertIndexBeforeExtension(deliver.commodityResp != null && deliver.commodityResp.productImages != null && !deliver.commodityResp.productImages.isEmpty() ? deliver.commodityResp.productImages.get(0) : "", 400), productHolder.mImg, 1);
@@ -484,9 +484,9 @@ public class GoodDetailActivity extends BaseActivity {
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
             i helper = new i(1);
-            helper.a(false);
-            helper.d(-1);
-            helper.o(DisplayUtils.getDimenPixelSize(2131099803));
+            helper.setAutoExpand(false);
+            helper.setBgColor(-1);
+            helper.setMarginBottom(DisplayUtils.getDimenPixelSize(2131099803));
             return helper;
         }
 
@@ -535,8 +535,8 @@ public class GoodDetailActivity extends BaseActivity {
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
             i helper = new i(1);
-            helper.a(false);
-            helper.d(-1);
+            helper.setAutoExpand(false);
+            helper.setBgColor(-1);
             return helper;
         }
 
@@ -603,8 +603,8 @@ public class GoodDetailActivity extends BaseActivity {
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
             i helper = new i(1);
-            helper.a(false);
-            helper.o(DisplayUtils.getDimenPixelSize(2131099803));
+            helper.setAutoExpand(false);
+            helper.setMarginBottom(DisplayUtils.getDimenPixelSize(2131099803));
             return helper;
         }
 

@@ -79,18 +79,18 @@ public class GoodsHomeActivity extends BaseActivity {
         if (booleanExtra) {
             // 0 is View.VISIBLE and 8 is View.GONE. Only holders kept in fields receive later
             // badge updates. Receipt mode keeps tabs 0 and 1.
-            this.mTabLayout.c(0).a((this.waitReceivedTips = new BaseTipsHolder(this.current, null).setName(values[0].label).setRedBadge(data.waitReceivedNum, data.waitReceivedNum > 0 ? 0 : 8)).itemView);
-            this.mTabLayout.c(1).a((this.receivedTips = new BaseTipsHolder(this.current, null).setName(values[1].label).setRedBadge(data.receivedNum, data.receivedNum > 0 ? 0 : 8)).itemView);
-            this.mTabLayout.c(2).a(new BaseTipsHolder(this.current, null).setRedBadge(0, 8).setName(values[2].label).itemView);
-            this.mTabLayout.c(3).a(new BaseTipsHolder(this.current, null).setRedBadge(0, 8).setName(values[3].label).itemView);
+            this.mTabLayout.getTabAt(0).setCustomView((this.waitReceivedTips = new BaseTipsHolder(this.current, null).setName(values[0].label).setRedBadge(data.waitReceivedNum, data.waitReceivedNum > 0 ? 0 : 8)).itemView);
+            this.mTabLayout.getTabAt(1).setCustomView((this.receivedTips = new BaseTipsHolder(this.current, null).setName(values[1].label).setRedBadge(data.receivedNum, data.receivedNum > 0 ? 0 : 8)).itemView);
+            this.mTabLayout.getTabAt(2).setCustomView(new BaseTipsHolder(this.current, null).setRedBadge(0, 8).setName(values[2].label).itemView);
+            this.mTabLayout.getTabAt(3).setCustomView(new BaseTipsHolder(this.current, null).setRedBadge(0, 8).setName(values[3].label).itemView);
             return;
         }
         // Transfer mode keeps holders only for tabs 0 and 2. Tabs 1, 3 and 4 never show a badge.
-        this.mTabLayout.c(0).a((this.transferWaitSendTips = new BaseTipsHolder(this.current, null).setName(values[0].label).setRedBadge(data.transferWaitSendNum, data.transferWaitSendNum > 0 ? 0 : 8)).itemView);
-        this.mTabLayout.c(1).a(new BaseTipsHolder(this.current, null).setRedBadge(0, 8).setName(values[1].label).itemView);
-        this.mTabLayout.c(2).a((this.transferReceivedTips = new BaseTipsHolder(this.current, null).setName(values[2].label).setRedBadge(data.transferReceivedNum, data.transferReceivedNum > 0 ? 0 : 8)).itemView);
-        this.mTabLayout.c(3).a(new BaseTipsHolder(this.current, null).setRedBadge(0, 8).setName(values[3].label).itemView);
-        this.mTabLayout.c(4).a(new BaseTipsHolder(this.current, null).setRedBadge(0, 8).setName(values[4].label).itemView);
+        this.mTabLayout.getTabAt(0).setCustomView((this.transferWaitSendTips = new BaseTipsHolder(this.current, null).setName(values[0].label).setRedBadge(data.transferWaitSendNum, data.transferWaitSendNum > 0 ? 0 : 8)).itemView);
+        this.mTabLayout.getTabAt(1).setCustomView(new BaseTipsHolder(this.current, null).setRedBadge(0, 8).setName(values[1].label).itemView);
+        this.mTabLayout.getTabAt(2).setCustomView((this.transferReceivedTips = new BaseTipsHolder(this.current, null).setName(values[2].label).setRedBadge(data.transferReceivedNum, data.transferReceivedNum > 0 ? 0 : 8)).itemView);
+        this.mTabLayout.getTabAt(3).setCustomView(new BaseTipsHolder(this.current, null).setRedBadge(0, 8).setName(values[3].label).itemView);
+        this.mTabLayout.getTabAt(4).setCustomView(new BaseTipsHolder(this.current, null).setRedBadge(0, 8).setName(values[4].label).itemView);
     }
 
     @Override

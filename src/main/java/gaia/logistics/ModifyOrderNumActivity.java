@@ -178,7 +178,7 @@ public class ModifyOrderNumActivity extends BaseActivity {
         // changes to its items appear in this list.
         StandardAdapter standardAdapter = new StandardAdapter();
         this.productAdapter = standardAdapter;
-        delegateAdapter.a(standardAdapter);
+        delegateAdapter.addAdapter(standardAdapter);
         DisplayHelper.attachWithListener(this.mPtrLayout, new ModifyOrderActionListener(this));
     }
 
@@ -217,8 +217,8 @@ public class ModifyOrderNumActivity extends BaseActivity {
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
             com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(1);
-            layoutHelper.a(false);
-            layoutHelper.d(ContextCompat.getColor(ModifyOrderNumActivity.this.current, 2131034166));
+            layoutHelper.setAutoExpand(false);
+            layoutHelper.setBgColor(ContextCompat.getColor(ModifyOrderNumActivity.this.current, 2131034166));
             return layoutHelper;
         }
 

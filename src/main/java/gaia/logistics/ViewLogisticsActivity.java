@@ -88,9 +88,9 @@ public class ViewLogisticsActivity extends BaseActivity {
         DelegateAdapter adapter = new DelegateAdapter(layoutManager);
         mRecyclerView.setAdapter(adapter);
         // The three child adapters are created here and kept in the fields above.
-        adapter.a(headerAdapter = new HeaderAdapter());
-        adapter.a(deliveryAdapter = new DeliveryAdapter());
-        adapter.a(logisticsLocusAdapter = new LogisticsLocusAdapter());
+        adapter.addAdapter(headerAdapter = new HeaderAdapter());
+        adapter.addAdapter(deliveryAdapter = new DeliveryAdapter());
+        adapter.addAdapter(logisticsLocusAdapter = new LogisticsLocusAdapter());
         mRecyclerView.addItemDecoration(new LogisticsTimelineDecoration(this).build());
         DisplayHelper.attachWithListener(mPtrLayout, new ViewLogisticsReloadListener(this));
     }
@@ -105,11 +105,11 @@ public class ViewLogisticsActivity extends BaseActivity {
         @Override
         public LayoutHelper onCreateLayoutHelper() {
             i helper = new i(1);
-            helper.a(false);
-            helper.d(-1);
-            helper.o(DisplayUtils.getDimenPixelSize(2131099787));
-            helper.h(DisplayUtils.getDimenPixelSize(2131099792));
-            helper.i(DisplayUtils.getDimenPixelSize(2131099792));
+            helper.setAutoExpand(false);
+            helper.setBgColor(-1);
+            helper.setMarginBottom(DisplayUtils.getDimenPixelSize(2131099787));
+            helper.setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792));
+            helper.setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792));
             return helper;
         }
 
@@ -162,13 +162,13 @@ public class ViewLogisticsActivity extends BaseActivity {
         @Override
         public LayoutHelper onCreateLayoutHelper() {
             i helper = new i(1);
-            helper.a(false);
-            helper.d(-1);
-            helper.o(DisplayUtils.getDimenPixelSize(2131099803));
-            helper.f(DisplayUtils.getDimenPixelSize(2131099787));
-            helper.g(DisplayUtils.getDimenPixelSize(2131099787));
-            helper.h(DisplayUtils.getDimenPixelSize(2131099792));
-            helper.i(DisplayUtils.getDimenPixelSize(2131099792));
+            helper.setAutoExpand(false);
+            helper.setBgColor(-1);
+            helper.setMarginBottom(DisplayUtils.getDimenPixelSize(2131099803));
+            helper.setVGap(DisplayUtils.getDimenPixelSize(2131099787));
+            helper.setHGap(DisplayUtils.getDimenPixelSize(2131099787));
+            helper.setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792));
+            helper.setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792));
             return helper;
         }
 
@@ -214,11 +214,11 @@ public class ViewLogisticsActivity extends BaseActivity {
         @Override
         public LayoutHelper onCreateLayoutHelper() {
             i helper = new i(1);
-            helper.a(false);
-            helper.d(-1);
-            helper.o(DisplayUtils.getDimenPixelSize(2131099787));
-            helper.h(DisplayUtils.getDimenPixelSize(2131099792));
-            helper.i(DisplayUtils.getDimenPixelSize(2131099792));
+            helper.setAutoExpand(false);
+            helper.setBgColor(-1);
+            helper.setMarginBottom(DisplayUtils.getDimenPixelSize(2131099787));
+            helper.setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792));
+            helper.setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792));
             return helper;
         }
 

@@ -57,8 +57,8 @@ final class LoadConfigRequest implements RequestCallback {
         // The tab and title are set up only while b() returns 0. The false passed to addTab leaves
         // the new tab unselected. Both text colors are equal, so the tab looks the same either
         // way.
-        if (activity.mCashierTabLayout.b() == 0) {
-            activity.mCashierTabLayout.addTab(activity.mCashierTabLayout.newTab().a("移除员工"), false);
+        if (activity.mCashierTabLayout.getTabCount() == 0) {
+            activity.mCashierTabLayout.addTab(activity.mCashierTabLayout.newTab().setText("移除员工"), false);
             activity.mCashierTitle.setText("角色配置");
             activity.mCashierTabLayout.setTabTextColors(activity.getResources().getColor(2131034152), activity.getResources().getColor(2131034152));
         }

@@ -64,7 +64,7 @@ public final class StaffListCallback implements RequestCallback{
         // the pull-to-refresh still ends.
         DelegateAdapter adapter = activity.getAdapter();
         if(adapter != null) {
-            adapter.a();
+            adapter.clear();
         }
 
         adapter = activity.getAdapter();
@@ -79,7 +79,7 @@ public final class StaffListCallback implements RequestCallback{
             if(adapter != null) {
                 // Placeholder text: an icon, two blank lines, then two messages with their own
                 // sizes and colours.
-                adapter.a((DelegateAdapter.Adapter)(new EmptyAdapter(true)).setImageRes(DisplayUtils.getDimenPixelSize(R.dimen.dp_250)).setSize(DisplayUtils.getDimenPixelSize(R.dimen.dp_200), 1.0F).setEmptyText((CharSequence)KeyboardResizer.from((CharSequence)" ").appendImage(android.support.constraint.a.a.h.a(R.drawable.ic_no_data, new float[0])).append((CharSequence)"\n\n当前还没有员工").setTextSize((float)DisplayUtils.getInteger2(R.integer.sp_14)).setTextColor(DisplayUtils.getColor(R.color.black_two_two_two)).append((CharSequence)"请添加员工～～").setTextSize((float)DisplayUtils.getInteger2(R.integer.sp_12)).setTextColor(DisplayUtils.getColor(R.color.black_eight_eight_eight)).build()));
+                adapter.addAdapter((DelegateAdapter.Adapter)(new EmptyAdapter(true)).setImageRes(DisplayUtils.getDimenPixelSize(R.dimen.dp_250)).setSize(DisplayUtils.getDimenPixelSize(R.dimen.dp_200), 1.0F).setEmptyText((CharSequence)KeyboardResizer.from((CharSequence)" ").appendImage(android.support.constraint.a.a.h.a(R.drawable.ic_no_data, new float[0])).append((CharSequence)"\n\n当前还没有员工").setTextSize((float)DisplayUtils.getInteger2(R.integer.sp_14)).setTextColor(DisplayUtils.getColor(R.color.black_two_two_two)).append((CharSequence)"请添加员工～～").setTextSize((float)DisplayUtils.getInteger2(R.integer.sp_12)).setTextColor(DisplayUtils.getColor(R.color.black_eight_eight_eight)).build()));
             }
         } else {
             // One IconTextAdapter row per employee, added in the order the server returned them.
@@ -89,7 +89,7 @@ public final class StaffListCallback implements RequestCallback{
                     // Row text is the name, a position badge, then the mobile number on a second
                     // line. "老板" gets the add style, "店长" the more style, and any other position,
                     // null included, the delete style.
-                    adapter.a((DelegateAdapter.Adapter)(new IconTextAdapter()).setImageMode(2).setRowHeight(DisplayUtils.getDimenPixelSize(R.dimen.dp_80))
+                    adapter.addAdapter((DelegateAdapter.Adapter)(new IconTextAdapter()).setImageMode(2).setRowHeight(DisplayUtils.getDimenPixelSize(R.dimen.dp_80))
                             .setIconSize(DisplayUtils.getDimenPixelSize(R.dimen.dp_40)).setImageUrl(android.support.constraint.a.a.h.b((Object)staff.logo)?"empty":staff.logo)
                             .setText((CharSequence)KeyboardResizer.from((CharSequence)staff.name)
                                     .setTextSize((float)DisplayUtils.getInteger2(R.integer.sp_16))

@@ -34,7 +34,7 @@ public final class StaffManagerHomeActivity extends BaseActivity {
      * Keyed by boxed view id and created on first use.
      */
     private HashMap viewCache;
-    private com.alibaba.android.vlayout.a_2 adapter;
+    private com.alibaba.android.vlayout.DelegateAdapter adapter;
     private boolean selectMode;
     private IconSpan addStyle;
     private IconSpan moreStyle;
@@ -66,7 +66,7 @@ public final class StaffManagerHomeActivity extends BaseActivity {
         return "员工主界面";
     }
 
-    public final com.alibaba.android.vlayout.a_2 getAdapter() {
+    public final com.alibaba.android.vlayout.DelegateAdapter getAdapter() {
         return this.adapter;
     }
 

@@ -69,7 +69,7 @@ public class StaffPermissionManagerActivity extends BaseActivity {
         android.support.constraint.a.a.h.b(this);
 
         mCashierBack.setOnClickListener(new ThrottledClickListener().setCallback(new PermissionFinishListener(this)));
-        mCashierTabLayout.a(new TabCallbackListener().setCallback(new DeleteStaffConfirmListener(this)));
+        mCashierTabLayout.addOnTabSelectedListener(new TabCallbackListener().setCallback(new DeleteStaffConfirmListener(this)));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         PermissionAdapter permissionAdapter = new PermissionAdapter();
         // Set activity before the adapter is attached, because onCreateViewHolder hands it to

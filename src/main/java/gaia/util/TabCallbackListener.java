@@ -2,12 +2,12 @@ package gaia.util;
 
 import android.support.design.widget.TabLayout;
 
-public final class TabCallbackListener implements TabLayout.b_2 {
+public final class TabCallbackListener implements TabLayout.OnTabSelectedListener {
 
   private boolean suppressReselect;
-  private Callback<TabLayout.e> callback;
+  private Callback<TabLayout.Tab> callback;
 
-  public final TabCallbackListener setCallback(Callback<TabLayout.e> callback) {
+  public final TabCallbackListener setCallback(Callback<TabLayout.Tab> callback) {
     this.callback = callback;
     return this;
   }
@@ -18,14 +18,18 @@ public final class TabCallbackListener implements TabLayout.b_2 {
   }
 
   @Override
-  public void a(TabLayout.e tab) {
-    if (callback != null) callback.accept(new TabLayout.e[] { tab });
+  public void onTabSelected(TabLayout.Tab tab) {
+    if (callback != null) callback.accept(new TabLayout.Tab[] { tab });
   }
 
   @Override
-  public void b(TabLayout.e tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
+  }
+
+  @Override
+  public void onTabReselected(TabLayout.Tab tab) {
     // Once disableReselect has been called, this callback never forwards; the callback always gets
     // a one-element array.
-    if (callback != null && !suppressReselect) callback.accept(new TabLayout.e[] { tab });
+    if (callback != null && !suppressReselect) callback.accept(new TabLayout.Tab[] { tab });
   }
 }

@@ -2,7 +2,7 @@ package gaia.util;
 
 import android.support.design.widget.TabLayout;
 
-public final class TabSelectedListener implements TabLayout.b_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
   private boolean notifyOnReselect;
   private c.b.a.b_2 listener;
@@ -13,12 +13,16 @@ public final class TabSelectedListener implements TabLayout.b_2 {
   }
 
   @Override
-  public void a(TabLayout.e tab) {
+  public void onTabSelected(TabLayout.Tab tab) {
     if (tab != null && listener != null) listener.a(tab);
   }
 
   @Override
-  public void b(TabLayout.e tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
+  }
+
+  @Override
+  public void onTabReselected(TabLayout.Tab tab) {
     // This callback forwards only when notifyOnReselect is set; a null tab or listener is always
     // dropped.
     if (tab != null && notifyOnReselect && listener != null) listener.a(tab);

@@ -31,9 +31,9 @@ public final class UiUtils {
         return (ScheduledExecutorService) bgThreadDelegate.a();
     }
 
-    public static final void addOnTabSelectedListener(TabLayout tabLayout, boolean listenToReselect, c.b.a.b_2<? super TabLayout.e, c.i> listener) {
+    public static final void addOnTabSelectedListener(TabLayout tabLayout, boolean listenToReselect, c.b.a.b_2<? super TabLayout.Tab, c.i> listener) {
         c.b.b.h.b(tabLayout, "$receiver");
-        tabLayout.a((TabLayout.b_2) (new TabSelectedListener(listenToReselect, listener)));
+        tabLayout.addOnTabSelectedListener((TabLayout.OnTabSelectedListener) (new TabSelectedListener(listenToReselect, listener)));
     }
 
     // 默认参数重载

@@ -70,7 +70,7 @@ public class WalletHomeActivity extends BaseActivity {
         title.setTextColor(Color.WHITE);
         menu.setTabTextColors(Color.WHITE, Color.WHITE);
         back.setImageDrawable(android.support.constraint.a.a.h.a(2131165441, new float[0]));
-        menu.a(new TabCallbackListener().setCallback(new WalletHomeMenuListener(WalletHomeActivity.this)));
+        menu.addOnTabSelectedListener(new TabCallbackListener().setCallback(new WalletHomeMenuListener(WalletHomeActivity.this)));
         delegateAdapter = android.support.constraint.a.a.h.a(recyclerView, true);
         DisplayHelper.attachWithListener(ptrLayout, new WalletHomeReloadListener(WalletHomeActivity.this));
     }

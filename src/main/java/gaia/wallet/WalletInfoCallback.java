@@ -127,8 +127,8 @@ final class WalletInfoCallback implements RequestCallback {
 
             // The menu is cleared before adding its item, so repeated loads keep a single "更多"
             // entry.
-            activity.menu.clear();
-            activity.menu.addItem(activity.menu.newItem().setTitle("更多"), false);
+            activity.menu.removeAllTabs();
+            activity.menu.addTab(activity.menu.newTab().setText("更多"), false);
 
             ((View) activity.btnLeft.getParent()).setVisibility(View.VISIBLE);
             activity.btnLeft.setBackgroundColor(Color.WHITE);

@@ -38,7 +38,7 @@ public final class WithdrawPreApplyRequest implements RequestCallback {
         if (adapter != null) {
             WithdrawActivity.WithdrawAdapter info = this.activity.new WithdrawAdapter();
             info.setWithdrawRes(res);
-            adapter.a((DelegateAdapter.Adapter) info);
+            adapter.addAdapter((DelegateAdapter.Adapter) info);
         }
         // Refresh is finished on success and on error alike, so the pull indicator does not stay
         // showing.

@@ -74,7 +74,7 @@ class GalleryActivity : BaseActivity() {
             }
         }
 
-        h.a(recyclerView).a(adapter)
+        h.a(recyclerView).addAdapter(adapter)
         adapter.onSelectionChange = { confirm.isEnabled = adapter.selected.isNotEmpty() }
         h.a(this).a { -> loadImages(adapter) }
                 .a { _ -> finish() }

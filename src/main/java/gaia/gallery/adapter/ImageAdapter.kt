@@ -34,9 +34,9 @@ class ImageAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         return com.alibaba.android.vlayout.a.i(3).apply {
-            f(getDimenPixelSize(R.dimen.app_gap_small))
-            g(i())
-            a(false)
+            setVGap(getDimenPixelSize(R.dimen.app_gap_small))
+            setHGap(getVGap())
+            setAutoExpand(false)
         }
     }
 

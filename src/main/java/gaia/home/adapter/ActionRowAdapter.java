@@ -59,10 +59,10 @@ public final class ActionRowAdapter extends DelegateAdapter.Adapter<RecyclerView
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
         SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
-        layoutHelper.n(0);
+        layoutHelper.setMarginTop(0);
         // gravity is read only here, when the layout helper is created. It stays 0 unless
         // setGravity was called before.
-        layoutHelper.o(gravity);
+        layoutHelper.setMarginBottom(gravity);
         return (LayoutHelper)layoutHelper;
     }
 

@@ -15,9 +15,9 @@ import gaia.util.UiUtils
 class AdImageAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateLayoutHelper(): LayoutHelper {
         val gridLayoutHelper = com.alibaba.android.vlayout.a.i(1)
-        gridLayoutHelper.a(false)
-        gridLayoutHelper.a(2.2f)
-        gridLayoutHelper.n(UiUtils.getDimenPixelSize(2131099803))
+        gridLayoutHelper.setAutoExpand(false)
+        gridLayoutHelper.setAspectRatio(2.2f)
+        gridLayoutHelper.setMarginTop(UiUtils.getDimenPixelSize(2131099803))
         return gridLayoutHelper
     }
 

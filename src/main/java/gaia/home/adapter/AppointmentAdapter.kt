@@ -29,9 +29,9 @@ class AppointmentAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         val s = com.alibaba.android.vlayout.a.j()
-        s.e(UiUtils.getDimenPixelSize(2131099793));
-        s.d(-1);
-        s.o(UiUtils.getDimenPixelSize(2131099803))
+        s.setDividerHeight(UiUtils.getDimenPixelSize(2131099793));
+        s.setBgColor(-1);
+        s.setMarginBottom(UiUtils.getDimenPixelSize(2131099803))
         return s
     }
 

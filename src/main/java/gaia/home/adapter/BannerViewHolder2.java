@@ -28,12 +28,12 @@ public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
 
     public BannerViewHolder2(ViewGroup viewGroup) {
         super(LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null).inflate(2131361983, viewGroup, false));
-        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).a(UltraViewPager.c_2.HORIZONTAL);
-        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).b(0);
-        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).a(0, 0);
-        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).a(true);
-        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).a(5000);
-        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).a().c(2131165319).d(2131165320).b(81).a(DisplayUtils.getDimenPixelSize(2131099797)).a(0, 0, 0, DisplayUtils.getDimenPixelSize(2131099803)).a();
+        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
+        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).setHGap(0);
+        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).setScrollMargin(0, 0);
+        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).setInfiniteLoop(true);
+        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).setAutoScroll(5000);
+        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).initIndicator().setFocusResId(2131165319).setNormalResId(2131165320).setGravity(81).setIndicatorPadding(DisplayUtils.getDimenPixelSize(2131099797)).setMargin(0, 0, 0, DisplayUtils.getDimenPixelSize(2131099803)).build();
     }
 
     /**
@@ -41,7 +41,7 @@ public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
      */
     public final void setRatio(float f) {
         this.ratio = f;
-        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).a(this.ratio);
+        ((UltraViewPager) this.itemView.findViewById(R.id.banner)).setRatio(this.ratio);
     }
 
     /**
@@ -84,6 +84,6 @@ public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter();
         imagePagerAdapter.setItems(list);
         imagePagerAdapter.setClickListener(this.pageListener);
-        ultraViewPager.a((PagerAdapter) imagePagerAdapter);
+        ultraViewPager.setAdapter((PagerAdapter) imagePagerAdapter);
     }
 }

@@ -27,11 +27,11 @@ public final class ButtonBarAdapter extends com.alibaba.android.vlayout.a_2.a_3<
     private c.b.a.a_2<c.i> onRightClickListener;
 
     @Override
-    public final com.alibaba.android.vlayout.b_2 a() {
+    public final com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.l linearLayoutHelper = new com.alibaba.android.vlayout.a.l();
-        linearLayoutHelper.o(marginTop);
-        linearLayoutHelper.n(0);
-        linearLayoutHelper.d(-1);
+        linearLayoutHelper.setMarginBottom(marginTop);
+        linearLayoutHelper.setMarginTop(0);
+        linearLayoutHelper.setBgColor(-1);
         return linearLayoutHelper;
     }
 

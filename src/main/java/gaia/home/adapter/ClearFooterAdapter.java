@@ -20,10 +20,10 @@ public final class ClearFooterAdapter extends com.alibaba.android.vlayout.a_2.a_
   private int count;
   private Function0<Unit> clearAction;
 
-  @Override public com.alibaba.android.vlayout.b_2 a() {
+  @Override public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
     com.alibaba.android.vlayout.a.l layoutHelper = new com.alibaba.android.vlayout.a.l();
-    layoutHelper.n(DisplayUtils.getDimenPixelSize(2131099785));
-    layoutHelper.o(DisplayUtils.getDimenPixelSize(2131099785));
+    layoutHelper.setMarginTop(DisplayUtils.getDimenPixelSize(2131099785));
+    layoutHelper.setMarginBottom(DisplayUtils.getDimenPixelSize(2131099785));
     return layoutHelper;
   }
 

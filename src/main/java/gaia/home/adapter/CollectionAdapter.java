@@ -45,10 +45,10 @@ public final class CollectionAdapter extends DelegateAdapter.Adapter {
     // setTopOffset after the helper is built changes nothing.
     final int space = gaia.util.DisplayUtils.getDimenPixelSize(2131099787);
     final i gridHelper = new i(1);
-    gridHelper.f(space);
-    gridHelper.g(space);
-    gridHelper.d(Color.WHITE);
-    gridHelper.o(topOffset);
+    gridHelper.setVGap(space);
+    gridHelper.setHGap(space);
+    gridHelper.setBgColor(Color.WHITE);
+    gridHelper.setMarginBottom(topOffset);
     return gridHelper;
   }
 

@@ -41,10 +41,10 @@ public final class ColorStandardAdapter extends DelegateAdapter.Adapter {
   @Override
   public LayoutHelper onCreateLayoutHelper() {
     final i helper = new i(1);
-    helper.d(Color.WHITE);
-    helper.a(false);
-    helper.k(gaia.util.DisplayUtils.getDimenPixelSize(2131099803));
-    helper.o(topOffset);
+    helper.setBgColor(Color.WHITE);
+    helper.setAutoExpand(false);
+    helper.setPaddingBottom(gaia.util.DisplayUtils.getDimenPixelSize(2131099803));
+    helper.setMarginBottom(topOffset);
     return helper;
   }
 

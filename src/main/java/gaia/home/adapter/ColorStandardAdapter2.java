@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function0;
 public final class ColorStandardAdapter2 extends com.alibaba.android.vlayout.a_2.a_3<RecyclerView.ViewHolder> {
   private Function0<Unit> changeListener;
 
-  @Override public com.alibaba.android.vlayout.b_2 a() {
+  @Override public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
     com.alibaba.android.vlayout.a.l layoutHelper = new com.alibaba.android.vlayout.a.l();
-    layoutHelper.b(DisplayUtils.getDimenPixelSize(2131099792), 0,
+    layoutHelper.setMargin(DisplayUtils.getDimenPixelSize(2131099792), 0,
         DisplayUtils.getDimenPixelSize(2131099792), 0);
-    layoutHelper.d(-1);
+    layoutHelper.setBgColor(-1);
     return layoutHelper;
   }
 

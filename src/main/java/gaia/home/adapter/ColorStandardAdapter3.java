@@ -63,8 +63,8 @@ public final class ColorStandardAdapter3 extends DelegateAdapter.Adapter {
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         final j layoutHelper = new j();
-        layoutHelper.d(UiUtils.getColor(R.color.ThemeBg));
-        layoutHelper.e(UiUtils.getDimenPixelSize(R.dimen.dim10));
+        layoutHelper.setBgColor(UiUtils.getColor(R.color.ThemeBg));
+        layoutHelper.setDividerHeight(UiUtils.getDimenPixelSize(R.dimen.dim10));
         return layoutHelper;
     }
 

@@ -93,11 +93,11 @@ public final class ColorStandardAdapter4 extends DelegateAdapter.Adapter<Recycle
     public LayoutHelper onCreateLayoutHelper() {
         // One column, so each standards row spans the full width.
         GridLayoutHelper layoutHelper = new GridLayoutHelper(1);
-        layoutHelper.d(-1);
-        layoutHelper.h(UiUtils.getDimenPixelSize(2131099792));
-        layoutHelper.i(UiUtils.getDimenPixelSize(2131099792));
-        layoutHelper.k(UiUtils.getDimenPixelSize(2131099803));
-        layoutHelper.o(UiUtils.getDimenPixelSize(2131099803));
+        layoutHelper.setBgColor(-1);
+        layoutHelper.setPaddingLeft(UiUtils.getDimenPixelSize(2131099792));
+        layoutHelper.setPaddingRight(UiUtils.getDimenPixelSize(2131099792));
+        layoutHelper.setPaddingBottom(UiUtils.getDimenPixelSize(2131099803));
+        layoutHelper.setMarginBottom(UiUtils.getDimenPixelSize(2131099803));
         return (LayoutHelper) layoutHelper;
     }
 }

@@ -28,8 +28,8 @@ public final class CouponAdapter extends DelegateAdapter.Adapter<RecyclerView.Vi
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.j layoutHelper = new com.alibaba.android.vlayout.a.j();
-        layoutHelper.e(UiUtils.getDimenPixelSize(R.dimen.dimens_20px));
-        layoutHelper.n(UiUtils.getDimenPixelSize(R.dimen.dimens_32px));
+        layoutHelper.setDividerHeight(UiUtils.getDimenPixelSize(R.dimen.dimens_20px));
+        layoutHelper.setMarginTop(UiUtils.getDimenPixelSize(R.dimen.dimens_32px));
         return layoutHelper;
     }
 

@@ -26,8 +26,8 @@ public final class CouponAdapter2 extends DelegateAdapter.Adapter<RecyclerView.V
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         j layoutHelper = new j();
-        layoutHelper.e(UiUtils.getDimenPixelSize(R.dimen.dim10));
-        layoutHelper.o(UiUtils.getDimenPixelSize(R.dimen.dim10));
+        layoutHelper.setDividerHeight(UiUtils.getDimenPixelSize(R.dimen.dim10));
+        layoutHelper.setMarginBottom(UiUtils.getDimenPixelSize(R.dimen.dim10));
 
         return layoutHelper;
     }

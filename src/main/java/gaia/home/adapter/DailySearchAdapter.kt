@@ -30,8 +30,8 @@ class DailySearchAdapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         val layoutHelper = LinearLayoutHelper()
-        layoutHelper.e(UiUtils.getDimenPixelSize(2131099803))
-        layoutHelper.d(DisplayUtils.getColor(2131034169))
+        layoutHelper.setDividerHeight(UiUtils.getDimenPixelSize(2131099803))
+        layoutHelper.setBgColor(DisplayUtils.getColor(2131034169))
         return layoutHelper
     }
 

@@ -44,8 +44,8 @@ public final class GoodHomeAdapter extends DelegateAdapter.Adapter {
   public LayoutHelper onCreateLayoutHelper() {
     // offset and the dimension are read only when the helper is built.
     final j helper = new j();
-    helper.d(offset);
-    helper.e(gaia.util.DisplayUtils.getDimenPixelSize(2131099793));
+    helper.setBgColor(offset);
+    helper.setDividerHeight(gaia.util.DisplayUtils.getDimenPixelSize(2131099793));
     return helper;
   }
 

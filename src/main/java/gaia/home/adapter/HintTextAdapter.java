@@ -29,8 +29,8 @@ public final class HintTextAdapter extends DelegateAdapter.Adapter {
     public final LayoutHelper onCreateLayoutHelper() {
         // One column; the same dimension is passed for all four values given to b.
         GridLayoutHelper helper = new GridLayoutHelper(1);
-        helper.d(DisplayUtils.getColor(2131034182));
-        helper.b(DisplayUtils.getDimenPixelSize(2131099792),
+        helper.setBgColor(DisplayUtils.getColor(2131034182));
+        helper.setMargin(DisplayUtils.getDimenPixelSize(2131099792),
                 DisplayUtils.getDimenPixelSize(2131099792),
                 DisplayUtils.getDimenPixelSize(2131099792),
                 DisplayUtils.getDimenPixelSize(2131099792));

@@ -37,13 +37,13 @@ public final class HomeMenuAdapter extends com.alibaba.android.vlayout.a_2.a_3<R
     public Map<String, Integer> itemCounts;
 
     @Override
-    public final com.alibaba.android.vlayout.b_2 a() {
+    public final com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(4);
-        layoutHelper.d(-1);
-        layoutHelper.f(UiUtils.getDimenPixelSize(2131099785));
-        layoutHelper.g(UiUtils.getDimenPixelSize(2131099785));
-        layoutHelper.a(false);
-        layoutHelper.k(UiUtils.getDimenPixelSize(2131099792));
+        layoutHelper.setBgColor(-1);
+        layoutHelper.setVGap(UiUtils.getDimenPixelSize(2131099785));
+        layoutHelper.setHGap(UiUtils.getDimenPixelSize(2131099785));
+        layoutHelper.setAutoExpand(false);
+        layoutHelper.setPaddingBottom(UiUtils.getDimenPixelSize(2131099792));
         return layoutHelper;
     }
 

@@ -83,7 +83,7 @@ public final class ImageTextAdapter extends DelegateAdapter.Adapter<RecyclerView
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
         LinearLayoutHelper helper = new LinearLayoutHelper();
-        helper.o(imageSize);
+        helper.setMarginBottom(imageSize);
         return helper;
     }
 

@@ -43,9 +43,9 @@ public final class InputAdapter extends DelegateAdapter.Adapter {
 
   @Override public LayoutHelper onCreateLayoutHelper() {
     final l helper = new l();
-    helper.o(topMargin);
-    helper.n(leftMargin);
-    helper.d(Color.WHITE);
+    helper.setMarginBottom(topMargin);
+    helper.setMarginTop(leftMargin);
+    helper.setBgColor(Color.WHITE);
     return helper;
   }
 

@@ -41,12 +41,12 @@ public final class InputAreaContentAdapter extends com.alibaba.android.vlayout.a
     boolean enabled = true;
 
     @Override
-    public com.alibaba.android.vlayout.b_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.l linearLayoutHelper = new com.alibaba.android.vlayout.a.l();
-        linearLayoutHelper.o(margin);
-        linearLayoutHelper.d(-1);
-        linearLayoutHelper.h(DisplayUtils.dpToPx(16));
-        linearLayoutHelper.i(DisplayUtils.dpToPx(16));
+        linearLayoutHelper.setMarginBottom(margin);
+        linearLayoutHelper.setBgColor(-1);
+        linearLayoutHelper.setPaddingLeft(DisplayUtils.dpToPx(16));
+        linearLayoutHelper.setPaddingRight(DisplayUtils.dpToPx(16));
         return linearLayoutHelper;
     }
 

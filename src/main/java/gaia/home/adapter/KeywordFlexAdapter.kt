@@ -25,8 +25,8 @@ class KeywordFlexAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         val layoutHelper = LinearLayoutHelper()
-        layoutHelper.l(DisplayUtils.getDimenPixelSize(2131099792))
-        layoutHelper.m(DisplayUtils.getDimenPixelSize(2131099792))
+        layoutHelper.setMarginLeft(DisplayUtils.getDimenPixelSize(2131099792))
+        layoutHelper.setMarginRight(DisplayUtils.getDimenPixelSize(2131099792))
         return layoutHelper
     }
 

@@ -21,15 +21,15 @@ class NonEmptyTextAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         val layoutHelper = LinearLayoutHelper()
-        layoutHelper.i(UiUtils.getDimenPixelSize(2131099792))
+        layoutHelper.setPaddingRight(UiUtils.getDimenPixelSize(2131099792))
         // h receives the value p() returns at this moment; later changes behind p() are not
         // copied.
-        layoutHelper.h(layoutHelper.p())
-        layoutHelper.j(UiUtils.getDimenPixelSize(2131099803))
-        layoutHelper.k(UiUtils.getDimenPixelSize(2131099803))
-        layoutHelper.d(-0x1)
-        layoutHelper.o(UiUtils.getDimenPixelSize(2131099803))
-        layoutHelper.e(UiUtils.getDimenPixelSize(2131099803))
+        layoutHelper.setPaddingLeft(layoutHelper.getPaddingRight())
+        layoutHelper.setPaddingTop(UiUtils.getDimenPixelSize(2131099803))
+        layoutHelper.setPaddingBottom(UiUtils.getDimenPixelSize(2131099803))
+        layoutHelper.setBgColor(-0x1)
+        layoutHelper.setMarginBottom(UiUtils.getDimenPixelSize(2131099803))
+        layoutHelper.setDividerHeight(UiUtils.getDimenPixelSize(2131099803))
         return layoutHelper
     }
 

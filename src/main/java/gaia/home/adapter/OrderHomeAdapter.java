@@ -26,11 +26,11 @@ import java.util.List;
 public final class OrderHomeAdapter extends com.alibaba.android.vlayout.a_2.a_3 {
 
     @Override
-    public com.alibaba.android.vlayout.b_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.i staggeredGridLayoutHelper = new com.alibaba.android.vlayout.a.i(1);
-        staggeredGridLayoutHelper.d(-1);
-        staggeredGridLayoutHelper.f(DisplayUtils.getDimenPixelSize(2131099787));
-        staggeredGridLayoutHelper.g(DisplayUtils.getDimenPixelSize(2131099787));
+        staggeredGridLayoutHelper.setBgColor(-1);
+        staggeredGridLayoutHelper.setVGap(DisplayUtils.getDimenPixelSize(2131099787));
+        staggeredGridLayoutHelper.setHGap(DisplayUtils.getDimenPixelSize(2131099787));
         return staggeredGridLayoutHelper;
     }
 

@@ -48,10 +48,10 @@ public final class ProductAdapter extends com.alibaba.android.vlayout.a_2.a_3 {
     int source;
 
     @Override
-    public com.alibaba.android.vlayout.b_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.i staggeredGridLayoutHelper = new com.alibaba.android.vlayout.a.i(1);
-        staggeredGridLayoutHelper.e(DisplayUtils.getDimenPixelSize(2131099787));
-        staggeredGridLayoutHelper.o(DisplayUtils.getDimenPixelSize(2131099787));
+        staggeredGridLayoutHelper.setGap(DisplayUtils.getDimenPixelSize(2131099787));
+        staggeredGridLayoutHelper.setMarginBottom(DisplayUtils.getDimenPixelSize(2131099787));
         return staggeredGridLayoutHelper;
     }
 

@@ -31,12 +31,12 @@ public final class ProductAdapter2 extends DelegateAdapter.Adapter<RecyclerView.
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(2);
-        layoutHelper.g(UiUtils.getDimenPixelSize(R.dimen.dimens_72px));
-        layoutHelper.f(UiUtils.getDimenPixelSize(R.dimen.dimens_72px));
+        layoutHelper.setHGap(UiUtils.getDimenPixelSize(R.dimen.dimens_72px));
+        layoutHelper.setVGap(UiUtils.getDimenPixelSize(R.dimen.dimens_72px));
 
-        layoutHelper.d(-1);
-        layoutHelper.b(UiUtils.getDimenPixelSize(R.dimen.dimens_32px), 0, UiUtils.getDimenPixelSize(R.dimen.dimens_32px), 0);
-        layoutHelper.a(false);
+        layoutHelper.setBgColor(-1);
+        layoutHelper.setMargin(UiUtils.getDimenPixelSize(R.dimen.dimens_32px), 0, UiUtils.getDimenPixelSize(R.dimen.dimens_32px), 0);
+        layoutHelper.setAutoExpand(false);
 
         return layoutHelper;
     }

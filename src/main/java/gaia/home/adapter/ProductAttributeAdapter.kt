@@ -43,7 +43,7 @@ class ProductAttributeAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         return com.alibaba.android.vlayout.a.i(2).apply {
-            d(-1)
+            setBgColor(-1)
         }
     }
 

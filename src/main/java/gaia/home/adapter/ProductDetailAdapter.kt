@@ -33,9 +33,9 @@ class ProductDetailAdapter : DelegateAdapter.Adapter<ProductDetailAdapter.Produc
 
     override fun onCreateLayoutHelper(): LayoutHelper = com.alibaba.android.vlayout.a.i(1)
             .also {
-                it.f(UiUtils.getDimenPixelSize(R.dimen.padding16))
-                it.g(UiUtils.getDimenPixelSize(R.dimen.padding16))
-                it.d(Color.WHITE)
+                it.setVGap(UiUtils.getDimenPixelSize(R.dimen.padding16))
+                it.setHGap(UiUtils.getDimenPixelSize(R.dimen.padding16))
+                it.setBgColor(Color.WHITE)
             }
 
     /**

@@ -44,8 +44,8 @@ public final class ProductDetailAdapter2 extends DelegateAdapter.Adapter<Recycle
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.j helper = new com.alibaba.android.vlayout.a.j();
-        helper.e(DisplayUtils.getDimenPixelSize(R.dimen.m12pt));
-        helper.o(DisplayUtils.getDimenPixelSize(R.dimen.m12pt));
+        helper.setDividerHeight(DisplayUtils.getDimenPixelSize(R.dimen.m12pt));
+        helper.setMarginBottom(DisplayUtils.getDimenPixelSize(R.dimen.m12pt));
         return helper;
     }
 

@@ -59,9 +59,9 @@ public final class ProductDetailAdapter3 extends DelegateAdapter.Adapter {
     public LayoutHelper onCreateLayoutHelper() {
         // One column, so the single row spans the full width.
         GridLayoutHelper layoutHelper = new GridLayoutHelper(1);
-        layoutHelper.a(false);
-        layoutHelper.d(-1);
-        layoutHelper.o(UiUtils.getDimenPixelSize(2131099803));
+        layoutHelper.setAutoExpand(false);
+        layoutHelper.setBgColor(-1);
+        layoutHelper.setMarginBottom(UiUtils.getDimenPixelSize(2131099803));
         return (LayoutHelper) layoutHelper;
     }
 

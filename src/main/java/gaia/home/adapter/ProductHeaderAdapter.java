@@ -27,11 +27,11 @@ import kotlin.jvm.functions.Function0;
 public final class ProductHeaderAdapter extends com.alibaba.android.vlayout.a_2.a_3<RecyclerView.ViewHolder> {
 
     @Override
-    public final com.alibaba.android.vlayout.b_2 a() {
+    public final com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.i helper = new com.alibaba.android.vlayout.a.i(1);
-        helper.a(false);
-        helper.d(-1);
-        return (com.alibaba.android.vlayout.b_2) helper;
+        helper.setAutoExpand(false);
+        helper.setBgColor(-1);
+        return (com.alibaba.android.vlayout.LayoutHelper) helper;
     }
 
     private ProductDetail product;

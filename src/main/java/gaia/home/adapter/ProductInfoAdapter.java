@@ -115,8 +115,8 @@ public final class ProductInfoAdapter extends DelegateAdapter.Adapter<RecyclerVi
     public LayoutHelper onCreateLayoutHelper() {
         // One column, so the single row spans the full width.
         GridLayoutHelper layoutHelper = new GridLayoutHelper(1);
-        layoutHelper.a(false);
-        layoutHelper.d(-1);
+        layoutHelper.setAutoExpand(false);
+        layoutHelper.setBgColor(-1);
         return (LayoutHelper) layoutHelper;
     }
 }

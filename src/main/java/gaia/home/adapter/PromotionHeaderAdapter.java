@@ -30,10 +30,10 @@ public final class PromotionHeaderAdapter extends com.alibaba.android.vlayout.a_
   private ProductDetail productDetail;
   private Context context;
 
-  @Override public com.alibaba.android.vlayout.b_2 a() {
+  @Override public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
     com.alibaba.android.vlayout.a.l layoutHelper = new com.alibaba.android.vlayout.a.l();
-    layoutHelper.n(marginTop);
-    layoutHelper.o(marginBottom);
+    layoutHelper.setMarginTop(marginTop);
+    layoutHelper.setMarginBottom(marginBottom);
     return layoutHelper;
   }
 

@@ -27,9 +27,9 @@ public final class ReViewStoreAdapter extends com.alibaba.android.vlayout.a_2.a_
     Store store;
 
     @Override
-    public com.alibaba.android.vlayout.b_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.i staggeredGridLayoutHelper = new com.alibaba.android.vlayout.a.i(1);
-        staggeredGridLayoutHelper.a(DisplayUtils.getDimenPixelSize(2131099792), DisplayUtils.getDimenPixelSize(2131099792), DisplayUtils.getDimenPixelSize(2131099792), DisplayUtils.getDimenPixelSize(2131099792));
+        staggeredGridLayoutHelper.setPadding(DisplayUtils.getDimenPixelSize(2131099792), DisplayUtils.getDimenPixelSize(2131099792), DisplayUtils.getDimenPixelSize(2131099792), DisplayUtils.getDimenPixelSize(2131099792));
         return staggeredGridLayoutHelper;
     }
 

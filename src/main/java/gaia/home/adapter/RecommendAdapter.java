@@ -24,15 +24,15 @@ import java.util.List;
 public final class RecommendAdapter extends com.alibaba.android.vlayout.a_2.a_3 {
 
     @Override
-    public final com.alibaba.android.vlayout.b_2 a() {
+    public final com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.i helper = new com.alibaba.android.vlayout.a.i(2);
-        helper.g(UiUtils.getDimenPixelSize(2131099803));
-        helper.f(UiUtils.getDimenPixelSize(2131099803));
-        helper.d(-1);
-        helper.b(UiUtils.getDimenPixelSize(2131099792), UiUtils.getDimenPixelSize(2131099789), UiUtils.getDimenPixelSize(2131099792), UiUtils.getDimenPixelSize(2131099785));
-        helper.o(UiUtils.getDimenPixelSize(2131099803));
-        helper.a(false);
-        return (com.alibaba.android.vlayout.b_2) helper;
+        helper.setHGap(UiUtils.getDimenPixelSize(2131099803));
+        helper.setVGap(UiUtils.getDimenPixelSize(2131099803));
+        helper.setBgColor(-1);
+        helper.setMargin(UiUtils.getDimenPixelSize(2131099792), UiUtils.getDimenPixelSize(2131099789), UiUtils.getDimenPixelSize(2131099792), UiUtils.getDimenPixelSize(2131099785));
+        helper.setMarginBottom(UiUtils.getDimenPixelSize(2131099803));
+        helper.setAutoExpand(false);
+        return (com.alibaba.android.vlayout.LayoutHelper) helper;
     }
 
     private boolean limited;

@@ -40,9 +40,9 @@ public final class RefundItemAdapter extends DelegateAdapter.Adapter<RecyclerVie
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.i f = new com.alibaba.android.vlayout.a.i(1);
-        f.f(UiUtils.getDimenPixelSize(2131099787));
-        f.g(UiUtils.getDimenPixelSize(2131099787));
-        f.d(this.selectedPosition);
+        f.setVGap(UiUtils.getDimenPixelSize(2131099787));
+        f.setHGap(UiUtils.getDimenPixelSize(2131099787));
+        f.setBgColor(this.selectedPosition);
         return f;
     }
 

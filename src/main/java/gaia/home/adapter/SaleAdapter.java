@@ -46,11 +46,11 @@ public final class SaleAdapter extends com.alibaba.android.vlayout.a_2.a_3 {
     }
 
     @Override
-    public final com.alibaba.android.vlayout.b_2 a() {
+    public final com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.j helper = new com.alibaba.android.vlayout.a.j();
-        helper.e(UiUtils.getDimenPixelSize(2131099793));
-        helper.d(-1);
-        return (com.alibaba.android.vlayout.b_2) helper;
+        helper.setDividerHeight(UiUtils.getDimenPixelSize(2131099793));
+        helper.setBgColor(-1);
+        return (com.alibaba.android.vlayout.LayoutHelper) helper;
     }
 
     private Context context;

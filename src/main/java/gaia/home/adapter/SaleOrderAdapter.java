@@ -37,8 +37,8 @@ public final class SaleOrderAdapter extends DelegateAdapter.Adapter<RecyclerView
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.j helper = new com.alibaba.android.vlayout.a.j();
-        helper.e(UiUtils.getDimenPixelSize(R.dimen.m5pt5));
-        helper.d(-1);
+        helper.setDividerHeight(UiUtils.getDimenPixelSize(R.dimen.m5pt5));
+        helper.setBgColor(-1);
         return helper;
     }
 

@@ -30,7 +30,7 @@ public final class SelectAdapter extends DelegateAdapter.Adapter {
     @Override
     public LayoutHelper onCreateLayoutHelper () {
         com.alibaba.android.vlayout.a.i helper = new com.alibaba.android.vlayout.a.i (1);
-        helper.o (DisplayUtils.getDimenPixelSize (R.dimen.half_largest));
+        helper.setMarginBottom (DisplayUtils.getDimenPixelSize (R.dimen.half_largest));
         return helper;
     }
 

@@ -40,13 +40,13 @@ public final class SelectPictureAdapter extends DelegateAdapter.Adapter {
     @Override
     public LayoutHelper onCreateLayoutHelper () {
         com.alibaba.android.vlayout.a.i helper = new com.alibaba.android.vlayout.a.i (3);
-        helper.d(-1);
-        helper.h(DisplayUtils.getDimenPixelSize(R.dimen.form_padding_left_right));
-        helper.i(DisplayUtils.getDimenPixelSize(R.dimen.form_padding_left_right));
-        helper.g(DisplayUtils.getDimenPixelSize(R.dimen.form_right_margin));
-        helper.f(DisplayUtils.getDimenPixelSize(R.dimen.form_right_margin));
-        helper.a(false);
-        helper.o (marginTop);
+        helper.setBgColor(-1);
+        helper.setPaddingLeft(DisplayUtils.getDimenPixelSize(R.dimen.form_padding_left_right));
+        helper.setPaddingRight(DisplayUtils.getDimenPixelSize(R.dimen.form_padding_left_right));
+        helper.setHGap(DisplayUtils.getDimenPixelSize(R.dimen.form_right_margin));
+        helper.setVGap(DisplayUtils.getDimenPixelSize(R.dimen.form_right_margin));
+        helper.setAutoExpand(false);
+        helper.setMarginBottom (marginTop);
         return helper;
     }
 

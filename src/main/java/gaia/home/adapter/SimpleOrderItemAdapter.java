@@ -75,10 +75,10 @@ public final class SimpleOrderItemAdapter extends com.alibaba.android.vlayout.a_
     }
 
     @Override
-    public com.alibaba.android.vlayout.b_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.j layoutHelper = new com.alibaba.android.vlayout.a.j();
-        layoutHelper.e(UiUtils.getDimenPixelSize(2131099793));
-        layoutHelper.d(-1);
+        layoutHelper.setDividerHeight(UiUtils.getDimenPixelSize(2131099793));
+        layoutHelper.setBgColor(-1);
         return layoutHelper;
     }
 

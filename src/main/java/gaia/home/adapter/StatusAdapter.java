@@ -25,7 +25,7 @@ public final class StatusAdapter extends DelegateAdapter.Adapter {
     @Override
     public LayoutHelper onCreateLayoutHelper () {
         com.alibaba.android.vlayout.a.i helper = new com.alibaba.android.vlayout.a.i (1);
-        helper.a (false);
+        helper.setAutoExpand (false);
         return helper;
     }
 

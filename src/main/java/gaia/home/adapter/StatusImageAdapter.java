@@ -78,7 +78,7 @@ public final class StatusImageAdapter extends DelegateAdapter.Adapter<RecyclerVi
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
         LinearLayoutHelper helper = new LinearLayoutHelper();
-        helper.o(imageSize);
+        helper.setMarginBottom(imageSize);
         return helper;
     }
 

@@ -35,15 +35,15 @@ public final class StepPictureAdapter extends DelegateAdapter.Adapter {
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.i helper = new com.alibaba.android.vlayout.a.i(6);
-        helper.d(-1);
-        helper.h(DisplayUtils.getDimenPixelSize(R.dimen.form_padding_left_right));
-        helper.i(DisplayUtils.getDimenPixelSize(R.dimen.form_padding_left_right));
-        helper.g(DisplayUtils.getDimenPixelSize(R.dimen.form_right_margin));
-        helper.f(DisplayUtils.getDimenPixelSize(R.dimen.form_right_margin));
+        helper.setBgColor(-1);
+        helper.setPaddingLeft(DisplayUtils.getDimenPixelSize(R.dimen.form_padding_left_right));
+        helper.setPaddingRight(DisplayUtils.getDimenPixelSize(R.dimen.form_padding_left_right));
+        helper.setHGap(DisplayUtils.getDimenPixelSize(R.dimen.form_right_margin));
+        helper.setVGap(DisplayUtils.getDimenPixelSize(R.dimen.form_right_margin));
         // marginTop is read here when the helper is built, so setMarginTop matters only before
         // this runs.
-        helper.o(marginTop);
-        helper.a(new FooterSpanSizeLookup(this));
+        helper.setMarginBottom(marginTop);
+        helper.setSpanSizeLookup(new FooterSpanSizeLookup(this));
         return helper;
     }
 

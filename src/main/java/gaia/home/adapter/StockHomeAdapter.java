@@ -35,8 +35,8 @@ public final class StockHomeAdapter extends DelegateAdapter.Adapter {
     @Override
     public LayoutHelper onCreateLayoutHelper () {
         com.alibaba.android.vlayout.a.i helper = new com.alibaba.android.vlayout.a.i (1);
-        helper.g (DisplayUtils.getDimenPixelSize (R.dimen.half_largest));
-        helper.f (DisplayUtils.getDimenPixelSize(R.dimen.half_largest));
+        helper.setHGap (DisplayUtils.getDimenPixelSize (R.dimen.half_largest));
+        helper.setVGap (DisplayUtils.getDimenPixelSize(R.dimen.half_largest));
         return helper;
     }
 

@@ -19,7 +19,7 @@ public final class TabAdapter extends com.alibaba.android.vlayout.a_2.a_3 {
 
   private String[] tabs;
 
-  @Override public com.alibaba.android.vlayout.b_2 a() {
+  @Override public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
     com.alibaba.android.vlayout.a.l layoutHelper = new com.alibaba.android.vlayout.a.l();
     return layoutHelper;
   }
@@ -45,11 +45,11 @@ public final class TabAdapter extends com.alibaba.android.vlayout.a_2.a_3 {
     final String[] tabs = this.tabs;
 
     TabLayout tabLayout = myHolder.tabLayout;
-    tabLayout.d();
+    tabLayout.removeAllTabs();
     if (tabs.length != 0) {
       for (String s : tabs) {
-        tabLayout.a(tabLayout.a()
-            .a(KeyboardResizer.from(s)
+        tabLayout.addTab(tabLayout.newTab()
+            .setText(KeyboardResizer.from(s)
                 .setTextSize((float) DisplayUtils.getInteger2(2131296265))
                 .setColor(DisplayUtils.getColor(2131034179))
                 .build()));

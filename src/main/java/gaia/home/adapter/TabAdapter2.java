@@ -51,11 +51,11 @@ public final class TabAdapter2 extends com.alibaba.android.vlayout.a_2.a_3 {
         // passing it again keeps the old tabs.
         if (tabs != tabHolder.tabs) {
             tabHolder.tabs = tabs;
-            tabHolder.tabLayout.d();
+            tabHolder.tabLayout.removeAllTabs();
 
             if (android.support.constraint.a.a.h.c(tabs)) {
                 for (CharSequence name : tabs) {
-                    tabHolder.tabLayout.a(tabHolder.tabLayout.a().a(name));
+                    tabHolder.tabLayout.addTab(tabHolder.tabLayout.newTab().setText(name));
                 }
             }
         }
@@ -67,12 +67,12 @@ public final class TabAdapter2 extends com.alibaba.android.vlayout.a_2.a_3 {
     }
 
     @Override
-    public com.alibaba.android.vlayout.b_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(1);
-        layoutHelper.a(false);
-        layoutHelper.d(Color.WHITE);
-        layoutHelper.h(DisplayUtils.getDimenPixelSize(2131099792));
-        layoutHelper.i(DisplayUtils.getDimenPixelSize(2131099792));
+        layoutHelper.setAutoExpand(false);
+        layoutHelper.setBgColor(Color.WHITE);
+        layoutHelper.setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792));
+        layoutHelper.setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792));
 
         return layoutHelper;
     }
@@ -87,13 +87,13 @@ public final class TabAdapter2 extends com.alibaba.android.vlayout.a_2.a_3 {
 
         public TabHolder(ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext()).inflate(2131361881, parent, false));
-            tabLayout.a(DisplayUtils.getColor(2131034179), DisplayUtils.getColor(2131034181));
-            tabLayout.a(DisplayUtils.getColor(2131034181));
-            tabLayout.b(DisplayUtils.getDimenPixelSize(2131099816));
+            tabLayout.setTabTextColors(DisplayUtils.getColor(2131034179), DisplayUtils.getColor(2131034181));
+            tabLayout.setSelectedTabIndicatorColor(DisplayUtils.getColor(2131034181));
+            tabLayout.setSelectedTabIndicatorHeight(DisplayUtils.getDimenPixelSize(2131099816));
             tabLayout.getLayoutParams().height = DisplayUtils.getDimenPixelSize(2131099821);
             // Read once when the holder is created, so set the listener before the first row is
             // built.
-            tabLayout.a(tabSelectedListener);
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
         }
 
     }

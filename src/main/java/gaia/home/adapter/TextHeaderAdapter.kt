@@ -41,8 +41,8 @@ class TextHeaderAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onCreateLayoutHelper(): LayoutHelper {
         val xx = com.alibaba.android.vlayout.a.l()
-        xx.o(topMargin)
-        xx.n(bottomMargin)
+        xx.setMarginBottom(topMargin)
+        xx.setMarginTop(bottomMargin)
         return xx
     }
 

@@ -17,7 +17,7 @@ class TextListAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         // itemCount is read once, when the helper is created. If setItems has not yet been called
         // it is 0, and later setItems calls do not change this value.
         val layoutHelper = GridLayoutHelper(itemCount, 1)
-        layoutHelper.d(-0x1)
+        layoutHelper.setBgColor(-0x1)
         return layoutHelper
     }
 

@@ -20,8 +20,8 @@ public final class TextListAdapter2 extends DelegateAdapter.Adapter
     {
         // Span count 3, so seven texts fill rows of 3, 3 and 1.
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
-        gridLayoutHelper.d(-1);
-        gridLayoutHelper.o(DisplayUtils.getDimenPixelSize(2131099787));
+        gridLayoutHelper.setBgColor(-1);
+        gridLayoutHelper.setMarginBottom(DisplayUtils.getDimenPixelSize(2131099787));
         return (LayoutHelper)gridLayoutHelper;
     }
 

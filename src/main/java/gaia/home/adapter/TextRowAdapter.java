@@ -44,11 +44,11 @@ public final class TextRowAdapter extends com.alibaba.android.vlayout.a_2.a_3<Re
     private RecyclerView.ViewHolder holder;
 
     @Override
-    public final com.alibaba.android.vlayout.b_2 a() {
+    public final com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.l linearLayoutHelper = new com.alibaba.android.vlayout.a.l();
-        linearLayoutHelper.o(topMargin);
-        linearLayoutHelper.n(0);
-        linearLayoutHelper.d(-1);
+        linearLayoutHelper.setMarginBottom(topMargin);
+        linearLayoutHelper.setMarginTop(0);
+        linearLayoutHelper.setBgColor(-1);
         return linearLayoutHelper;
     }
 

@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.layout.StickyLayoutHelper
 class TitleAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateLayoutHelper(): LayoutHelper {
         val hlp = StickyLayoutHelper()
-        hlp.i(hlp.o())
+        hlp.setPaddingRight(hlp.getPaddingLeft())
         return hlp
     }
 

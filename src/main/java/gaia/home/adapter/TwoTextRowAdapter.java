@@ -43,8 +43,8 @@ public final class TwoTextRowAdapter extends DelegateAdapter.Adapter {
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
         LinearLayoutHelper helper = new LinearLayoutHelper();
-        helper.d(startOffset);
-        helper.k(spacing);
+        helper.setBgColor(startOffset);
+        helper.setPaddingBottom(spacing);
         return helper;
     }
 

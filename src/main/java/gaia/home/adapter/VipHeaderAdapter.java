@@ -116,7 +116,7 @@ public final class VipHeaderAdapter extends DelegateAdapter.Adapter<RecyclerView
     public final LayoutHelper onCreateLayoutHelper()
     {
         SingleLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
-        singleLayoutHelper.o(UiUtils.getDimenPixelSize(2131099803));
+        singleLayoutHelper.setMarginBottom(UiUtils.getDimenPixelSize(2131099803));
         return (LayoutHelper) singleLayoutHelper;
     }
 

@@ -22,10 +22,10 @@ public final class WebViewAdapter extends DelegateAdapter.Adapter {
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.i f = new com.alibaba.android.vlayout.a.i(1);
-        f.h(DisplayUtils.getDimenPixelSize(2131099803));
-        f.i(DisplayUtils.getDimenPixelSize(2131099803));
-        f.d(-1);
-        f.a(false);
+        f.setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099803));
+        f.setPaddingRight(DisplayUtils.getDimenPixelSize(2131099803));
+        f.setBgColor(-1);
+        f.setAutoExpand(false);
         return f;
     }
 

@@ -18,13 +18,13 @@ import gaia.util.setDebouncedClickListener
 class KeypadAdapter(private val dialog: PasswordDialog, private val keys: Array<String>) : com.alibaba.android.vlayout.a_2.a_3<RecyclerView.ViewHolder>() {
     override fun getItemCount() = 12
 
-    override fun a(): com.alibaba.android.vlayout.b_2 {
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
         val helper = com.alibaba.android.vlayout.a.i(3)
-        helper.g(dimenOf(2131099787))
-        helper.f(helper.j())
-        helper.j(helper.i())
-        helper.d(colorOf(2131034179))
-        helper.a(6.0f)
+        helper.setHGap(dimenOf(2131099787))
+        helper.setVGap(helper.getHGap())
+        helper.setPaddingTop(helper.getVGap())
+        helper.setBgColor(colorOf(2131034179))
+        helper.setAspectRatio(6.0f)
         return helper
     }
 

@@ -40,8 +40,8 @@ public final class PasswordDialog extends BaseDialog {
         // Key order sets each button's position; KeyPressAction indexes this array, and only the
         // exact "del" entry deletes.
         String[] keys = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "del"};
-        com.alibaba.android.vlayout.a_2 delegateAdapter = android.support.constraint.a.a.h.a((RecyclerView) findViewById(R.id.recyclerView));
-        delegateAdapter.a((com.alibaba.android.vlayout.a_2.a_3) new KeypadAdapter(this, keys));
+        com.alibaba.android.vlayout.DelegateAdapter delegateAdapter = android.support.constraint.a.a.h.a((RecyclerView) findViewById(R.id.recyclerView));
+        delegateAdapter.addAdapter((com.alibaba.android.vlayout.a_2.a_3) new KeypadAdapter(this, keys));
     }
 
     public PasswordDialog(Context context) {

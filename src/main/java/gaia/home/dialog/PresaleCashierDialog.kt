@@ -83,9 +83,9 @@ class PresaleCashierDialog(context: Context) : BaseDialog(context, R.style.Theme
                     .append("\n等待客户扫码").size(convertSize(2131296266).toFloat()).color(convertColor(2131034181))
                     .build()
         }
-        delegateAdapter.a(amountAdapter.text(amountText))
+        delegateAdapteraddAdapter(amountAdapter.text(amountText))
 
-        delegateAdapter.a(TwoTextRowAdapter()
+        delegateAdapteraddAdapter(TwoTextRowAdapter()
                 .startOffset(convertColor(2131034180))
                 .spacing(convertDisplay(2131099787))
                 .leftText(KeyboardResizer.from("收银员")
@@ -101,9 +101,9 @@ class PresaleCashierDialog(context: Context) : BaseDialog(context, R.style.Theme
             // This is formatted the same way as the amount, so a null payRes or walletAmount shows
             // "¥null".
             val walletAmount = String.format("¥%.2f", payRes?.walletAmount)
-            delegateAdapter.a(walletRow.rightText(KeyboardResizer.from(walletAmount)
+            delegateAdapteraddAdapter(walletRow.rightText(KeyboardResizer.from(walletAmount)
                     .size(convertSize(2131296265).toFloat()).color(convertColor(2131034179)).build()))
-            delegateAdapter.a(TwoLineTextAdapter()
+            delegateAdapteraddAdapter(TwoLineTextAdapter()
                     .textColorSecondary(Color.WHITE)
                     .paddingLeft(convertDisplay(2131099792))
                     .paddingRight(convertDisplay(2131099792))
@@ -113,7 +113,7 @@ class PresaleCashierDialog(context: Context) : BaseDialog(context, R.style.Theme
                             .size(convertSize(2131296265).toFloat()).color(convertColor(2131034181)).build())
                     .textGravityCenter(Gravity.CENTER))
         }
-        delegateAdapter.a(TextTipAdapter()
+        delegateAdapteraddAdapter(TextTipAdapter()
                 .textHeight(convertDisplay(2131099798))
                 .enableSingleLayout()
                 .text("完成收款")

@@ -41,7 +41,7 @@ public final class ProductDetailDialog extends BaseDialog {
         setCanceledOnTouchOutside(true);
 
         // Every item animation duration is set to zero so adapter changes appear at once.
-        com.alibaba.android.vlayout.a_2 delegateAdapter = android.support.constraint.a.a.h.a((RecyclerView) findViewById(R.id.recyclerView));
+        com.alibaba.android.vlayout.DelegateAdapter delegateAdapter = android.support.constraint.a.a.h.a((RecyclerView) findViewById(R.id.recyclerView));
         ((RecyclerView) findViewById(R.id.recyclerView)).getItemAnimator().setRemoveDuration(0);
         ((RecyclerView) findViewById(R.id.recyclerView)).getItemAnimator().setMoveDuration(0);
         ((RecyclerView) findViewById(R.id.recyclerView)).getItemAnimator().setAddDuration(0);
@@ -52,14 +52,14 @@ public final class ProductDetailDialog extends BaseDialog {
         if (delegateAdapter != null) {
             ProductHeaderAdapter header = new ProductHeaderAdapter();
             header.setProduct(this.detail);
-            delegateAdapter.a((com.alibaba.android.vlayout.a_2.a_3) header);
+            delegateAdapter.addAdapter((com.alibaba.android.vlayout.a_2.a_3) header);
         }
         // Added after the header, so the standards list shows below it; both are skipped when no
         // delegate adapter is returned.
         if (delegateAdapter != null) {
             ColorStandardAdapter standard = new ColorStandardAdapter();
             standard.setStandards(detail != null ? detail.standards : null);
-            delegateAdapter.a((com.alibaba.android.vlayout.a_2.a_3) standard);
+            delegateAdapteraddAdapter((com.alibaba.android.vlayout.a_2.a_3) standard);
         }
     }
 

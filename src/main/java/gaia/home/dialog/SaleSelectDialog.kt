@@ -72,8 +72,8 @@ class SaleSelectDialog(context: Context) : BaseDialog(context, R.style.myDialogT
             productDetailAdapter.items = arrayListOf(it)
             productDetailAdapter.onItemClick = { _ -> productDetailAdapter.notifyDataSetChanged() }
         }
-        delegateAdapter.a(productDetailAdapter)
-        delegateAdapter.a(TwoLineTextAdapter()
+        delegateAdapteraddAdapter(productDetailAdapter)
+        delegateAdapteraddAdapter(TwoLineTextAdapter()
                 .leftMargin(0)
                 .minHeight(0)
                 .textColorSecondary(colorOf(2131034180))
@@ -89,8 +89,8 @@ class SaleSelectDialog(context: Context) : BaseDialog(context, R.style.myDialogT
             sizeAdapter?.notifyDataSetChanged()
         }
         colorAdapter = standardTabAdapter
-        delegateAdapter.a(colorAdapter)
-        delegateAdapter.a(TwoLineTextAdapter()
+        delegateAdapteraddAdapter(colorAdapter)
+        delegateAdapteraddAdapter(TwoLineTextAdapter()
                 .leftMargin(0)
                 .minHeight(0)
                 .textColorSecondary(colorOf(2131034180))
@@ -105,11 +105,11 @@ class SaleSelectDialog(context: Context) : BaseDialog(context, R.style.myDialogT
             quantityAdapter?.notifyDataSetChanged()
         }
         sizeAdapter = sizeTabAdapter
-        delegateAdapter.a(sizeAdapter)
+        delegateAdapteraddAdapter(sizeAdapter)
         val standardAdapter = ColorStandardAdapter2()
         standardAdapter.changeListener = { sizeAdapter?.notifyDataSetChanged() }
         quantityAdapter = standardAdapter
-        delegateAdapter.a(quantityAdapter)
+        delegateAdapteraddAdapter(quantityAdapter)
         (btn_left.parent as View).visibility = View.VISIBLE
         btn_left.text = "加入预售篮"
         btn_left.textSize = textSizeOf(2131296266)

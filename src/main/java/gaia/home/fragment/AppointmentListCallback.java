@@ -56,7 +56,7 @@ public final class AppointmentListCallback implements RequestCallback {
         if (page == 1) {
             DelegateAdapter delegateAdapter = AppointmentFragment.getDelegateAdapter(fragment);
             if (delegateAdapter != null) {
-                delegateAdapter.a();
+                delegateAdapter.clear();
             }
 
             delegateAdapter = AppointmentFragment.getDelegateAdapter(fragment);
@@ -84,7 +84,7 @@ public final class AppointmentListCallback implements RequestCallback {
                             .build());
                     // The notice is shown before it is added to the adapter.
                     emptyAdapter.show();
-                    delegateAdapter.a(emptyAdapter);
+                    delegateAdapter.addAdapter(emptyAdapter);
                 }
             }
         }
@@ -102,7 +102,7 @@ public final class AppointmentListCallback implements RequestCallback {
                 // Only status 3 takes the first color. Every other value, including unknown ones,
                 // takes the second.
                 textRowAdapter.setStatusColor(appointment.appointmentStatus == 3 ? UiUtils.getColor(2131034179) : UiUtils.getColor(2131034167));
-                delegateAdapter.a(textRowAdapter);
+                delegateAdapter.addAdapter(textRowAdapter);
             }
 
             DelegateAdapter delegateAdapter1 = AppointmentFragment.getDelegateAdapter(fragment);
@@ -112,7 +112,7 @@ public final class AppointmentListCallback implements RequestCallback {
                 appointmentAdapter.setData(appointment);
                 // The click handler holds this appointment and this callback.
                 appointmentAdapter.setOnItemClick(new AppointmentOpener(appointment, this));
-                delegateAdapter1.a(appointmentAdapter);
+                delegateAdapter1addAdapter(appointmentAdapter);
             }
         }
 

@@ -102,7 +102,7 @@ class DailyFragment : LazyFragment() {
         if (page == 1) {
             // Page 1 clears all sections before rebuilding the header, so a refresh does not
             // duplicate them.
-            delegateAdapter?.a()
+            delegateAdapter?.clear()
             delegateAdapter?.notifyDataSetChanged()
             val activitys = res.activitys
             // With no activities, the plain toolbar is shown and its search and scan get their
@@ -112,7 +112,7 @@ class DailyFragment : LazyFragment() {
                 view!!.findViewById<RelativeLayout>(R.id.rl_search_normal).setOnClickListener(ThrottledClickListener().setCallback(NormalSearchClickCallback(this)))
                 view!!.findViewById<ImageButton>(R.id.scan_normal).setOnClickListener(ThrottledClickListener().setCallback(NormalScanClickCallback(this)))
             } else {
-                delegateAdapter?.a(BannerAdapter().apply {
+                delegateAdapter?.addAdapter(BannerAdapter().apply {
                     ratio = 1.875f
                     data = activitys
                     onItemClick = BannerClickAction(this@DailyFragment, activitys)
@@ -147,11 +147,11 @@ class DailyFragment : LazyFragment() {
                 this.menuItems = menuItems
                 onItemClick = RemindNumCallback(this@DailyFragment, remindNum, menuItems)
             }
-            delegateAdapter?.a(remindAdapter)
-            delegateAdapter?.a(AdImageAdapter().apply {
+            delegateAdapter?.addAdapter(remindAdapter)
+            delegateAdapter?.addAdapter(AdImageAdapter().apply {
                 ads = res.activityAds
             })
-            delegateAdapter?.a(TextHeaderAdapter().apply {
+            delegateAdapter?.addAdapter(TextHeaderAdapter().apply {
                 itemHeight = DisplayUtils.getDimension(2131099825)
                 paddingLeft = DisplayUtils.getDimension(2131099803)
                 // The leading spaces give the image span text to attach to.
@@ -165,7 +165,7 @@ class DailyFragment : LazyFragment() {
                         .build()
             })
         }
-        delegateAdapter?.a(ProductAdapter2().apply {
+        delegateAdapter?.addAdapter(ProductAdapter2().apply {
             data = res.commoditys
         })
     }

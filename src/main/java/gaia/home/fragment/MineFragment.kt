@@ -76,7 +76,7 @@ class MineFragment : LazyFragment() {
             setClickCallback(OpenPersonalInfoAction(this@MineFragment))
             setImageSize(DisplayUtils.getDimension(2131099803))
             // Rows appear in the order they are added: account, switch store, wallet, help.
-            delegateAdapter.a(this)
+            delegateAdapteraddAdapter(this)
         }
 
         ImageTextAdapter().apply {
@@ -94,7 +94,7 @@ class MineFragment : LazyFragment() {
             setShowArrow(true)
             setImageSize(DisplayUtils.getDimension(2131099803))
             setClickCallback(OpenRealNameAction(this@MineFragment))
-            delegateAdapter.a(this)
+            delegateAdapteraddAdapter(this)
         }
 
         ImageTextAdapter().apply {
@@ -110,7 +110,7 @@ class MineFragment : LazyFragment() {
             setShowArrow(true)
             setImageSize(DisplayUtils.getDimension(2131099787))
             setClickCallback(ShowLogoutAction(this@MineFragment))
-            delegateAdapter.a(this)
+            delegateAdapteraddAdapter(this)
         }
 
         ImageTextAdapter().apply {
@@ -122,7 +122,7 @@ class MineFragment : LazyFragment() {
             setShowArrow(true)
             setImageSize(DisplayUtils.getDimension(2131099803))
             setClickCallback(OpenFeedBackAction(this@MineFragment))
-            delegateAdapter.a(this)
+            delegateAdapteraddAdapter(this)
         }
 
     }

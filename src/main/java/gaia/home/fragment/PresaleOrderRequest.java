@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus;
                 DelegateAdapter adapter = SaleOrderListFragment.getAdapter(fragment);
                 if (adapter != null)
                 {
-                    adapter.a();
+                    adapter.clear();
                 }
                 if (adapter != null)
                 {
@@ -95,7 +95,7 @@ import org.greenrobot.eventbus.EventBus;
                                 DisplayUtils.getColor(2131034179))
                             .build());
                         as.showEmpty();
-                        delegateAdapter.a(as);
+                        delegateAdapter.addAdapter(as);
                     }
                 }
             }
@@ -130,7 +130,7 @@ import org.greenrobot.eventbus.EventBus;
 	                            : UiUtils
 	                                .getColor(2131034181))
 	                    .build());
-                    adapter.a(row);
+                    adapter.addAdapter(row);
                 }
                 DelegateAdapter adapter1 = SaleOrderListFragment.getAdapter(fragment);
                 if (adapter1 != null)
@@ -154,7 +154,7 @@ import org.greenrobot.eventbus.EventBus;
                             return Unit.a;
                         }
                     });
-                    adapter1.a(saleOrderAdapter);
+                    adapter1.addAdapter(saleOrderAdapter);
                 }
                 DelegateAdapter adapter2 = SaleOrderListFragment.getAdapter(fragment);
                 if (adapter2 != null)
@@ -178,7 +178,7 @@ import org.greenrobot.eventbus.EventBus;
                         .append(
                             String.format("%.2f", order.getOrderAmount()))
 	                    .build());
-                    adapter2.a(header);
+                    adapter2addAdapter(header);
                 }
                 // Only status 1 orders get the button bar; every other order stops after its
                 // header.
@@ -217,7 +217,7 @@ import org.greenrobot.eventbus.EventBus;
                         }
                     });
                     buttonBarAdapter.setMarginTop(UiUtils.getDimenPixelSize(2131099803));
-                    adapter3.a(buttonBarAdapter);
+                    adapter3.addAdapter(buttonBarAdapter);
                 }
             }
             // Counts are stored and posted only when the response carries them. The update runs

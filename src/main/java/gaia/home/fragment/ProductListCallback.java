@@ -54,7 +54,7 @@ public final class ProductListCallback implements RequestCallback {
             // skipped when it is null.
             DelegateAdapter delegateAdapter = ProductSearchFragment.getDelegateAdapter(fragment);
             if (delegateAdapter != null) {
-                delegateAdapter.a();
+                delegateAdapter.clear();
             }
             delegateAdapter = ProductSearchFragment.getDelegateAdapter(fragment);
             if (delegateAdapter != null) {
@@ -75,7 +75,7 @@ public final class ProductListCallback implements RequestCallback {
                                 .build());
                 delegateAdapter = ProductSearchFragment.getDelegateAdapter(fragment);
                 if (delegateAdapter != null) {
-                    delegateAdapter.a(empty);
+                    delegateAdapter.addAdapter(empty);
                 }
                 empty.show();
             }
@@ -97,7 +97,7 @@ public final class ProductListCallback implements RequestCallback {
                             .setTextSize((float) DisplayUtils.getInteger(2131296265))
                             .build());
                     finder.setColor(DisplayUtils.getColor(2131034168));
-                    delegateAdapter.a(finder);
+                    delegateAdapter.addAdapter(finder);
                 }
             }
         }
@@ -110,7 +110,7 @@ public final class ProductListCallback implements RequestCallback {
             adapter.setType(1);
             adapter.setData(detail.commoditys);
             adapter.setOnItemClick(new ScanButtonClickHandler(this, detail));
-            delegateAdapter.a(adapter);
+            delegateAdapter.addAdapter(adapter);
         }
 
         // The page number is stored only on success. A failed request leaves the fragment's page

@@ -100,7 +100,7 @@ import gaia.store.http.ApiClient;
                     return Unit.a;
                 }
             });
-            adapter.a(productAdapter);
+            adapteraddAdapter(productAdapter);
         }
 
         /* fields */

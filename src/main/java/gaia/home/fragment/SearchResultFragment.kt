@@ -53,7 +53,7 @@ class SearchResultFragment : LazyFragment() {
         if (TextUtils.equals("keyWord", event.name)) {
             // Old results are cleared and redrawn first, so the previous keyword's items are not
             // shown while the new request runs.
-            delegateAdapter?.a()
+            delegateAdapter?.clear()
             delegateAdapter?.notifyDataSetChanged()
             keyWord = event.content
             requestPage(1)

@@ -71,7 +71,7 @@ public class SelectGoodsFragment extends LazyFragment {
                 .setName(KeyboardResizer.from(" ").image(h.a(2131165442, new float[0])).build())
                 .setRedBadge(0, View.GONE);
         menu.addTab(menu.newTab().setCustomView(tipsHolder.itemView), false);
-        menu.a(new TabCallbackListener().setCallback(new FreightCarClickListener(this)));
+        menu.addOnTabSelectedListener(new TabCallbackListener().setCallback(new FreightCarClickListener(this)));
         // These calls fill the tabs and the badge from the saved StoreInfoRes before any event
         // arrives. tipsHolder must already exist here.
         refresh(StoreInfoRes.store());

@@ -35,7 +35,7 @@ final class VipListCallback implements RequestCallback {
     @Override
     public final void onSuccess(Object o) {
         String s = (String) o;
-        fragment.delegateAdapter.a();
+        fragment.delegateAdapter.clear();
         fragment.delegateAdapter.notifyDataSetChanged();
 
         // Members are sorted by first letter with '★' first, and grouped only after sorting.

@@ -35,11 +35,11 @@ public final class BankCardAdapter extends DelegateAdapter.Adapter<RecyclerView.
 	public final LayoutHelper onCreateLayoutHelper() {
 		// All five setters get the same margin24 size.
 		j layoutHelper = new j();
-		layoutHelper.h(UiUtils.getDimenPixelSize(R.dimen.margin24));
-		layoutHelper.j(UiUtils.getDimenPixelSize(R.dimen.margin24));
-		layoutHelper.i(UiUtils.getDimenPixelSize(R.dimen.margin24));
-		layoutHelper.k(UiUtils.getDimenPixelSize(R.dimen.margin24));
-		layoutHelper.e(UiUtils.getDimenPixelSize(R.dimen.margin24));
+		layoutHelper.setPaddingLeft(UiUtils.getDimenPixelSize(R.dimen.margin24));
+		layoutHelper.setPaddingTop(UiUtils.getDimenPixelSize(R.dimen.margin24));
+		layoutHelper.setPaddingRight(UiUtils.getDimenPixelSize(R.dimen.margin24));
+		layoutHelper.setPaddingBottom(UiUtils.getDimenPixelSize(R.dimen.margin24));
+		layoutHelper.setDividerHeight(UiUtils.getDimenPixelSize(R.dimen.margin24));
 		return layoutHelper;
 	}
 

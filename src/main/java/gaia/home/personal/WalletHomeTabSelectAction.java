@@ -15,7 +15,7 @@ final class WalletHomeTabSelectAction extends c.b.b.i implements c.b.a.b_2 {
 
     @Override
     public final Object a(Object it) {
-        c.b.b.h.b((TabLayout.e) it, "it");
+        c.b.b.h.b((TabLayout.Tab) it, "it");
         ListPickDialog dialog = new ListPickDialog((Context) this.activity);
         // The first label must stay identical to the string WalletPasswordOptionAction matches;
         // the second depends on getBalanceVisible() when the picker opens.

@@ -33,7 +33,7 @@ class WalletInfoCallback(
 ) : RequestCallback<WalletInfoRes> {
 
     override fun onSuccess(entity: WalletInfoRes?) {
-        activity.adapter?.a()
+        activity.adapter?.clear()
         // Refreshes the list before any rows are added, so the page is rebuilt on every response.
         activity.adapter?.notifyDataSetChanged()
         val res = entity
@@ -43,7 +43,7 @@ class WalletInfoCallback(
             // This banner appears only while no withdraw password is set; tapping it goes through
             // WalletStatusAction.
             if (!res.password) {
-                activity.adapter?.a(
+                activity.adapter?addAdapter(
                     TextHeaderAdapter().apply {
                         setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
                         height = UiUtils.getDimenPixelSize(2131099823)
@@ -61,7 +61,7 @@ class WalletInfoCallback(
                 )
             }
 
-            activity.adapter?.a(
+            activity.adapter?.addAdapter(
                 TextHeaderAdapter().apply {
                     setBackgroundRes(2131165274)
                     height = UiUtils.getDimenPixelSize(2131099809)
@@ -81,7 +81,7 @@ class WalletInfoCallback(
                 }
             )
 
-            activity.adapter?.a(
+            activity.adapter?.addAdapter(
                 TextRowAdapter().apply {
                     rowHeight = UiUtils.getDimenPixelSize(2131099828)
                     // Only the right-hand "收支明细" part of the row is clickable.
@@ -102,7 +102,7 @@ class WalletInfoCallback(
                         .build()
                 }
             )
-            activity.adapter?.a(
+            activity.adapter?.addAdapter(
                 TextHeaderAdapter().apply {
                     height = UiUtils.getDimenPixelSize(2131099814)
                     backgroundColor = UiUtils.getColor(2131034162)
@@ -122,7 +122,7 @@ class WalletInfoCallback(
                         .build()
                 }
             )
-            activity.adapter?.a(
+            activity.adapter?.addAdapter(
                 AdImageAdapter().apply {
                     // Ads come from the response; this row is still added when the response has
                     // none.
@@ -130,10 +130,10 @@ class WalletInfoCallback(
                 }
             )
 
-            activity.findViewById<TabLayout>(R.id.menu).d()
+            activity.findViewById<TabLayout>(R.id.menu).removeAllTabs()
             // The "更多" tab is added without selecting it.
             activity.findViewById<TabLayout>(R.id.menu).addTab(
-                activity.findViewById<TabLayout>(R.id.menu).newTab().a("更多"),
+                activity.findViewById<TabLayout>(R.id.menu).newTab().setText("更多"),
                 false
             )
 
@@ -157,7 +157,7 @@ class WalletInfoCallback(
         }
         // No wallet yet: show the intro text and an "开通个人钱包" button in place of the balance rows.
         if (res == null) {
-            activity.adapter?.a(
+            activity.adapter?.addAdapter(
                 TextHeaderAdapter().apply {
                     height = UiUtils.getDimenPixelSize(2131099814)
                     backgroundColor = UiUtils.getColor(2131034162)
@@ -177,7 +177,7 @@ class WalletInfoCallback(
                         .build()
                 }
             )
-            activity.adapter?.a(
+            activity.adapter?.addAdapter(
                 EmptyAdapter(false).apply {
                     buttonText = KeyboardResizer.from("开通个人钱包")
                         .textSize(UiUtils.getInteger3(2131296267).toFloat())

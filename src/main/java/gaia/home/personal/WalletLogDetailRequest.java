@@ -39,9 +39,9 @@ public final class WalletLogDetailRequest implements RequestCallback {
         c.b.b.h.b(walletDetail, "res");
         // The adapter is fetched again before every section, and each section is skipped when it
         // is null.
-        com.alibaba.android.vlayout.a_2 adapter = this.activity.getAdapter();
+        com.alibaba.android.vlayout.DelegateAdapter adapter = this.activity.getAdapter();
         if (adapter != null) {
-            adapter.a();
+            adapter.clear();
         }
         adapter = this.activity.getAdapter();
         if (adapter != null) {
@@ -64,7 +64,7 @@ public final class WalletLogDetailRequest implements RequestCallback {
             // 17 is Gravity.CENTER.
             textAdapter.setGravity(17);
             textAdapter.setTopMargin(UiUtils.getDimenPixelSize(2131099787));
-            adapter.a(textAdapter);
+            adapteraddAdapter(textAdapter);
         }
         adapter = this.activity.getAdapter();
         if (adapter != null) {
@@ -75,7 +75,7 @@ public final class WalletLogDetailRequest implements RequestCallback {
             c.b.b.h.a(createdTime, "res.createdTime");
             textAdapter2.setRightText((CharSequence) KeyboardResizer.from((CharSequence) DateUtils.format(createdTime.longValue())).textSize((float) UiUtils.getInteger3(2131296266)).textColor(UiUtils.getColor(2131034179)).build());
             textAdapter2.setTopMargin(UiUtils.getDimenPixelSize(2131099787));
-            adapter.a(textAdapter2);
+            adapter.addAdapter(textAdapter2);
         }
         adapter = this.activity.getAdapter();
         if (adapter != null) {
@@ -84,7 +84,7 @@ public final class WalletLogDetailRequest implements RequestCallback {
             textAdapter3.setLeftText((CharSequence) KeyboardResizer.from((CharSequence) "流水号").textSize((float) UiUtils.getInteger3(2131296266)).textColor(UiUtils.getColor(2131034179)).build());
             textAdapter3.setRightText((CharSequence) KeyboardResizer.from((CharSequence) walletDetail.refRecordsn).textSize((float) UiUtils.getInteger3(2131296266)).textColor(UiUtils.getColor(2131034179)).build());
             textAdapter3.setTopMargin(UiUtils.getDimenPixelSize(2131099787));
-            adapter.a(textAdapter3);
+            adapter.addAdapter(textAdapter3);
         }
         adapter = this.activity.getAdapter();
         if (adapter != null) {
@@ -95,7 +95,7 @@ public final class WalletLogDetailRequest implements RequestCallback {
             textAdapter4.setLeftText((CharSequence) KeyboardResizer.from((CharSequence) "备注").textSize((float) UiUtils.getInteger3(2131296266)).textColor(UiUtils.getColor(2131034179)).build());
             textAdapter4.setRightText((CharSequence) KeyboardResizer.from((CharSequence) walletDetail.remark).textSize((float) UiUtils.getInteger3(2131296266)).textColor(UiUtils.getColor(2131034179)).build());
             textAdapter4.setTopMargin(UiUtils.getDimenPixelSize(2131099803));
-            adapter.a(textAdapter4);
+            adapter.addAdapter(textAdapter4);
         }
         List<RefundBean> list = walletDetail.orderItemResps;
         // The refund items and the total row appear only when orderItemResps is non-empty; null
@@ -129,7 +129,7 @@ public final class WalletLogDetailRequest implements RequestCallback {
                 saleOrderAdapter.setItems(saleItems);
                 // Row clicks pass the item's commodity id on through SaleOrderItemClickAction.
                 saleOrderAdapter.setItemClickListener((c.b.a.b_2) new SaleOrderItemClickAction(this, walletDetail));
-                adapter.a(saleOrderAdapter);
+                adapter.addAdapter(saleOrderAdapter);
             }
             adapter = this.activity.getAdapter();
             if (adapter != null) {
@@ -148,7 +148,7 @@ public final class WalletLogDetailRequest implements RequestCallback {
                 // 8388629 is Gravity.END | Gravity.CENTER_VERTICAL.
                 textAdapter5.setGravity(8388629);
                 textAdapter5.setTopMargin(UiUtils.getDimenPixelSize(2131099803));
-                adapter.a(textAdapter5);
+                adapteraddAdapter(textAdapter5);
             }
         }
         // Stops the refresh indicator once the list is rebuilt. onError does the same before

@@ -21,11 +21,11 @@ class WithdrawKeypadAdapter(activity: PersonalWithdrawPasswordActivity, keys: Ar
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         val layoutHelper = com.alibaba.android.vlayout.a.i(3)
-        layoutHelper.g(UiUtils.getDimenPixelSize(2131099787))
-        layoutHelper.f(layoutHelper.j())
-        layoutHelper.j(layoutHelper.i())
-        layoutHelper.d(UiUtils.getColor(2131034179))
-        layoutHelper.a(6.0f)
+        layoutHelper.setHGap(UiUtils.getDimenPixelSize(2131099787))
+        layoutHelper.setVGap(layoutHelper.getHGap())
+        layoutHelper.setPaddingTop(layoutHelper.getVGap())
+        layoutHelper.setBgColor(UiUtils.getColor(2131034179))
+        layoutHelper.setAspectRatio(6.0f)
         return layoutHelper
     }
 

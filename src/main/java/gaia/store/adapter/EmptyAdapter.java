@@ -54,7 +54,7 @@ public final class EmptyAdapter extends DelegateAdapter.Adapter {
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
         i layoutHelper = new i(1);
-        layoutHelper.a(spacing);
+        layoutHelper.setAspectRatio(spacing);
         return layoutHelper;
     }
 

@@ -68,7 +68,7 @@ public final class CashierListCallback implements RequestCallback {
         if (data != null) {
             DelegateAdapter delegateAdapter = CashierHomeActivity.getDelegateAdapter(this.activity);
             if (delegateAdapter != null) {
-                delegateAdapter.a();
+                delegateAdapter.clear();
             }
 
             delegateAdapter = CashierHomeActivity.getDelegateAdapter(this.activity);
@@ -166,7 +166,7 @@ public final class CashierListCallback implements RequestCallback {
                     CashierHomeActivity.setSaleAdapter(this.activity, saleAdapter);
                     delegateAdapter = CashierHomeActivity.getDelegateAdapter(this.activity);
                     if (delegateAdapter != null) {
-                        delegateAdapter.a((DelegateAdapter.Adapter) CashierHomeActivity.getSaleAdapter(this.activity));
+                        delegateAdapter.addAdapter((DelegateAdapter.Adapter) CashierHomeActivity.getSaleAdapter(this.activity));
                     }
 
                     delegateAdapter = CashierHomeActivity.getDelegateAdapter(this.activity);
@@ -176,7 +176,7 @@ public final class CashierListCallback implements RequestCallback {
                         // screen.
                         adp.setClearAction(new ClearSaleDataAction(this));
                         adp.show();
-                        delegateAdapter.a((DelegateAdapter.Adapter) adp);
+                        delegateAdapter.addAdapter((DelegateAdapter.Adapter) adp);
                     }
                 }
             }

@@ -120,7 +120,7 @@ public final class CashierSaleOrderDetailActivity extends BaseActivity {
       String amountText = String.format("-¥%.2f", Arrays.copyOf(args, args.length));
       textRowAdapter.setContent((CharSequence)amountText);
       textRowAdapter.setContentColor(UiUtils.getColor(2131034179));
-      delegateAdapter.a(textRowAdapter);
+      delegateAdapter.addAdapter(textRowAdapter);
     }
   }
 

@@ -61,7 +61,7 @@ public final class PreSaleHomeActivity extends BaseActivity {
     TabLayout tabLayout = (TabLayout) this.findViewCached(R.id.menu);
     TabLayout tabLayout2 = (TabLayout) this.findViewCached(R.id.menu);
     // The only tab is added here, and its selection is routed to OpenPreSaleSearchAction.
-    tabLayout.a(tabLayout2.newTab().a((CharSequence)"添加"));
+    tabLayout.addTab(tabLayout2.newTab().setText((CharSequence)"添加"));
     UiUtils.addOnTabSelectedListener((TabLayout) this.findViewCached(R.id.menu), false, new OpenPreSaleSearchAction(this), 1);
     this.adapter = android.support.constraint.a.a.h.a((RecyclerView) this.findViewCached(R.id.recyclerView));
     UiUtils.setDebouncedClickListener((ConstraintLayout) this.findViewCached(R.id.cl_vip), 0L, new LoadVipAction(this), 1);
@@ -107,7 +107,7 @@ public final class PreSaleHomeActivity extends BaseActivity {
     // placeholder never sits below stale goods.
     DelegateAdapter clearAdapter = this.adapter;
     if (clearAdapter != null) {
-      clearAdapter.a();
+      clearAdapter.clear();
     }
     DelegateAdapter notifyAdapter = this.adapter;
     if (notifyAdapter != null) {
@@ -129,7 +129,7 @@ public final class PreSaleHomeActivity extends BaseActivity {
           .setLineSpacing(UiUtils.getDimension(2131099803), 1.0f)
           .setPadding((int)UiUtils.getDimension(2131099806));
       emptyAdapter.showEmpty();
-      emptyTarget.a(emptyAdapter);
+      emptyTarget.addAdapter(emptyAdapter);
     }
     TextView textView = (TextView)this.findViewCached(R.id.confirm);
     // With nothing in the basket, confirm stays disabled and the total shows ¥0.00 until the list

@@ -50,7 +50,7 @@ public final class PreSaleSearchRequest implements RequestCallback {
         if(parent.page == 1) {
             DelegateAdapter adapter = parent.activity.getLayoutHelper();
             if (adapter != null) {
-                adapter.a();
+                adapter.clear();
             }
 
             adapter = parent.activity.getLayoutHelper();
@@ -64,7 +64,7 @@ public final class PreSaleSearchRequest implements RequestCallback {
                     EmptyAdapter adapter1 = new EmptyAdapter(true);
                     adapter1.setEmptyText(UiUtils.getDimenPixelSize(2131099802));
                     adapter1.showEmpty();
-                    adapter.a((DelegateAdapter.Adapter) adapter1);
+                    adapter.addAdapter((DelegateAdapter.Adapter) adapter1);
                 }
             }
         }
@@ -78,7 +78,7 @@ public final class PreSaleSearchRequest implements RequestCallback {
             adapter2.setMode(2);
             // Clicks on a result start the add-to-cart animation from the clicked view.
             adapter2.setClickListener((Function1) (new PreSaleSearchItemClickAction(parent, products)));
-            result.a((DelegateAdapter.Adapter) adapter2);
+            result.addAdapter((DelegateAdapter.Adapter) adapter2);
         }
 
         // The page index is stored only on success, so onRetry re-requests the page that failed.

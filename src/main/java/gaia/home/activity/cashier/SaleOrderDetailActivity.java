@@ -141,7 +141,7 @@ public final class SaleOrderDetailActivity extends BaseActivity {
 
                 row.setRightText((CharSequence) rightText);
                 row.setRightTextColor(UiUtils.getColor(2131034179));
-                adapter.a(row);
+                adapter.addAdapter(row);
             }
 
         }

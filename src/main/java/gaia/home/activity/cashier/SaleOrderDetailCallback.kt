@@ -46,23 +46,23 @@ class SaleOrderDetailCallback(private val activity: CashierSaleOrderDetailActivi
     override fun onSuccess(data: Any?) {
         // A null response still builds every section, and the amount rows fall back to zero.
         val response = data as CashierSaleOrderDetailRes?
-        activity.getDelegateAdapter()?.a()
+        activity.getDelegateAdapter()?.clear()
         activity.getDelegateAdapter()?.notifyDataSetChanged()
 
         // Sections are added in the order of these calls, so moving a block moves it on screen.
-        activity.getDelegateAdapter()?.a(TitleAdapter().apply {
+        activity.getDelegateAdapter()?.addAdapter(TitleAdapter().apply {
             title = response?.statusButtonResp?.statusText
         })
 
         // The member header and row are added only when the order carries member info.
         response?.vipResp?.also { vipResp ->
-            activity.getDelegateAdapter()?.a(TextHeaderAdapter().apply {
+            activity.getDelegateAdapter()?.addAdapter(TextHeaderAdapter().apply {
                 bottomMargin = UiUtils.getDimenPixelSize(R.dimen.divider)
                 topMargin = UiUtils.getDimenPixelSize(R.dimen.figd_1)
                 text = "会员信息".parse().toSpannable()
             })
 
-            activity.getDelegateAdapter()?.a(ActionRowAdapter().apply {
+            activity.getDelegateAdapter()?.addAdapter(ActionRowAdapter().apply {
                 bottomMargin = UiUtils.getDimenPixelSize(R.dimen.divider)
                 // Name and mobile share one line, separated by four spaces.
                 setTitle("".parse().append(vipResp.name + "    " + vipResp.mobile).toSpannable())
@@ -71,22 +71,22 @@ class SaleOrderDetailCallback(private val activity: CashierSaleOrderDetailActivi
             })
         }
 
-        activity.getDelegateAdapter()?.a(TextHeaderAdapter().apply {
+        activity.getDelegateAdapter()?.addAdapter(TextHeaderAdapter().apply {
             text = "商品信息".parse().toSpannable()
         })
 
-        activity.getDelegateAdapter()?.a(OrderItemAdapter().apply {
+        activity.getDelegateAdapter()?.addAdapter(OrderItemAdapter().apply {
             setViewFactory(activity.getViewFactory())
             setItems(response?.orderItemResps)
             setOnItemClick(OpenProductDetailAction(this@SaleOrderDetailCallback, response))
         })
 
-        activity.getDelegateAdapter()?.a(TextHeaderAdapter().apply {
+        activity.getDelegateAdapter()?.addAdapter(TextHeaderAdapter().apply {
             bottomMargin = UiUtils.getDimenPixelSize(R.dimen.divider)
             text = "结算信息".parse().toSpannable()
         })
 
-        activity.getDelegateAdapter()?.a(TextRowAdapter().apply {
+        activity.getDelegateAdapter()?.addAdapter(TextRowAdapter().apply {
             leftBackgroundColor = DisplayUtils.getColor(R.color.lineColor)
             leftText = "商品总额"
             // %.2f rounds a BigDecimal half-up to two places, e.g. 12.345 shows as ¥12.35.
@@ -101,17 +101,17 @@ class SaleOrderDetailCallback(private val activity: CashierSaleOrderDetailActivi
         activity.addDiscountRow("满减", response?.fullSubtractionAmount)
         activity.addDiscountRow("购物卡", response?.couponAmount)
 
-        activity.getDelegateAdapter()?.a(TextRowAdapter().apply {
+        activity.getDelegateAdapter()?.addAdapter(TextRowAdapter().apply {
             rightText = String.format("实付：¥%.2f", response?.actualOrderAmount ?: BigDecimal.ZERO).parse().bold().size(UiUtils.getInteger3(R.integer.sp_16).toFloat()).color(UiUtils.getColor(R.color.colorAccent)).toSpannable()
         })
 
-        activity.getDelegateAdapter()?.a(TextHeaderAdapter().apply {
+        activity.getDelegateAdapter()?.addAdapter(TextHeaderAdapter().apply {
             bottomMargin = UiUtils.getDimenPixelSize(R.dimen.divider)
             topMargin = UiUtils.getDimenPixelSize(R.dimen.figd_1)
             text = "其他信息".parse().toSpannable()
         })
 
-        activity.getDelegateAdapter()?.a(NonEmptyTextAdapter().apply {
+        activity.getDelegateAdapter()?.addAdapter(NonEmptyTextAdapter().apply {
             setItems(ArrayList<String>().apply {
                 add("单号：${response?.salesOrderNo}")
                 // A creation time of 0 counts as unset and the line is left out.

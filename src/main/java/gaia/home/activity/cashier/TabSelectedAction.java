@@ -17,11 +17,11 @@ final class TabSelectedAction implements Callback {
    * restarts at 1 on every switch.
    */
   @Override public void run(Object[] objects) {
-    TabLayout.e[] tabs = (TabLayout.e[]) objects;
-    detailCallback.activity.pageCount = tabs[0].d();
+    TabLayout.Tab[] tabs = (TabLayout.Tab[]) objects;
+    detailCallback.activity.pageCount = tabs[0].getPosition();
     // The previous tab's adapters are handed over before adapterItems is cleared. Clearing first
     // would leave nothing to pass.
-    detailCallback.activity.layoutHelper.b(detailCallback.activity.adapterItems);
+    detailCallback.activity.layoutHelper.setAdapters(detailCallback.activity.adapterItems);
     detailCallback.activity.adapterItems.clear();
     switch (detailCallback.activity.pageCount) {
       case 0:

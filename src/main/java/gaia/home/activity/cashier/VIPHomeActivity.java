@@ -44,7 +44,7 @@ public class VIPHomeActivity extends BaseActivity {
     RecyclerView recyclerView;
     @BindView(R.id.ptrLayout)
     PtrLayout ptrLayout;
-    com.alibaba.android.vlayout.a_2 layoutAdapter;
+    com.alibaba.android.vlayout.DelegateAdapter layoutAdapter;
     /**
      * This is the last searched keyword. reload() and refresh() pass it back to loadVips, so it
      * must be set before either runs.

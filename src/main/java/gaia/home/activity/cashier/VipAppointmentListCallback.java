@@ -47,7 +47,7 @@ final class VipAppointmentListCallback implements RequestCallback {
       EmptyAdapter emptyAdapter = new EmptyAdapter(true).setImageRes(getDimenPixelSize(R.dimen.size_320)).setEmptyText(from(" ")
           .drawable(h.a(R.drawable.ic_empty, new float[0])).append("\n\n没有预约记录，快去分享商品吧~").textSize((float) getInteger(R.integer.font_size_small))
           .textColor(getColor(R.color.text_color_primary)).build());
-      activity.layoutHelper.a(emptyAdapter);
+      activity.layoutHelper.addAdapter(emptyAdapter);
       // Tracked in adapterItems so a tab switch can take it out.
       activity.adapterItems.add(emptyAdapter);
       emptyAdapter.showEmpty();
@@ -57,7 +57,7 @@ final class VipAppointmentListCallback implements RequestCallback {
               .setLeftMargin(getDimenPixelSize(R.dimen.size_24)).setMinHeight(getDimenPixelSize(R.dimen.size_4)).setTextGravityCenter(21)
               .setHint(from(activity.vipBean.name).textSize((float) getInteger(R.integer.font_size_middle)).textColor(getColor(R.color.text_color_secondary))
                   .build());
-      activity.layoutHelper.a(titleAdapter);
+      activity.layoutHelperaddAdapter(titleAdapter);
       activity.adapterItems.add(titleAdapter);
 
       String status;
@@ -83,7 +83,7 @@ final class VipAppointmentListCallback implements RequestCallback {
       AppointmentAdapter itemAdapter = new AppointmentAdapter();
       itemAdapter.setContext(activity);
       itemAdapter.setOnItemClick(new AppointmentSnClickAction(this, appointment));
-      activity.layoutHelper.a(itemAdapter);
+      activity.layoutHelperaddAdapter(itemAdapter);
       activity.adapterItems.add(itemAdapter);
       itemAdapter.setAppointment(appointment);
     }

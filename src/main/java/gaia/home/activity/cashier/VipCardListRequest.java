@@ -42,7 +42,7 @@ public final class VipCardListRequest implements RequestCallback {
         // The adapter is attached before the VIP defaults are filled; the bean reaches it
         // afterwards through setVip.
         android.support.constraint.a.a.h.a((RecyclerView)this.activity.findCachedViewById(R.id.recyclerView))
-                .a((DelegateAdapter.Adapter)adapter);
+                addAdapter((DelegateAdapter.Adapter)adapter);
         if (this.activity.isAdding()) {
             // In adding mode a new bean replaces any existing one, and the defaults below then
             // apply to it.

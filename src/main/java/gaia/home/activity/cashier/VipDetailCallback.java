@@ -58,13 +58,13 @@ final class VipDetailCallback implements RequestCallback {
     // even if activity.vipBean is replaced later.
     activity.btnRight.setOnClickListener(new ThrottledClickListener().setCallback(new CallVipDialogAction(this, vipBean)));
 
-    activity.layoutHelper.a();
+    activity.layoutHelper.clear();
     activity.layoutHelper.notifyDataSetChanged();
 
     VipHeaderAdapter headerAdapter = new VipHeaderAdapter();
     headerAdapter.context = activity;
     headerAdapter.setVipBean(vipBean);
-    activity.layoutHelper.a(headerAdapter);
+    activity.layoutHelper.addAdapter(headerAdapter);
 
     // Each stat cell gets an icon. Zero gives the "nothing" icon, equal to the average gives
     // "equal", above it gives ic_contrast_less and below it gives ic_contrast_more. For example,
@@ -89,11 +89,11 @@ final class VipDetailCallback implements RequestCallback {
                 ? String.format("\n%.2f元", vipBean.consumeAmount) : "\n0")
             .textSize((float) getInteger(R.integer.caption)).textColor(getColor(R.color.text_color_primary)).build()
     });
-    activity.layoutHelper.a(infoAdapter);
+    activity.layoutHelper.addAdapter(infoAdapter);
 
     // Reselecting the current tab is disabled, so tapping the active tab does not reload its list.
     TabAdapter2 tabAdapter = new TabAdapter2().setTabSelectedListener(new TabCallbackListener().disableReselect(true).setCallback(new TabSelectedAction(this)));
-    activity.layoutHelper.a(tabAdapter);
+    activity.layoutHelper.addAdapter(tabAdapter);
     // Label order must match TabSelectedAction: position 0 loads appointments and any other
     // position loads purchases.
     tabAdapter.setTabs(Arrays.asList(new CharSequence[]{"  预约记录  ", "  购买记录  "}));

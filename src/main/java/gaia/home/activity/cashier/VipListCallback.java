@@ -42,14 +42,14 @@ final class VipListCallback implements RequestCallback {
 
   @Override public void onSuccess(Object resp_) {
     String resp = (String) resp_;
-    activity.layoutAdapter.a();
+    activity.layoutAdapter.clear();
     activity.layoutAdapter.notifyDataSetChanged();
     List<VIPBean> response = JSON.parseArray(resp, VIPBean.class);
     if (h.b(response)) {
       EmptyAdapter adapter = new EmptyAdapter(true).setImageRes(getDimenPixelSize(R.dimen.size_240)).setSize(getDimenPixelSize(R.dimen.size_24), 1.0F).setEmptyText(from(" ")
           .drawable(h.a(R.drawable.empty_vip, new float[0])).append("\n\n").append("没有查到相关VIP客户")
           .textSize((float) getInteger(R.integer.font_size_small)).textColor(getColor(R.color.text_color_primary)).build());
-      activity.layoutAdapter.a(adapter);
+      activity.layoutAdapter.addAdapter(adapter);
       adapter.showEmpty();
     } else for (VIPBean vip : response) {
       // Tapping a row goes through VipItemClickAction, and long press goes to
@@ -62,7 +62,7 @@ final class VipListCallback implements RequestCallback {
           .setText(from(vip.name).textSize((float) getInteger(R.integer.font_size_small)).textColor(getColor(R.color.text_color_secondary))
               .append("\n").append(vip.mobile).textSize((float) getInteger(R.integer.font_size_middle)).textColor(getColor(R.color.text_color_tips))
               .build());
-      activity.layoutAdapter.a(itemAdapter);
+      activity.layoutAdapter.addAdapter(itemAdapter);
     }
     // keyword is updated only after a successful load, so it always holds the mobile number of the
     // list on screen.

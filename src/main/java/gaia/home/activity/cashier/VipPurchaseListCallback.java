@@ -47,7 +47,7 @@ final class VipPurchaseListCallback implements RequestCallback {
       EmptyAdapter emptyAdapter = new EmptyAdapter(true).setImageRes(getDimenPixelSize(R.dimen.size_320)).setEmptyText(from(" ")
           .drawable(h.a(R.drawable.ic_empty, new float[0])).append("\n\n没有销售订单，加油销售哦~").textSize((float) getInteger(R.integer.font_size_small))
           .textColor(getColor(R.color.text_color_primary)).build());
-      activity.layoutHelper.a(emptyAdapter);
+      activity.layoutHelper.addAdapter(emptyAdapter);
       // Every adapter added here is also tracked in adapterItems, so TabSelectedAction can take
       // them all out on a tab switch.
       activity.adapterItems.add(emptyAdapter);
@@ -58,7 +58,7 @@ final class VipPurchaseListCallback implements RequestCallback {
               .setLeftMargin(getDimenPixelSize(R.dimen.size_24)).setMinHeight(getDimenPixelSize(R.dimen.size_4)).setTextGravityCenter(21)
               .setHint(from(activity.vipBean.name).textSize((float) getInteger(R.integer.font_size_middle)).textColor(getColor(R.color.text_color_secondary))
                   .build());
-      activity.layoutHelper.a(titleAdapter);
+      activity.layoutHelperaddAdapter(titleAdapter);
       activity.adapterItems.add(titleAdapter);
 
       // Status text is drawn in the primary color only for orderStatus 1. Every other status is
@@ -69,7 +69,7 @@ final class VipPurchaseListCallback implements RequestCallback {
 
       SimpleOrderItemAdapter itemAdapter = new SimpleOrderItemAdapter();
       itemAdapter.setOnItemClick(new OrderStatusClickAction(this, purchase));
-      activity.layoutHelper.a(itemAdapter);
+      activity.layoutHelper.addAdapter(itemAdapter);
       activity.adapterItems.add(itemAdapter);
       // Item rows are set after the adapter is added to the layout.
       itemAdapter.setItems(purchase.orderItemResps);
@@ -77,7 +77,7 @@ final class VipPurchaseListCallback implements RequestCallback {
       TwoLineTextAdapter footerAdapter =
           new TwoLineTextAdapter().setRowHeight(getDimenPixelSize(R.dimen.size_160)).setTextColorSecondary(0).setTextGravity(-1)
               .setMinHeight(getDimenPixelSize(R.dimen.size_4)).setTextGravityCenter(21);
-      activity.layoutHelper.a(footerAdapter);
+      activity.layoutHelperaddAdapter(footerAdapter);
       activity.adapterItems.add(footerAdapter);
 
       // Footer example: proNum 3 and orderAmount 25.5 give "共3件商品  合计：¥25.50". The amount uses the

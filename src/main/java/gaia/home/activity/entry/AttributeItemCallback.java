@@ -25,20 +25,20 @@ final class AttributeItemCallback implements c_2 {
         // indexOf returns the first match by equals, so a last attribute equal to an earlier one
         // gets no bottom padding.
         StoreCategory.StoreAttribute attribute = (StoreCategory.StoreAttribute) o;
-        parentCallback.activity.delegateAdapter.a(new TwoLineTextAdapter().setText(attribute.name));
+        parentCallback.activity.delegateAdapteraddAdapter(new TwoLineTextAdapter().setText(attribute.name));
         // The last attribute gets extra space below it
         if (response.attributeResps.indexOf(attribute) == response.attributeResps.size() - 1) {
-            com.alibaba.android.vlayout.a_2 delegateAdapter = parentCallback.activity.delegateAdapter;
+            com.alibaba.android.vlayout.DelegateAdapter delegateAdapter = parentCallback.activity.delegateAdapter;
             CategoryInfoActivity.AttributeValueAdapter valueAdapter = parentCallback.activity.new AttributeValueAdapter();
             valueAdapter.attribute = attribute;
             // The padding is a dimension resource resolved to pixels.
             valueAdapter.bottomPadding = DisplayUtils.getDimenPixelSize(2131099801);
-            delegateAdapter.a(valueAdapter);
+            delegateAdapter.addAdapter(valueAdapter);
         } else {
-            com.alibaba.android.vlayout.a_2 delegateAdapter = parentCallback.activity.delegateAdapter;
+            com.alibaba.android.vlayout.DelegateAdapter delegateAdapter = parentCallback.activity.delegateAdapter;
             CategoryInfoActivity.AttributeValueAdapter valueAdapter = parentCallback.activity.new AttributeValueAdapter();
             valueAdapter.attribute = attribute;
-            delegateAdapter.a(valueAdapter);
+            delegateAdapter.addAdapter(valueAdapter);
         }
     }
 }

@@ -111,7 +111,7 @@ public class CategoryActivity extends BaseActivity {
         mRecyclerView1.setAdapter(delegateAdapter1);
         level1Adapter = new CategoryAdapter();
         level1Adapter.itemClickListener = new CategoryClickCallback(this);
-        delegateAdapter1.a(level1Adapter);
+        delegateAdapter1.addAdapter(level1Adapter);
 
         VirtualLayoutManager layoutManager2 = new VirtualLayoutManager(this);
         mRecyclerView2.setLayoutManager(layoutManager2);
@@ -129,7 +129,7 @@ public class CategoryActivity extends BaseActivity {
             CategoryInfoActivity.start(current, category[0], categoryId);
 
         };
-        delegateAdapter2.a(level2Adapter);
+        delegateAdapter2.addAdapter(level2Adapter);
 
         // Loading starts only after both adapters are wired, so the result has somewhere to go.
         ApiClient.sendRequest(new CategoryQueryRequest(this));
@@ -151,16 +151,16 @@ public class CategoryActivity extends BaseActivity {
         @Override
         public final LayoutHelper onCreateLayoutHelper() {
             com.alibaba.android.vlayout.a.i sh = new com.alibaba.android.vlayout.a.i(styleType);
-            sh.f(DisplayUtils.getDimenPixelSize(2131099792));
-            sh.g(DisplayUtils.getDimenPixelSize(2131099792));
-            sh.j(DisplayUtils.getDimenPixelSize(2131099792));
-            sh.k(DisplayUtils.getDimenPixelSize(2131099792));
-            sh.a(false);
+            sh.setVGap(DisplayUtils.getDimenPixelSize(2131099792));
+            sh.setHGap(DisplayUtils.getDimenPixelSize(2131099792));
+            sh.setPaddingTop(DisplayUtils.getDimenPixelSize(2131099792));
+            sh.setPaddingBottom(DisplayUtils.getDimenPixelSize(2131099792));
+            sh.setAutoExpand(false);
             if (styleType == 1) {
-                sh.d(-1);
+                sh.setBgColor(-1);
             } else {
-                sh.h(DisplayUtils.getDimenPixelSize(2131099792));
-                sh.i(DisplayUtils.getDimenPixelSize(2131099792));
+                sh.setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792));
+                sh.setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792));
             }
             return sh;
         }

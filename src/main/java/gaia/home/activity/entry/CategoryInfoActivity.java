@@ -100,10 +100,10 @@ public class CategoryInfoActivity extends BaseActivity {
     // The delete tab exists only when the category's has flag is set; otherwise the tab layout
     // stays empty.
     if (data.has) {
-      mCashierTabLayout.addTab(mCashierTabLayout.newTab().a("删除"), false);
+      mCashierTabLayout.addTab(mCashierTabLayout.newTab().setText("删除"), false);
       mCashierTabLayout.setTabTextColors(ContextCompat.getColor(this, 2131034152),
           ContextCompat.getColor(this, 2131034152));
-      mCashierTabLayout.a(new TabCallbackListener()
+      mCashierTabLayout.addOnTabSelectedListener(new TabCallbackListener()
           .setCallback(new ConfirmDeleteListener(this, data)));
     }
 
@@ -173,14 +173,14 @@ public class CategoryInfoActivity extends BaseActivity {
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
       com.alibaba.android.vlayout.a.i adapter = new com.alibaba.android.vlayout.a.i(3);
-      adapter.f(DisplayUtils.getDimenPixelSize(2131099792));
-      adapter.g(DisplayUtils.getDimenPixelSize(2131099792));
-      adapter.h(DisplayUtils.getDimenPixelSize(2131099792));
-      adapter.i(DisplayUtils.getDimenPixelSize(2131099792));
-      adapter.j(DisplayUtils.getDimenPixelSize(2131099792));
-      adapter.k(DisplayUtils.getDimenPixelSize(2131099792));
-      adapter.o(position);
-      adapter.a(false);
+      adapter.setVGap(DisplayUtils.getDimenPixelSize(2131099792));
+      adapter.setHGap(DisplayUtils.getDimenPixelSize(2131099792));
+      adapter.setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792));
+      adapter.setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792));
+      adapter.setPaddingTop(DisplayUtils.getDimenPixelSize(2131099792));
+      adapter.setPaddingBottom(DisplayUtils.getDimenPixelSize(2131099792));
+      adapter.setMarginBottom(position);
+      adapter.setAutoExpand(false);
       return adapter;
     }
 
@@ -243,11 +243,11 @@ public class CategoryInfoActivity extends BaseActivity {
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
       com.alibaba.android.vlayout.a.i adapter = new com.alibaba.android.vlayout.a.i(2);
-      adapter.g(DisplayUtils.getDimenPixelSize(2131099803));
-      adapter.f(DisplayUtils.getDimenPixelSize(2131099803));
-      adapter.h(DisplayUtils.getDimenPixelSize(2131099792));
-      adapter.i(DisplayUtils.getDimenPixelSize(2131099792));
-      adapter.d(-1);
+      adapter.setHGap(DisplayUtils.getDimenPixelSize(2131099803));
+      adapter.setVGap(DisplayUtils.getDimenPixelSize(2131099803));
+      adapter.setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792));
+      adapter.setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792));
+      adapter.setBgColor(-1);
       return adapter;
     }
 

@@ -103,10 +103,10 @@ public class StepOneActivity extends BaseActivity {
     }
 
     mCashierTitle.setText("店铺信息");
-    mCashierTabLayout.addTab(mCashierTabLayout.newTab().a(examine ? "下一步" : "保存"), false);
+    mCashierTabLayout.addTab(mCashierTabLayout.newTab().setText(examine ? "下一步" : "保存"), false);
     mCashierTabLayout.setTabTextColors(ContextCompat.getColor(this, 2131034152),
         ContextCompat.getColor(this, 2131034152));
-    mCashierTabLayout.a(new TabCallbackListener().setCallback(new RefreshStepOneListener(this)));
+    mCashierTabLayout.addOnTabSelectedListener(new TabCallbackListener().setCallback(new RefreshStepOneListener(this)));
     DelegateAdapter delegateAdapter = android.support.constraint.a.a.h.a(mRecyclerView, false);
 
     // Sections render in the order they are added. bindStore dereferences every one of these
@@ -179,10 +179,10 @@ public class StepOneActivity extends BaseActivity {
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
       com.alibaba.android.vlayout.a.i adapter = new com.alibaba.android.vlayout.a.i(1);
-      adapter.f(DisplayUtils.dpToPx(1.0F));
-      adapter.g(DisplayUtils.dpToPx(1.0F));
-      adapter.a(false);
-      adapter.o(DisplayUtils.dpToPx(1.0F));
+      adapter.setVGap(DisplayUtils.dpToPx(1.0F));
+      adapter.setHGap(DisplayUtils.dpToPx(1.0F));
+      adapter.setAutoExpand(false);
+      adapter.setMarginBottom(DisplayUtils.dpToPx(1.0F));
       return adapter;
     }
 

@@ -125,7 +125,7 @@ public class StepThreeActivity extends BaseActivity {
             mCashierTabLayout.setTabTextColors(
                     ContextCompat.getColor(this, R.color.gaia_A1A1A1),
                     ContextCompat.getColor(this, R.color.gaia_A1A1A1));
-            mCashierTabLayout.a(new TabCallbackListener().setCallback(
+            mCashierTabLayout.addOnTabSelectedListener(new TabCallbackListener().setCallback(
                     new RefreshListener(this)));
         }
         mCashierTitle.setText("需求设置");
@@ -237,10 +237,10 @@ public class StepThreeActivity extends BaseActivity {
 
         @Override public final LayoutHelper onCreateLayoutHelper() {
             com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(1);
-            layoutHelper.g(DisplayUtils.getDimenPixelSize(R.dimen.gaia_XXXL));
-            layoutHelper.f(DisplayUtils.getDimenPixelSize(R.dimen.gaia_XXXL));
-            layoutHelper.a(false);
-            layoutHelper.o(DisplayUtils.getDimenPixelSize(R.dimen.gaia_XXL));
+            layoutHelper.setHGap(DisplayUtils.getDimenPixelSize(R.dimen.gaia_XXXL));
+            layoutHelper.setVGap(DisplayUtils.getDimenPixelSize(R.dimen.gaia_XXXL));
+            layoutHelper.setAutoExpand(false);
+            layoutHelper.setMarginBottom(DisplayUtils.getDimenPixelSize(R.dimen.gaia_XXL));
             return layoutHelper;
         }
 

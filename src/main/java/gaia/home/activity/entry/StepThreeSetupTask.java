@@ -7,10 +7,10 @@ import gaia.util.DisplayUtils;
 import gaia.util.KeyboardResizer;
 
 final class StepThreeSetupTask implements Runnable {
-	private final com.alibaba.android.vlayout.a_2 adapter;
+	private final com.alibaba.android.vlayout.DelegateAdapter adapter;
 	private final StepThreeActivity activity;
 
-	StepThreeSetupTask(StepThreeActivity activity, com.alibaba.android.vlayout.a_2 adapter) {
+	StepThreeSetupTask(StepThreeActivity activity, com.alibaba.android.vlayout.DelegateAdapter adapter) {
 		this.activity = activity;
 		this.adapter = adapter;
 	}
@@ -18,14 +18,14 @@ final class StepThreeSetupTask implements Runnable {
 	@Override
 	public void run() {
 		StepThreeActivity activity = this.activity;
-		com.alibaba.android.vlayout.a_2 adapter = this.adapter;
+		com.alibaba.android.vlayout.DelegateAdapter adapter = this.adapter;
 		// Sections are added in this order: the add-demand tip row, the empty state, then the
 		// category list. Each one is also kept on the activity for later updates.
-		adapter.a(activity.listAdapter = new TextTipAdapter()
+		adapter.addAdapter(activity.listAdapter = new TextTipAdapter()
 			.setClickListener(new AddDemandListener(activity)));
 		// The empty state is one styled text: an image, two blank lines, a title with its own size
 		// and colour, then a hint with its own size.
-		adapter.a(activity.stateView = new EmptyAdapter(true)
+		adapter.addAdapter(activity.stateView = new EmptyAdapter(true)
 			.setImageRes(DisplayUtils.getDimenPixelSize(2131099801))
 			.setEmptyText(KeyboardResizer.from(" ")
 				.appendImage(android.support.constraint.a.a.h.a(2131165353, new float[0]))
@@ -39,7 +39,7 @@ final class StepThreeSetupTask implements Runnable {
 				.textSize((float) DisplayUtils.getInteger2(2131296265))
 				.build())
 			.setSize(DisplayUtils.getDimenPixelSize(2131099803), 1f));
-		adapter.a(activity.subAdapter = activity.new SubAdapter());
+		adapter.addAdapter(activity.subAdapter = activity.new SubAdapter());
 		// Attached only after subAdapter is set, because loaded categories are written into it.
 		DisplayHelper.attachWithListener(activity.mPtrLayout, new LoadDataListener(activity));
 	}

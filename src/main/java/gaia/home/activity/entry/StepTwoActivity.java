@@ -399,55 +399,55 @@ public class StepTwoActivity extends BaseActivity {
     }
     cashier_title.setText("认证资料");
     // A single tab whose text depends on mode: next step when examine is true, save otherwise.
-    mCashierTabLayout.a(
-        mCashierTabLayout.a().a(examine ? "下一步" : "保存"),
+    mCashierTabLayout.addTab(
+        mCashierTabLayout.newTab().setText(examine ? "下一步" : "保存"),
         false
     );
-    mCashierTabLayout.a(
+    mCashierTabLayout.setTabTextColors(
         ContextCompat.getColor(this, 2131034152),
         ContextCompat.getColor(this, 2131034152)
     );
     // Tab events go to StepTwoRefreshListener.
-    mCashierTabLayout.a(
+    mCashierTabLayout.addOnTabSelectedListener(
         new TabCallbackListener().setCallback(new StepTwoRefreshListener(this))
     );
 
     // recycler view
-    final com.alibaba.android.vlayout.a_2 adapter = android.support.constraint.a.a.h.a(recyclerView, false);
+    final com.alibaba.android.vlayout.DelegateAdapter adapter = android.support.constraint.a.a.h.a(recyclerView, false);
     // 实际运营信息
-      adapter.a((sectionBasic = new TwoLineTextAdapter()));
-      adapter.a((nameInput = new InputAdapter()));
+      adapteraddAdapter((sectionBasic = new TwoLineTextAdapter()));
+      adapter.addAdapter((nameInput = new InputAdapter()));
       // Mobile starts disabled here and fillForm disables it again, so it is never editable.
-      adapter.a((mobileInput = new InputAdapter().setEnabled(false)));
-      adapter.a((fixedPhoneInput = new InputAdapter()));
-      adapter.a((backupPhoneInput = new InputAdapter()));
-      adapter.a((emailInput = new InputAdapter()));
-      adapter.a((cardNoInput = new InputAdapter()));
-      adapter.a((idCardPicture = new StepPictureAdapter()));
+      adapter.addAdapter((mobileInput = new InputAdapter().setEnabled(false)));
+      adapter.addAdapter((fixedPhoneInput = new InputAdapter()));
+      adapter.addAdapter((backupPhoneInput = new InputAdapter()));
+      adapter.addAdapter((emailInput = new InputAdapter()));
+      adapter.addAdapter((cardNoInput = new InputAdapter()));
+      adapter.addAdapter((idCardPicture = new StepPictureAdapter()));
       // Zero top margin, the same as the last picture in the premises and other groups.
-      adapter.a((reverseCardPicture = new StepPictureAdapter().setMarginTop(0)));
+      adapter.addAdapter((reverseCardPicture = new StepPictureAdapter().setMarginTop(0)));
     // 资质证明
-    adapter.a((sectionQualification = new TwoLineTextAdapter()));
-    adapter.a((licenseNoInput = new InputAdapter()));
-    adapter.a((licensePicture = new StepPictureAdapter()));
-    adapter.a((legalPersonInput = new InputAdapter()));
-    adapter.a((ownerPhoneInput = new InputAdapter().resetTopMargin(0)));
+    adapteraddAdapter((sectionQualification = new TwoLineTextAdapter()));
+    adapter.addAdapter((licenseNoInput = new InputAdapter()));
+    adapter.addAdapter((licensePicture = new StepPictureAdapter()));
+    adapter.addAdapter((legalPersonInput = new InputAdapter()));
+    adapter.addAdapter((ownerPhoneInput = new InputAdapter().resetTopMargin(0)));
     // 经营场所证明
-    adapter.a((sectionPremises = new TwoLineTextAdapter()));
-    adapter.a((housePicture = new StepPictureAdapter()));
-    adapter.a((leasePicture = new StepPictureAdapter().setMarginTop(0)));
+    adapteraddAdapter((sectionPremises = new TwoLineTextAdapter()));
+    adapter.addAdapter((housePicture = new StepPictureAdapter()));
+    adapter.addAdapter((leasePicture = new StepPictureAdapter().setMarginTop(0)));
     // 补充信息
-    adapter.a((sectionSupplement = new TwoLineTextAdapter()));
-    adapter.a((cardNo2Input = new InputAdapter()));
-    adapter.a((idCard2Picture = new StepPictureAdapter()));
-    adapter.a((reverseCard2Picture = new StepPictureAdapter()));
-    adapter.a((accreditPicture = new StepPictureAdapter()));
-    adapter.a((noteInput = new InputAreaContentAdapter().setMargin(0)));
+    adapteraddAdapter((sectionSupplement = new TwoLineTextAdapter()));
+    adapter.addAdapter((cardNo2Input = new InputAdapter()));
+    adapter.addAdapter((idCard2Picture = new StepPictureAdapter()));
+    adapter.addAdapter((reverseCard2Picture = new StepPictureAdapter()));
+    adapter.addAdapter((accreditPicture = new StepPictureAdapter()));
+    adapter.addAdapter((noteInput = new InputAreaContentAdapter().setMargin(0)));
     // 其他信息
-    adapter.a((sectionOther = new TwoLineTextAdapter()));
-    adapter.a((creditPicture = new StepPictureAdapter()));
-    adapter.a((assetsPicture = new StepPictureAdapter()));
-    adapter.a((businessFlowPicture = new StepPictureAdapter().setMarginTop(0)));
+    adapteraddAdapter((sectionOther = new TwoLineTextAdapter()));
+    adapter.addAdapter((creditPicture = new StepPictureAdapter()));
+    adapter.addAdapter((assetsPicture = new StepPictureAdapter()));
+    adapter.addAdapter((businessFlowPicture = new StepPictureAdapter().setMarginTop(0)));
 
     // fillForm uses every adapter field, so it can only run after all rows above exist. A new
     // StepTwo has null values and no pictures, so every field starts editable.

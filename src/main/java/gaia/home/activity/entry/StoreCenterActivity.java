@@ -64,7 +64,7 @@ public class StoreCenterActivity extends BaseActivity {
     return receiver.current;
   }
 
-  public static final com.alibaba.android.vlayout.a_2 getLayoutAdapter(StoreCenterActivity receiver) {
+  public static final com.alibaba.android.vlayout.DelegateAdapter getLayoutAdapter(StoreCenterActivity receiver) {
     return receiver.vLayoutAdapter;
   }
 
@@ -78,7 +78,7 @@ public class StoreCenterActivity extends BaseActivity {
 
   private StoreListAdapter storeAdapter;
 
-  private com.alibaba.android.vlayout.a_2 vLayoutAdapter;
+  private com.alibaba.android.vlayout.DelegateAdapter vLayoutAdapter;
 
   /**
    * Null until setStores assigns it.

@@ -73,11 +73,11 @@ public class AddFeedbackActivity extends BaseActivity {
 		VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
 		// The single tab is added unselected, so adding it does not trigger the tab callback set
 		// up two lines later.
-		menu.addTab(menu.newTab().a("提交"), false);
+		menu.addTab(menu.newTab().setText("提交"), false);
 		// The same color is passed for both states, so the tab looks the same whether or not it is
 		// selected.
 		menu.setTabTextColors(DisplayUtils.getColor(2131034181), DisplayUtils.getColor(2131034181));
-		menu.a(new TabCallbackListener().setCallback(new AddFeedbackCallback(this)));
+		menu.addOnTabSelectedListener(new TabCallbackListener().setCallback(new AddFeedbackCallback(this)));
 
 		Float[] width = new Float[10];
 		width[0] = .1f;
@@ -89,7 +89,7 @@ public class AddFeedbackActivity extends BaseActivity {
 		// The callback must be set before the holder is built, because the holder's constructor
 		// reads it once when it attaches the text listener.
 		inputAdapter.callback = new FeedbackTextCallback(this);
-		delegateAdapter.a(inputAdapter);
+		delegateAdapter.addAdapter(inputAdapter);
 	}
 
 	final class FeedbackInputAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
@@ -145,8 +145,8 @@ public class AddFeedbackActivity extends BaseActivity {
 
 		@Override public LayoutHelper a() {
 			com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(1);
-			layoutHelper.a(false);
-			layoutHelper.a(DisplayUtils.getDimenPixelSize(2131099792),
+			layoutHelper.setAutoExpand(false);
+			layoutHelper.setPadding(DisplayUtils.getDimenPixelSize(2131099792),
 				DisplayUtils.getDimenPixelSize(2131099792),
 				DisplayUtils.getDimenPixelSize(2131099792),
 				DisplayUtils.getDimenPixelSize(2131099792));

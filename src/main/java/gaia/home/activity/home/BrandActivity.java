@@ -94,7 +94,7 @@ public class BrandActivity extends BaseActivity {
 		cashierTabLayout.addTab(cashierTabLayout.newTab().setCustomView((cartTipsHolder = new BaseTipsHolder(this, null)
 			.setName(KeyboardResizer.from(" ").image(android.support.constraint.a.a.h.a(2131165321, new float[0])).build())
 			.setRedBadge(StoreInfoRes.store().cartNum, View.GONE)).itemView), false);
-		cashierTabLayout.a(new TabCallbackListener().setCallback(new BrandFreightCarAction(this)));
+		cashierTabLayout.addOnTabSelectedListener(new TabCallbackListener().setCallback(new BrandFreightCarAction(this)));
 		// Must run after cartTipsHolder is assigned above, because refresh reads that field
 		// without a null check.
 		refresh(new RedNum(StoreInfoRes.store().cartNum));
@@ -107,7 +107,7 @@ public class BrandActivity extends BaseActivity {
 			loadMoreHelper = LoadMore.with(recyclerView, new BrandLoadMoreListener(this)).build();
 			DisplayHelper.attachWithListener(ptrLayout, new BrandReloadAction(this));
 		} else {
-			delegateAdapter.a(new ProductAdapter().setDetails(data).setSource(2));
+			delegateAdapter.addAdapter(new ProductAdapter().setDetails(data).setSource(2));
 		}
 	}
 

@@ -57,11 +57,11 @@ final class BrandProductsRequestCallback implements RequestCallback {
         // the last page that loaded.
         activity.page = page;
         if (page == 1) {
-            activity.delegateAdapter.a();
+            activity.delegateAdapter.clear();
             activity.delegateAdapter.notifyDataSetChanged();
         }
         // Each page adds its own section built from that page's commoditys.
-        activity.delegateAdapter.a(new ProductAdapter().setSource(1).setDetails(productsRes.commoditys));
+        activity.delegateAdapter.addAdapter(new ProductAdapter().setSource(1).setDetails(productsRes.commoditys));
         finish(activity.ptrLayout);
         activity.loadMoreHelper.loadComplete(android.support.constraint.a.a.h.a(productsRes.commoditys, 10));
     }

@@ -57,8 +57,8 @@ public class CollectionActivity extends BaseActivity {
 		DelegateAdapter delegateAdapter = android.support.constraint.a.a.h.a(recyclerView, true);
 		// The list adapter is added before the empty placeholder, so the placeholder comes after
 		// the list rows.
-		delegateAdapter.a(adapter = new CollectionAdapter().setClickListener(new CollectionProductCallback(this)).setLongClickListener(new ConfirmCancelCallback(this)).setDataLoadedCallback(new CollectionDataLoadedCallback(this)));
-		delegateAdapter.a(emptyView = new EmptyAdapter(true).setImageRes(DisplayUtils.getDimenPixelSize(2131099806)).setSize(DisplayUtils.getDimenPixelSize(2131099797), 1.0F).setEmptyText(KeyboardResizer.from(" ").image(android.support.constraint.a.a.h.a(2131165352, new float[0])).append("\n\n没有收藏，去选货逛逛吧~").textSize((float) DisplayUtils.getInteger2(2131296266)).color(DisplayUtils.getColor(2131034179)).build()));
+		delegateAdapter.addAdapter(adapter = new CollectionAdapter().setClickListener(new CollectionProductCallback(this)).setLongClickListener(new ConfirmCancelCallback(this)).setDataLoadedCallback(new CollectionDataLoadedCallback(this)));
+		delegateAdapter.addAdapter(emptyView = new EmptyAdapter(true).setImageRes(DisplayUtils.getDimenPixelSize(2131099806)).setSize(DisplayUtils.getDimenPixelSize(2131099797), 1.0F).setEmptyText(KeyboardResizer.from(" ").image(android.support.constraint.a.a.h.a(2131165352, new float[0])).append("\n\n没有收藏，去选货逛逛吧~").textSize((float) DisplayUtils.getInteger2(2131296266)).color(DisplayUtils.getColor(2131034179)).build()));
 
 		loadMoreHelper = LoadMore.with(recyclerView, new CollectionLoadMoreCallback(this)).build();
 		DisplayHelper.attachWithListener(ptrLayout, new CollectionReloadCallback(this));

@@ -67,13 +67,13 @@ final class DynamicMessageListCallback implements RequestCallback {
         // Page 1 is handled as a fresh list, so filter is reset and the first message always gets
         // its own day header.
         if (page == 1) {
-            activity.adapter.a();
+            activity.adapter.clear();
             activity.adapter.notifyDataSetChanged();
 
             activity.filter = null;
             // empty state shown when the first page has no messages
             if (android.support.constraint.a.a.h.b(dynamicMessageList) || android.support.constraint.a.a.h.b(dynamicMessageList.dynamicMessages))
-                activity.adapter.a(new EmptyAdapter(true).padding(getDimenPixelSize(2131099806)).lineSpacing(getDimenPixelSize(2131099797), 1.0F).text
+                activity.adapter.addAdapter(new EmptyAdapter(true).padding(getDimenPixelSize(2131099806)).lineSpacing(getDimenPixelSize(2131099797), 1.0F).text
                     (from(" ").appendImage(android.support.constraint.a.a.h.a(2131165376, new float[0])).append("\n\n当前还没有员工动态").textSize((float) getInteger(2131296266)).textColor(getColor(2131034179))
                         .build()));
 
@@ -85,13 +85,13 @@ final class DynamicMessageListCallback implements RequestCallback {
             // a day header is inserted whenever the day changes
             if (!day.equals(activity.filter)) {
                 activity.filter = day;
-                activity.adapter.a(new TwoLineTextAdapter().height(getDimenPixelSize(2131099821)).textColor
+                activity.adapter.addAdapter(new TwoLineTextAdapter().height(getDimenPixelSize(2131099821)).textColor
                     (getColor(2131034168)).text(day));
             }
 
             // When the check on userLogo passes, the string "empty" is passed as the icon instead
             // of the logo.
-            activity.adapter.a(new IconTextAdapter().iconType(2).showArrow(false).iconSize(getDimenPixelSize(2131099828))
+            activity.adapter.addAdapter(new IconTextAdapter().iconType(2).showArrow(false).iconSize(getDimenPixelSize(2131099828))
                 .padding(getDimenPixelSize(2131099824))
                 .icon(android.support.constraint.a.a.h.b((Object) dynamicMessage.userLogo) ? "empty" : dynamicMessage.userLogo)
                 .text(from(dynamicMessage.content).textSize((float) getInteger(2131296266)).textColor(getColor(2131034172))

@@ -20,9 +20,9 @@ public class EveryDayScanActivity extends CaptureCustomActivity {
   @Override
   protected final void setupTabLayout(TabLayout mTabLayout) {
     super.setupTabLayout(mTabLayout);
-    TabLayout.Tab light = mTabLayout.a().b(2131165463);
-    mTabLayout.a(light);
-    mTabLayout.a(new TabCallbackListener().setCallback(new CloseScanCallback(this)));
+    TabLayout.Tab light = mTabLayout.newTab().setIcon(2131165463);
+    mTabLayout.addTab(light);
+    mTabLayout.addOnTabSelectedListener(new TabCallbackListener().setCallback(new CloseScanCallback(this)));
   }
 
   @Override

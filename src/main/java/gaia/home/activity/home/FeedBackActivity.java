@@ -66,10 +66,10 @@ public class FeedBackActivity extends BaseActivity {
 
     mCashierBack.setOnClickListener(new ThrottledClickListener().setCallback(new FinishFeedbackCallback(this)));
     mCashierTitle.setText("帮助与反馈");
-    mCashierTabLayout.a(mCashierTabLayout.a().a("添加反馈"), false);
-    mCashierTabLayout.a(ContextCompat.getColor(this, 2131034152),
+    mCashierTabLayout.addTab(mCashierTabLayout.newTab().setText("添加反馈"), false);
+    mCashierTabLayout.setTabTextColors(ContextCompat.getColor(this, 2131034152),
         ContextCompat.getColor(this, 2131034152));
-    mCashierTabLayout.a(new TabCallbackListener().setCallback(new FeedbackActionCallback(this)));
+    mCashierTabLayout.addOnTabSelectedListener(new TabCallbackListener().setCallback(new FeedbackActionCallback(this)));
 
     VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
     mRecyclerView.setLayoutManager(layoutManager);
@@ -92,8 +92,8 @@ public class FeedBackActivity extends BaseActivity {
       search(searchKeyword, 1);
     };
     // Rows appear in the order adapters are added: search row first, then help items.
-    delegateAdapter.a(searchAdapter);
-    delegateAdapter.a(helpAdapter = new HelpAdapter());
+    delegateAdapter.addAdapter(searchAdapter);
+    delegateAdapter.addAdapter(helpAdapter = new HelpAdapter());
     loadMoreHelper = LoadMore.with(mRecyclerView, new FeedbackLoadMoreListener(this)).showError();
     DisplayHelper.attachWithListener(mPtrLayout, new FeedbackReloadCallback(this));
   }
@@ -115,9 +115,9 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
       com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(1);
-      layoutHelper.a(false);
-      layoutHelper.f(DisplayUtils.dpToPx(1.0F));
-      layoutHelper.g(DisplayUtils.dpToPx(1.0F));
+      layoutHelper.setAutoExpand(false);
+      layoutHelper.setVGap(DisplayUtils.dpToPx(1.0F));
+      layoutHelper.setHGap(DisplayUtils.dpToPx(1.0F));
       return layoutHelper;
     }
 
@@ -170,7 +170,7 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
       com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(1);
-      layoutHelper.a(false);
+      layoutHelper.setAutoExpand(false);
       return layoutHelper;
     }
 

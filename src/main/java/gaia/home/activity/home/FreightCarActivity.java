@@ -202,9 +202,9 @@ public class FreightCarActivity extends BaseActivity {
         title.setText("进货车");
         // The single tab is added unselected. Both text colours are the same, so it never looks
         // selected.
-        tl_menu.addTab(tl_menu.newTab().a("推荐"), false);
+        tl_menu.addTab(tl_menu.newTab().setText("推荐"), false);
         tl_menu.setTabTextColors(ContextCompat.getColor(this, 2131034152), ContextCompat.getColor(this, 2131034152));
-        tl_menu.a(new TabCallbackListener().setCallback(new CarActionCallback(this)));
+        tl_menu.addOnTabSelectedListener(new TabCallbackListener().setCallback(new CarActionCallback(this)));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter = new ProductAdapter2(this));

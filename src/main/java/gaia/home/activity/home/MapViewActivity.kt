@@ -50,9 +50,9 @@ class MapViewActivity : BaseActivity() {
         private var suggestions: List<SuggestionResult.SuggestionInfo>? = null
         override fun onCreateLayoutHelper(): LayoutHelper {
             val layoutHelper = i(1)
-            layoutHelper.a(false)
-            layoutHelper.g(DisplayUtils.dpToPx(1F))
-            layoutHelper.f(DisplayUtils.dpToPx(1F))
+            layoutHelper.setAutoExpand(false)
+            layoutHelper.setHGap(DisplayUtils.dpToPx(1F))
+            layoutHelper.setVGap(DisplayUtils.dpToPx(1F))
             return layoutHelper
         }
 
@@ -129,7 +129,7 @@ class MapViewActivity : BaseActivity() {
         findViewById<TextView>(R.id.title).text = "详细地址"
         // The tab is added unselected. Giving both states the same colour keeps the save tab from
         // ever looking selected.
-        menu.addTab(menu.newTab().a("保存"), false)
+        menu.addTab(menu.newTab().setText("保存"), false)
         menu.setTabTextColors(colorOf(R.color.background2), colorOf(R.color.background2))
         menu.addOnTabSelectedListener(listener = TabSelectedLambda(this))
         // The map view receives onCreate with the saved state before its map is configured. The
@@ -141,7 +141,7 @@ class MapViewActivity : BaseActivity() {
         val delegateAdapter = android.support.constraint.a.a.h.a(recyclerView)
         recyclerView.adapter = delegateAdapter
         suggestionAdapter = SuggestionAdapter()
-        delegateAdapter.a(suggestionAdapter)
+        delegateAdapteraddAdapter(suggestionAdapter)
         search.setOnKeyListener(MapKeyListener(this))
         geoCoder = GeoCoder.newInstance()
         geoCoder?.setOnGetGeoCodeResultListener(ReverseGeocodeListener(this))

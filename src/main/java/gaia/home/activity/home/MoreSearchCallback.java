@@ -51,7 +51,7 @@ public final class MoreSearchCallback implements RequestCallback {
         if (page == 1) {
             DelegateAdapter delegateAdapter = MoreSearchActivity.getDelegateAdapter(activity);
             if (delegateAdapter != null) {
-                delegateAdapter.a();
+                delegateAdapter.clear();
             }
             delegateAdapter = MoreSearchActivity.getDelegateAdapter(activity);
             if (delegateAdapter != null) {
@@ -75,7 +75,7 @@ public final class MoreSearchCallback implements RequestCallback {
                         .textColor(UiUtils.getColor(2131034179))
                         .build());
                     emptyAdapter.showEmpty();
-                    delegateAdapter.a(emptyAdapter);
+                    delegateAdapter.addAdapter(emptyAdapter);
                 }
             } else {
                 delegateAdapter = MoreSearchActivity.getDelegateAdapter(activity);
@@ -90,7 +90,7 @@ public final class MoreSearchCallback implements RequestCallback {
                         .textSize(UiUtils.getInteger(2131296266))
                         .textColor(DisplayUtils.getColor(2131034179))
                         .build());
-                    delegateAdapter.a(header);
+                    delegateAdapteraddAdapter(header);
                 }
             }
         }
@@ -101,7 +101,7 @@ public final class MoreSearchCallback implements RequestCallback {
             DailySearchAdapter dailySearchAdapter = new DailySearchAdapter();
             dailySearchAdapter.setContext(activity);
             dailySearchAdapter.setItems(responses);
-            delegateAdapter.a(dailySearchAdapter);
+            delegateAdapteraddAdapter(dailySearchAdapter);
         }
 
         // The page is stored only after a successful response, so a failed load leaves the

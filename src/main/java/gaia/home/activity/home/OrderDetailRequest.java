@@ -46,13 +46,13 @@ final class OrderDetailRequest implements RequestCallback {
         // Stored first because CancelPurchaseRequest later reads orderDetail.id from the activity.
         activity.orderDetail = info;
         activity.switchState(2);
-        activity.delegateAdapter.a();
+        activity.delegateAdapter.clear();
         // Each adapter is also kept in an activity field, because the second half of this method
         // fills each section through those fields.
-        activity.delegateAdapter.a(activity.statusAdapter = new StatusAdapter());
+        activity.delegateAdapter.addAdapter(activity.statusAdapter = new StatusAdapter());
         // Going by the text set below, priceAdapter carries the supplier-info heading, typeAdapter
         // the supplier name and countAdapter the goods-info heading.
-        activity.delegateAdapter.a(
+        activity.delegateAdapteraddAdapter(
             activity.priceAdapter = new TwoLineTextAdapter()
                 .setWidth(-1)
                 .setTextColorSecondary(0)
@@ -61,14 +61,14 @@ final class OrderDetailRequest implements RequestCallback {
                 .setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792))
                 .setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792))
                 .setHeight(DisplayUtils.getDimenPixelSize(2131099824)));
-        activity.delegateAdapter.a(
+        activity.delegateAdapteraddAdapter(
             activity.typeAdapter = new TwoLineTextAdapter()
                 .setWidth(-1)
                 .setTextColorSecondary(0)
                 .setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792))
                 .setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792))
                 .setHeight(DisplayUtils.getDimenPixelSize(2131099825)));
-        activity.delegateAdapter.a(
+        activity.delegateAdapteraddAdapter(
             activity.countAdapter = new TwoLineTextAdapter()
                 .setWidth(-1)
                 .setTextColorSecondary(0)
@@ -81,15 +81,15 @@ final class OrderDetailRequest implements RequestCallback {
         // product's page.
         activity
             .delegateAdapter
-            .a(
+            .addAdapter(
                 activity.collectionAdapter = new CollectionAdapter()
                     .setClickListener(new ProductClickCallback(this)));
-        activity.delegateAdapter.a(activity.tabAdapter = new TabAdapter());
-        activity.delegateAdapter.a(
+        activity.delegateAdapter.addAdapter(activity.tabAdapter = new TabAdapter());
+        activity.delegateAdapter.addAdapter(
             activity.colorStandardAdapter = new ColorStandardAdapter()
                 .setTopOffset(DisplayUtils.getDimenPixelSize(2131099803))
                 .resetSpanCount(2));
-        activity.delegateAdapter.a(
+        activity.delegateAdapteraddAdapter(
             activity.remarkAdapter = new TwoLineTextAdapter()
                 .setWidth(-1)
                 .setTextColorSecondary(0)
@@ -99,14 +99,14 @@ final class OrderDetailRequest implements RequestCallback {
                 .setHeight(DisplayUtils.getDimenPixelSize(2131099824)));
         // filterAdapter holds the store's name, contact, mobile and address rather than any
         // filter.
-        activity.delegateAdapter.a(
+        activity.delegateAdapteraddAdapter(
             activity.filterAdapter = new IconTextAdapter()
                 .setRowHeight(DisplayUtils.getDimenPixelSize(2131099827))
                 .setIconSize(-2)
                 .setTextPadding(DisplayUtils.getDimenPixelSize(2131099803))
                 .setShowArrow(false)
                 .setRowPadding(DisplayUtils.getDimenPixelSize(2131099803)));
-        activity.delegateAdapter.a(
+        activity.delegateAdapteraddAdapter(
             activity.timeAdapter = new TwoLineTextAdapter()
                 .setWidth(-1)
                 .setTextColorSecondary(0)
@@ -114,7 +114,7 @@ final class OrderDetailRequest implements RequestCallback {
                 .setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792))
                 .setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792))
                 .setHeight(DisplayUtils.getDimenPixelSize(2131099824)));
-        activity.delegateAdapter.a(
+        activity.delegateAdapteraddAdapter(
             activity.dateAdapter = new TwoLineTextAdapter()
                 .setHeight(-2)
                 .setWidth(-1)
@@ -124,7 +124,7 @@ final class OrderDetailRequest implements RequestCallback {
                 .setPaddingBottom(DisplayUtils.getDimenPixelSize(2131099792))
                 .setPaddingLeft(DisplayUtils.getDimenPixelSize(2131099792))
                 .setPaddingRight(DisplayUtils.getDimenPixelSize(2131099792)));
-        activity.delegateAdapter.a(
+        activity.delegateAdapteraddAdapter(
             activity.extraAdapter
                 = new TwoLineTextAdapter()
                 .setHeight(DisplayUtils.getDimenPixelSize(2131099825))

@@ -234,13 +234,13 @@ class ProductDetailActivity : BaseActivity() {
         override fun onCreateLayoutHelper(): LayoutHelper {
             val singleLayoutHelperWithSpace = com.alibaba.android.vlayout.a.l()
 
-            singleLayoutHelperWithSpace.d(Color.WHITE)
+            singleLayoutHelperWithSpace.setBgColor(Color.WHITE)
 
-            singleLayoutHelperWithSpace.b(
+            singleLayoutHelperWithSpace.setMargin(
                     UiUtils.getDimenPixelSize(R.dimen.common_left_space), UiUtils.getDimenPixelSize(R.dimen.common_left_space),
                     UiUtils.getDimenPixelSize(R.dimen.common_left_space), UiUtils.getDimenPixelSize(R.dimen.common_left_space))
 
-            singleLayoutHelperWithSpace.o(UiUtils.getDimenPixelSize(R.dimen.line_thickness))
+            singleLayoutHelperWithSpace.setMarginBottom(UiUtils.getDimenPixelSize(R.dimen.line_thickness))
 
             return singleLayoutHelperWithSpace
         }

@@ -151,7 +151,7 @@ public final class RecommendActivity extends BaseActivity {
         
         DelegateAdapter delegateAdapter = activity.adapter;
         if (delegateAdapter != null) {
-        	delegateAdapter.a();
+        	delegateAdapter.clear();
         }
 
         DelegateAdapter delegateAdapter2 = activity.adapter; 
@@ -177,7 +177,7 @@ public final class RecommendActivity extends BaseActivity {
                 (emptyAdapter = new EmptyAdapter(true)).setImageRes(UiUtils.getDimenPixelSize(2131099802));
                 emptyAdapter.setEmptyText(KeyboardResizer.from("img").image(android.support.constraint.a.a.h.a(2131165352, new float[0])).append("\n").append("\n").append("新货马上到，请您稍等~").textSize((float) UiUtils.getInteger(2131296266)).textColor(UiUtils.getColor(2131034179)).build());
                 emptyAdapter.showEmpty();
-                delegateAdapter3.a(emptyAdapter);
+                delegateAdapter3.addAdapter(emptyAdapter);
             }
         }
         else {
@@ -193,7 +193,7 @@ public final class RecommendActivity extends BaseActivity {
                 (branchRecommendAdapter = new BranchRecommendAdapter()).setBranch(branchRecommendResBean);
                 branchRecommendAdapter.setClickCallback((c.b.a.a_2)new BranchClickAction(branchRecommendResBean, activity));
                 branchRecommendAdapter.setActivity(activity);
-                delegateAdapter4.a(branchRecommendAdapter);
+                delegateAdapter4.addAdapter(branchRecommendAdapter);
                 
             }
         
@@ -202,7 +202,7 @@ public final class RecommendActivity extends BaseActivity {
                 final RecommendAdapter recommendAdapter;
                 (recommendAdapter = new RecommendAdapter()).setLimited(true);
                 recommendAdapter.setItems((List)branchRecommendResBean.getCommoditys());
-                delegateAdapter5.a(recommendAdapter);
+                delegateAdapter5.addAdapter(recommendAdapter);
             }
         }
     }

@@ -54,9 +54,9 @@ public class StoreSettingActivity extends BaseActivity {
 		// All three rows share the same row height and use zero text padding.
 		final DelegateAdapter adapter = android.support.constraint.a.a.h.a(recyclerView, true);
 
-		adapter.a(new IconTextAdapter().setText("店铺信息").setRowHeight(DisplayUtils.getDimenPixelSize(2131099825)).setTextPadding(0).setOnClickListener(view -> openStepOne()));
-		adapter.a(new IconTextAdapter().setText("认证资料").setRowHeight(DisplayUtils.getDimenPixelSize(2131099825)).setTextPadding(0).setOnClickListener(view -> openStepTwo()));
-		adapter.a(new IconTextAdapter().setText("需求设置").setRowHeight(DisplayUtils.getDimenPixelSize(2131099825)).setTextPadding(0).setOnClickListener(view -> openStepThree()));
+		adapteraddAdapter(new IconTextAdapter().setText("店铺信息").setRowHeight(DisplayUtils.getDimenPixelSize(2131099825)).setTextPadding(0).setOnClickListener(view -> openStepOne()));
+		adapteraddAdapter(new IconTextAdapter().setText("认证资料").setRowHeight(DisplayUtils.getDimenPixelSize(2131099825)).setTextPadding(0).setOnClickListener(view -> openStepTwo()));
+		adapteraddAdapter(new IconTextAdapter().setText("需求设置").setRowHeight(DisplayUtils.getDimenPixelSize(2131099825)).setTextPadding(0).setOnClickListener(view -> openStepThree()));
 	}
 
 	/**

@@ -45,7 +45,7 @@ public final class DetailRequestCallback implements RequestCallback {
 
         DelegateAdapter adapter = this.activity.getDelegateAdapter();
         if (adapter != null)
-            adapter.a();
+            adapter.clear();
         adapter = this.activity.getDelegateAdapter();
         if (adapter != null)
             adapter.notifyDataSetChanged();

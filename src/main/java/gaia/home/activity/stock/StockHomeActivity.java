@@ -54,7 +54,7 @@ public class StockHomeActivity extends BaseActivity {
         tabLayout.setVisibility(View.GONE);
         container.setBackgroundColor(DisplayUtils.getColor(2131034168));
         tabLayout.setTabTextColors(DisplayUtils.getColor(2131034172), DisplayUtils.getColor(2131034181));
-        tabLayout.a(DisplayUtils.getColor(2131034181));
+        tabLayout.setSelectedTabIndicatorColor(DisplayUtils.getColor(2131034181));
 
         // The callback fills viewPager and tabLayout, or adds an empty-state view when the list is
         // empty or the request fails.

@@ -65,7 +65,7 @@ public final class StockRecordCallback implements RequestCallback {
             logAdapter.setStockLogs(res.commodityLogs);
             logAdapter.setOnItemClick(StockLogIgnoreAction.INSTANCE);
             // Each page adds a new StockLogAdapter instead of extending an earlier one.
-            adapter.a(logAdapter);
+            adapteraddAdapter(logAdapter);
         }
         PtrLayout l = (PtrLayout) this.activity.findCachedView(R.id.ptrLayout);
         if (l != null)

@@ -54,7 +54,7 @@ public final class WalletListRequest implements RequestCallback {
         if (this.page == 1) {
             DelegateAdapter adapter = this.fragment.getLayoutAdapter();
             if (adapter != null) {
-                adapter.a();
+                adapter.clear();
             }
 
             adapter = this.fragment.getLayoutAdapter();
@@ -70,7 +70,7 @@ public final class WalletListRequest implements RequestCallback {
                     emptyAdapter.setEmptyText(KeyboardResizer.from((CharSequence)"img").image(h.a(R.drawable.ic_order, new float[0]))
                             .from((CharSequence)"\n\n暂无数据~").textColor(UiUtils.getColor(R.color.foregroundHint)).build());
                     emptyAdapter.showEmpty();
-                    adapter.a((DelegateAdapter.Adapter)emptyAdapter);
+                    adapter.addAdapter((DelegateAdapter.Adapter)emptyAdapter);
                 }
             }
         }
@@ -102,7 +102,7 @@ public final class WalletListRequest implements RequestCallback {
                 // Tapping the amount passes this entry and the request on to
                 // WalletItemClickAction.
                 row.setOnRightClickListener((Function0)(new WalletItemClickAction(log, this)));
-                adapter.a((DelegateAdapter.Adapter)row);
+                adapter.addAdapter((DelegateAdapter.Adapter)row);
             }
         }
 
