@@ -1,6 +1,6 @@
 package gaia.dispatch;
 
-import c.b.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 final class CallbackCheckTask implements Runnable {
     private PermissionFragment reminderType;

@@ -1,6 +1,6 @@
 package gaia.dispatch;
 
-import c.b.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

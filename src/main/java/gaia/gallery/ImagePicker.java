@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.os.Parcelable;
 import android.support.v4.content.FileProvider;
 
-import c.b.a.Function0;
+import kotlin.jvm.functions.Function0;
 import c.b.b.Intrinsics;
 import c.b.b.m;
 import c.b.b.t;

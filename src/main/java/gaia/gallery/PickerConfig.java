@@ -3,8 +3,8 @@ package gaia.gallery;
 import android.content.Context;
 import android.support.constraint.a.a.h;
 
-import c.Unit;
-import c.b.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import c.b.b.Intrinsics;
 
 import gaia.gallery.activity.GalleryActivity;

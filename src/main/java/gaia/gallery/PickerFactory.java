@@ -1,7 +1,7 @@
 package gaia.gallery;
 
-import c.b.a.Function0;
-import c.b.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the PickerConfig behind ImagePicker.getPicker2. Each invoke returns a fresh config with

@@ -3,13 +3,13 @@ package gaia.home;
 import android.content.Context;
 
 import c.b.b.h;
-import c.i;
+import kotlin.Unit;
 
 import gaia.home.activity.home.MapViewActivity;
 import gaia.home.bean.MapBean;
 
 public final class MapPicker {
-    private c.b.a.b_2<? super MapBean, i> callback;
+    private kotlin.jvm.functions.Function1<? super MapBean, Unit> callback;
 
     /**
      * Opens MapViewActivity and returns this so setCallback can be chained; the callback stays
@@ -21,11 +21,11 @@ public final class MapPicker {
         return this;
     }
 
-    public final c.b.a.b_2<MapBean, i> getCallback() {
-        return (c.b.a.b_2<MapBean, i>) this.callback;
+    public final kotlin.jvm.functions.Function1<MapBean, Unit> getCallback() {
+        return (kotlin.jvm.functions.Function1<MapBean, Unit>) this.callback;
     }
 
-    public final void setCallback(c.b.a.b_2<? super MapBean, i> callback) {
+    public final void setCallback(kotlin.jvm.functions.Function1<? super MapBean, Unit> callback) {
         this.callback = callback;
     }
 }

@@ -1,20 +1,20 @@
 package gaia.home;
 
-import c.i;
+import kotlin.Unit;
 
 import gaia.staff.bean.Staff;
 
 public final class StaffPicker {
-    private c.b.a.b_2<? super Staff, i> callback;
+    private kotlin.jvm.functions.Function1<? super Staff, Unit> callback;
 
     /**
      * Returns null until setCallback has been called.
      */
-    public final c.b.a.b_2<Staff, i> getCallback() {
-        return (c.b.a.b_2<Staff, i>) this.callback;
+    public final kotlin.jvm.functions.Function1<Staff, Unit> getCallback() {
+        return (kotlin.jvm.functions.Function1<Staff, Unit>) this.callback;
     }
 
-    public final void setCallback(c.b.a.b_2<? super Staff, i> callback) {
+    public final void setCallback(kotlin.jvm.functions.Function1<? super Staff, Unit> callback) {
         this.callback = callback;
     }
 }

@@ -3,7 +3,7 @@ package gaia.home;
 import android.content.Context;
 
 import c.b.b.h;
-import c.i;
+import kotlin.Unit;
 
 import gaia.home.activity.cashier.VIPHomeActivity;
 import gaia.home.bean.VIPBean;
@@ -13,12 +13,12 @@ public final class VipManager {
      * False until requireVerify is called; show passes it on to VIPHomeActivity.
      */
     private boolean needVerify;
-    private c.b.a.b_2<? super VIPBean, i> onSuccess;
+    private kotlin.jvm.functions.Function1<? super VIPBean, Unit> onSuccess;
 
     /**
      * Returns this so setup calls can chain before show; show itself never invokes onSuccess.
      */
-    public final VipManager setOnSuccess(c.b.a.b_2<? super VIPBean, i> onSuccess) {
+    public final VipManager setOnSuccess(kotlin.jvm.functions.Function1<? super VIPBean, Unit> onSuccess) {
         h.b(onSuccess, "onSuccess");
         this.onSuccess = onSuccess;
         return this;
@@ -32,8 +32,8 @@ public final class VipManager {
         return this;
     }
 
-    public final c.b.a.b_2<VIPBean, i> getOnSuccess() {
-        return (c.b.a.b_2<VIPBean, i>) this.onSuccess;
+    public final kotlin.jvm.functions.Function1<VIPBean, Unit> getOnSuccess() {
+        return (kotlin.jvm.functions.Function1<VIPBean, Unit>) this.onSuccess;
     }
 
     public final void show(Context context) {

@@ -15,6 +15,6 @@ final class DeliverToStandardsMapper implements b.a.d.d_2 {
         ModifyOrderRes.Deliver t = (ModifyOrderRes.Deliver) o;
         adapter.rows.add(t.commodityResp);
         adapter.rows.addAll(t.commodityResp.standards);
-        return b.a.b_2.a(t.commodityResp.standards);
+        return io.reactivex.Flowable.fromIterable(t.commodityResp.standards);
     }
 }

@@ -210,8 +210,8 @@ public class ModifyOrderNumActivity extends BaseActivity {
          */
         List items = new ArrayList();
 
-        static final org.a.a_2 colorStandardsOf(ProductStandards productStandards) {
-            return b.a.b_2.a(productStandards.colorStandards);
+        static final org.reactivestreams.Publisher colorStandardsOf(ProductStandards productStandards) {
+            return io.reactivex.Flowable.fromIterable(productStandards.colorStandards);
         }
 
         @Override

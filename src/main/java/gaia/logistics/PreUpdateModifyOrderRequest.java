@@ -38,17 +38,17 @@ final class PreUpdateModifyOrderRequest implements RequestCallback {
         standardAdapter.rows.clear();
         standardAdapter.activity.colorStandards.clear();
         // Flattens each delivery into a product row followed by its standard rows
-        b.a.b_2.a(deliverys)
-                .a(standardAdapter.activity.bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
-                .b(b.a.h.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(new DeliverToStandardsMapper(standardAdapter))
-                .a((b.a.d.d_2<ProductStandards, org.a.a_2>) ModifyOrderNumActivity.StandardAdapter::expandStandards)
-                .b(new StandardOriginalNumMapper(standardAdapter))
-                .a(() -> {
+        io.reactivex.Flowable.fromIterable(deliverys)
+                .compose(standardAdapter.activity.bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(new DeliverToStandardsMapper(standardAdapter))
+                .flatMap((b.a.d.d_2<ProductStandards, org.reactivestreams.Publisher>) ModifyOrderNumActivity.StandardAdapter::colorStandardsOf)
+                .map(new StandardOriginalNumMapper(standardAdapter))
+                .doOnComplete(() -> {
                     // Runs once the stream completes, after every row and standard has been added.
                     standardAdapter.notifyDataSetChanged();
-                }).a(b.a.e.b.a_2.a(), b.a.e.b.a_2.c, b.a.e.b.a_2.b_4, b.a.e.e.a.o.INSTANCE);
+                }).subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
 
         // A missing price is shown as "0".
         activity.logisticsPrice.setText(

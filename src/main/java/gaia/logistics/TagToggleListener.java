@@ -27,13 +27,13 @@ final class TagToggleListener implements Callback {
         textView.setSelected(!selected);
 
         // Join the selected tags into one string; an empty selection yields ""
-        b.a.b_2 tags = b.a.b_2.a(holder.selected)
-                .a(holder.holder.activity.bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY));
-        b.a.e.b.b_2.a("", "item is null");
+        io.reactivex.Flowable<String> tags = io.reactivex.Flowable.fromIterable(holder.selected)
+                .compose(holder.holder.activity.bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY));
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull("", "item is null");
         // The joined text ends in TagResultConsumer, which hands it to the adapter's change
         // listener.
-        tags.a(b.a.b_2.b(""))
-                .a(EvaluationActivity.ContentHolder.TagAdapter::joinWithComma)
-                .a(new TagResultConsumer(holder));
+        tags.switchIfEmpty(io.reactivex.Flowable.just(""))
+                .reduce(EvaluationActivity.ContentHolder.TagAdapter::joinWithComma)
+                .subscribe(new TagResultConsumer(holder));
     }
 }

@@ -100,15 +100,15 @@ public static class ContentHolder extends RecyclerView.ViewHolder{
         // Interval ticks count up from 0, so 60 - tick turns tick 0 into 60 and tick 59 into 1.
         // bindUntilEvent ends the stream at DESTROY, so no tick reaches the views of a destroyed
         // activity.
-        b.a.b_2 countdown = b.a.b_2.a(0L, 1L, TimeUnit.SECONDS).b(b.a.h.a_2.c()).a(b.a.a.b.a_2.a())
-                .a(activity.bindUntilEvent(ActivityEvent.DESTROY)).b(tick -> 60L - tick);
+        io.reactivex.Flowable countdown = io.reactivex.Flowable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).map(tick -> 60L - tick);
         if (60L < 0L) {
             throw new IllegalArgumentException(new StringBuilder("count >= 0 required but it was ").append(60L)
                     .toString());
         }
         // Keep this 60 in step with the 60L in the map above; together they set the first and last
         // values shown.
-        b.a.g.a_2.a(new b.a.e.e.a.ab(countdown, 60L)).a(new CountdownTickAction(this)).a(new CountdownFinishedAction(this));
+        io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.flowable.FlowableTake(countdown, 60L)).doOnNext(new CountdownTickAction(this)).doOnComplete(new CountdownFinishedAction(this)).subscribe();
     }
 
     /**

@@ -33,7 +33,7 @@ final class StaffItemClickListener implements View.OnClickListener {
             // anything.
             if (callback != null) {
                 Staff staff = this.staff;
-                Intrinsics.a(staff, "x");
+                Intrinsics.checkExpressionValueIsNotNull(staff, "x");
                 callback.invoke(staff);
             }
             parent.activity.finish();

@@ -59,7 +59,7 @@ public final class StaffListCallback implements RequestCallback{
     @Override
     public void onSuccess(Object data) {
         StaffArrRes res = (StaffArrRes)data;
-        Intrinsics.b(res, "staffArrRes");
+        Intrinsics.checkParameterIsNotNull(res, "staffArrRes");
         // getAdapter is read and null-checked at every use. With no adapter nothing is added, but
         // the pull-to-refresh still ends.
         DelegateAdapter adapter = activity.getAdapter();
@@ -112,7 +112,7 @@ public final class StaffListCallback implements RequestCallback{
 
     @Override
     public void onError(String error) {
-        Intrinsics.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         ToastUtils.show((CharSequence)error);
         DisplayHelper.finish((PtrLayout)activity.getCachedView(R.id.ptrLayout));
     }

@@ -24,7 +24,7 @@ final class StaffManagerTabSelectedAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object tab) {
         // The argument must be a TabLayout.Tab, or the cast throws.
-        Intrinsics.b((TabLayout.Tab) tab, "it");
+        Intrinsics.checkParameterIsNotNull((TabLayout.Tab) tab, "it");
         AddStaffActivity.launch((Context) activity);
         return Unit.INSTANCE;
     }

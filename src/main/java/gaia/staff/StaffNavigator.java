@@ -26,11 +26,11 @@ public final class StaffNavigator {
     }
 
     public static final StaffManager getStaffManager() {
-        return (StaffManager) staffManagerLazy.a();
+        return (StaffManager) staffManagerLazy.getValue();
     }
 
     public static final void startStaffManager(Context context, boolean select) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Bundle bundle = new Bundle();
         // The "select" extra switches the home screen between picking an employee and managing
         // them.

@@ -4,9 +4,9 @@ import android.support.v4.view.ViewPager;
 
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
-  private c.b.a.b_2 callback;
+  private kotlin.jvm.functions.Function1 callback;
 
-  PageChangeListener(c.b.a.b_2 callback) {
+  PageChangeListener(kotlin.jvm.functions.Function1 callback) {
     this.callback = callback;
   }
 
@@ -23,7 +23,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
    */
   @Override public void onPageSelected(int position) {
     if (callback != null) {
-      callback.a(position);
+      callback.invoke(position);
     }
   }
 }

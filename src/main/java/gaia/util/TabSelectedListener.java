@@ -5,22 +5,22 @@ import android.support.design.widget.TabLayout;
 public final class TabSelectedListener implements TabLayout.b_2 {
 
   private boolean notifyOnReselect;
-  private c.b.a.b_2 listener;
+  private kotlin.jvm.functions.Function1 listener;
 
-  TabSelectedListener(boolean notifyOnReselect, c.b.a.b_2 listener) {
+  TabSelectedListener(boolean notifyOnReselect, kotlin.jvm.functions.Function1 listener) {
     this.notifyOnReselect = notifyOnReselect;
     this.listener = listener;
   }
 
   @Override
   public void a(TabLayout.e tab) {
-    if (tab != null && listener != null) listener.a(tab);
+    if (tab != null && listener != null) listener.invoke(tab);
   }
 
   @Override
   public void b(TabLayout.e tab) {
     // This callback forwards only when notifyOnReselect is set; a null tab or listener is always
     // dropped.
-    if (tab != null && notifyOnReselect && listener != null) listener.a(tab);
+    if (tab != null && notifyOnReselect && listener != null) listener.invoke(tab);
   }
 }

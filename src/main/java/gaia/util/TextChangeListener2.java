@@ -3,25 +3,25 @@ package gaia.util;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import c.b.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only afterTextChanged forwards to the callback. The text is passed as a String, and a null
  * Editable arrives as "null".
  */
 public final class TextChangeListener2 implements TextWatcher {
-  private b_2 callback;
+  private Function1 callback;
 
-  TextChangeListener2(b_2 callback) {
+  TextChangeListener2(Function1 callback) {
     this.callback = callback;
   }
 
   @Override
   public final void afterTextChanged(Editable s) {
-    b_2 callback = this.callback;
+    Function1 callback = this.callback;
     // A null callback makes every change a no-op.
     if (callback != null) {
-      callback.a(String.valueOf(s));
+      callback.invoke(String.valueOf(s));
     }
   }
 

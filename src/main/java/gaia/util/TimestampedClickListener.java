@@ -4,11 +4,11 @@ import android.view.View;
 
 final class TimestampedClickListener implements android.view.View.OnClickListener {
 
-  private c.b.a.a_2 callback;
+  private kotlin.jvm.functions.Function0 callback;
   private long interval;
   private c.b.b.r lastClick;
 
-  TimestampedClickListener(long interval, c.b.b.r lastClick, c.b.a.a_2 callback) {
+  TimestampedClickListener(long interval, c.b.b.r lastClick, kotlin.jvm.functions.Function0 callback) {
     this.interval = interval;
     this.lastClick = lastClick;
     this.callback = callback;
@@ -20,7 +20,7 @@ final class TimestampedClickListener implements android.view.View.OnClickListene
     // only on a pass.
     if (time - lastClick.a >= interval) {
       lastClick.a = time;
-      if (callback != null) callback.a();
+      if (callback != null) callback.invoke();
     }
   }
 }

@@ -31,24 +31,24 @@ public final class UiUtils {
         return (ScheduledExecutorService) bgThreadDelegate.a();
     }
 
-    public static final void addOnTabSelectedListener(TabLayout tabLayout, boolean listenToReselect, c.b.a.b_2<? super TabLayout.e, c.i> listener) {
+    public static final void addOnTabSelectedListener(TabLayout tabLayout, boolean listenToReselect, kotlin.jvm.functions.Function1<? super TabLayout.e, kotlin.Unit> listener) {
         c.b.b.h.b(tabLayout, "$receiver");
         tabLayout.a((TabLayout.b_2) (new TabSelectedListener(listenToReselect, listener)));
     }
 
     // 默认参数重载
-    public static void addOnTabSelectedListener(TabLayout tabLayout, boolean listenToReselect, c.b.a.b_2 listener, int mask) {
+    public static void addOnTabSelectedListener(TabLayout tabLayout, boolean listenToReselect, kotlin.jvm.functions.Function1 listener, int mask) {
         // Always registers with listenToReselect set to true. Neither the passed flag nor mask
         // changes that.
         addOnTabSelectedListener(tabLayout, true, listener);
     }
 
-    public static final void addOnPageChangedListener(ViewPager viewPager, c.b.a.b_2<? super Integer, c.i> listener) {
+    public static final void addOnPageChangedListener(ViewPager viewPager, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener) {
         c.b.b.h.b(viewPager, "$receiver");
         viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) (new PageChangeListener(listener)));
     }
 
-    public static final void setDebouncedClickListener(View view, long delay, c.b.a.a_2<c.i> listener) {
+    public static final void setDebouncedClickListener(View view, long delay, kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
         c.b.b.h.b(view, "$receiver");
         // Each call gets its own holder starting at 0. The timing is therefore per registration,
         // not shared between views.
@@ -58,16 +58,16 @@ public final class UiUtils {
     }
 
     // 默认参数重载，间隔为 1000 毫秒
-    public static void setDebouncedClickListener(View view, long delay, c.b.a.a_2 listener, int mask) {
+    public static void setDebouncedClickListener(View view, long delay, kotlin.jvm.functions.Function0 listener, int mask) {
         setDebouncedClickListener(view, 1000L, listener);
     }
 
-    public static final void setLongClickAction(View view, c.b.a.a_2<c.i> listener) {
+    public static final void setLongClickAction(View view, kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
         c.b.b.h.b(view, "$receiver");
         view.setOnLongClickListener((View.OnLongClickListener) (new CallbackLongClickListener(listener)));
     }
 
-    public static final void addOnTextChanged(TextView textView, c.b.a.b_2<? super String, c.i> listener) {
+    public static final void addOnTextChanged(TextView textView, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> listener) {
         c.b.b.h.b(textView, "$receiver");
         textView.addTextChangedListener((TextWatcher) (new TextChangeListener2(listener)));
     }

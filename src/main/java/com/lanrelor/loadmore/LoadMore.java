@@ -3,8 +3,8 @@ package com.lanrelor.loadmore;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
 
-import c.b.a.a_2;
-import c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import gaia.util.ThrottledClickListener;
 
 public class LoadMore {
@@ -128,7 +128,7 @@ public class LoadMore {
         return new LoadMore.Builder(recyclerView, listener);
     }
 
-    public static LoadMore attachLoadMore(RecyclerView recyclerView, final a_2<i> loadMoreCallback, final a_2<i> retryCallback) {
+    public static LoadMore attachLoadMore(RecyclerView recyclerView, final Function0<Unit> loadMoreCallback, final Function0<Unit> retryCallback) {
         // Either callback may be null; LoadMoreCallbacks then ignores that event.
         LoadMore loadMore = LoadMore.with(recyclerView, (LoadMore.LoadMoreListener) (new LoadMoreCallbacks(loadMoreCallback, retryCallback))).build();
         return loadMore;

@@ -1,29 +1,29 @@
 package com.lanrelor.loadmore;
 
-import c.b.a.a_2;
-import c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class LoadMoreCallbacks implements LoadMore.LoadMoreListener {
-    LoadMoreCallbacks(a_2<i> loadMoreCallback, a_2<i> retryCallback) {
+    LoadMoreCallbacks(Function0<Unit> loadMoreCallback, Function0<Unit> retryCallback) {
         this.loadCallback = loadMoreCallback;
         this.retryCallback = retryCallback;
     }
 
-    private a_2<i> loadCallback;
-    private a_2<i> retryCallback;
+    private Function0<Unit> loadCallback;
+    private Function0<Unit> retryCallback;
 
     @Override
     public void onLoadMore() {
         // A null callback is allowed; the event is then dropped.
         if (loadCallback != null) {
-            loadCallback.a();
+            loadCallback.invoke();
         }
     }
 
     @Override
     public void onRetry() {
         if (retryCallback != null) {
-            retryCallback.a();
+            retryCallback.invoke();
         }
     }
 }

@@ -1,8 +1,8 @@
 package gaia.gallery.activity;
 
-import c.Unit;
-import c.b.a.Function0;
-import c.b.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back-button handler for BrowsePicturesActivity. It keeps a reference to the activity for as long

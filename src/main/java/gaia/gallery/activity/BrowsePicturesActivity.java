@@ -7,8 +7,8 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.b.a.Function0;
-import c.b.a.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import gaia.store.R;
 import gaia.store.base.BaseActivity;

@@ -1,7 +1,7 @@
 package gaia.gallery.activity;
 
-import c.b.a.Function0;
-import c.b.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import gaia.gallery.adapter.ImageAdapter;
 

@@ -2,10 +2,10 @@ package gaia.gallery.activity;
 
 import java.util.List;
 
-import c.Unit;
-import c.b.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import c.b.b.Intrinsics;
-import c.b.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import gaia.store.ToastUtils;
 

@@ -3,8 +3,8 @@ package gaia.home.adapter;
 import android.support.constraint.a.a.h;
 import android.view.View;
 
-import c.Unit;
-import c.b.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import c.b.b.Intrinsics;
 import gaia.home.bean.BranchRecommendResBean;
 import gaia.store.R;

@@ -23,8 +23,8 @@ public final class ButtonBarAdapter extends com.alibaba.android.vlayout.a_2.a_3<
     /**
      * While null, taps on the left button do nothing.
      */
-    private c.b.a.a_2<c.i> onLeftClickListener;
-    private c.b.a.a_2<c.i> onRightClickListener;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> onLeftClickListener;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> onRightClickListener;
 
     @Override
     public final com.alibaba.android.vlayout.b_2 a() {
@@ -45,11 +45,11 @@ public final class ButtonBarAdapter extends com.alibaba.android.vlayout.a_2.a_3<
      *
      * @param function0 左边按钮的点击事件回调
      */
-    public final void setOnLeftClickListener(c.b.a.a_2<c.i> function0) {
+    public final void setOnLeftClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         onLeftClickListener = function0;
     }
 
-    public final c.b.a.a_2<c.i> getOnLeftClickListener() {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getOnLeftClickListener() {
         return onLeftClickListener;
     }
 
@@ -59,11 +59,11 @@ public final class ButtonBarAdapter extends com.alibaba.android.vlayout.a_2.a_3<
      *
      * @param function0 右边按钮的点击事件回调
      */
-    public final void setOnRightClickListener(c.b.a.a_2<c.i> function0) {
+    public final void setOnRightClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         onRightClickListener = function0;
     }
 
-    public final c.b.a.a_2<c.i> getOnRightClickListener() {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getOnRightClickListener() {
         return onRightClickListener;
     }
 

@@ -1,8 +1,8 @@
 package gaia.home.adapter;
 
-import c.Unit;
-import c.b.a.Function0;
-import c.b.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that forwards to the adapter's right-click listener; the listener is

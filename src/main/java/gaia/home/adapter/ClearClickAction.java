@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ClearClickAction extends Lambda implements Function0<Unit> {
+final class ClearClickAction extends Lambda<Unit> implements Function0<Unit> {
   private ClearFooterAdapter owner;
 
   ClearClickAction(ClearFooterAdapter owner) {

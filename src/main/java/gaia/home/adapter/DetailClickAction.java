@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class DetailClickAction extends Lambda implements Function0<Unit> {
+final class DetailClickAction extends Lambda<Unit> implements Function0<Unit> {
   private ProductDetailAdapter.ProductDetailViewHolder holder;
 
   DetailClickAction(ProductDetailAdapter.ProductDetailViewHolder holder) {

@@ -22,7 +22,7 @@ public final class HomeMenuAdapter extends com.alibaba.android.vlayout.a_2.a_3<R
     /**
      * Receives the title of the tapped entry. While null, taps on menu entries do nothing.
      */
-    private c.b.a.b_2<? super String, c.i> onItemClickListener;
+    private kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onItemClickListener;
 
     /**
      * While null, every badge count reads as 0, so all red badges stay hidden.
@@ -161,7 +161,7 @@ public final class HomeMenuAdapter extends com.alibaba.android.vlayout.a_2.a_3<R
         return new MenuViewHolder(viewGroup, LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null).inflate(2131361852, viewGroup, false));
     }
 
-    public final void setOnItemClickListener(c.b.a.b_2<? super String, c.i> consumer) {
+    public final void setOnItemClickListener(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> consumer) {
         onItemClickListener = consumer;
     }
 
@@ -179,8 +179,8 @@ public final class HomeMenuAdapter extends com.alibaba.android.vlayout.a_2.a_3<R
         itemCounts = map;
     }
 
-    public final c.b.a.b_2<String, c.i> getOnItemClickListener() {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> getOnItemClickListener() {
         // The cast narrows the stored type to String, which matches the titles passed on tap.
-        return (c.b.a.b_2<String, c.i>) onItemClickListener;
+        return (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onItemClickListener;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class IncrementAction extends Lambda implements Function0<Unit> {
+final class IncrementAction extends Lambda<Unit> implements Function0<Unit> {
   private ColorStandard color;
   private ColorStandardAdapter2 adapter;
   private RecyclerView.ViewHolder holder;

@@ -20,9 +20,9 @@ final class LeftButtonClickListener<T> implements Callback<View> {
     @Override
     public final void accept(Object[] datas) {
         // Read on each tap, so a listener changed after binding applies without rebinding.
-        c.b.a.a_2<c.i> onLeftClickListener = owner.getOnLeftClickListener();
+        kotlin.jvm.functions.Function0<kotlin.Unit> onLeftClickListener = owner.getOnLeftClickListener();
         if (onLeftClickListener != null) {
-            onLeftClickListener.a();
+            onLeftClickListener.invoke();
         }
     }
 }

@@ -20,9 +20,9 @@ final class MenuClickListener<T> implements Callback<View> {
     @Override
     public final void accept(Object[] datas) {
         // The listener is read at tap time, so one set after binding still gets the tap.
-        c.b.a.b_2 consumer = adapter.getOnItemClickListener();
+        kotlin.jvm.functions.Function1 consumer = adapter.getOnItemClickListener();
         if (consumer != null) {
-            consumer.a(c.a.f.b((Iterable) adapter.itemCounts.keySet()).get(position));
+            consumer.invoke(c.a.f.b((Iterable) adapter.itemCounts.keySet()).get(position));
         }
     }
 }

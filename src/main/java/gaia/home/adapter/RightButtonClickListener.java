@@ -20,9 +20,9 @@ final class RightButtonClickListener<T> implements Callback<View> {
     @Override
     public final void accept(Object[] datas) {
         // Read on each tap, so a listener changed after binding applies without rebinding.
-        c.b.a.a_2<c.i> onRightClickListener = owner.getOnRightClickListener();
+        kotlin.jvm.functions.Function0<kotlin.Unit> onRightClickListener = owner.getOnRightClickListener();
         if (onRightClickListener != null) {
-            onRightClickListener.a();
+            onRightClickListener.invoke();
         }
     }
 }

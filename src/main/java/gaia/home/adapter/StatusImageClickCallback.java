@@ -1,8 +1,8 @@
 package gaia.home.adapter;
 
-import c.Unit;
-import c.b.a.Function0;
-import c.b.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a row click to the adapter's current clickCallback; a null callback makes the click do

@@ -33,7 +33,7 @@ public final class TextRowAdapter extends com.alibaba.android.vlayout.a_2.a_3<Re
     private CharSequence leftText;
     private CharSequence rightText;
     private CharSequence rightHint;
-    private c.b.a.a_2<c.i> onRightClickListener;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> onRightClickListener;
     /**
      * While null, the row's minimum height is left as inflated.
      */
@@ -56,7 +56,7 @@ public final class TextRowAdapter extends com.alibaba.android.vlayout.a_2.a_3<Re
         leftBackgroundColor = value;
     }
 
-    public final void setOnRightClickListener(c.b.a.a_2<c.i> function0) {
+    public final void setOnRightClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         onRightClickListener = function0;
     }
 
@@ -112,7 +112,7 @@ public final class TextRowAdapter extends com.alibaba.android.vlayout.a_2.a_3<Re
         }
     }
 
-    public final c.b.a.a_2<c.i> getOnRightClickListener() {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getOnRightClickListener() {
         return onRightClickListener;
     }
 

@@ -15,9 +15,9 @@ final class PasswordCompleteAction extends c.b.b.i implements c.b.a.b_2 {
         // Fires only at exactly six characters; the optional onComplete runs before the dialog is
         // dismissed.
         if (it.length() == 6) {
-            c.b.a.b_2<String, c.i> onComplete = this.dialog.getOnComplete();
+            kotlin.jvm.functions.Function1<String, kotlin.Unit> onComplete = this.dialog.getOnComplete();
             if (onComplete != null) {
-                onComplete.a(it);
+                onComplete.invoke(it);
             }
             this.dialog.dismiss();
         }

@@ -13,13 +13,13 @@ import gaia.util.UiUtils;
 
 public final class PasswordDialog extends BaseDialog {
 
-    private c.b.a.b_2<? super String, c.i> onComplete;
+    private kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onComplete;
 
-    public final c.b.a.b_2<String, c.i> getOnComplete() {
-        return (c.b.a.b_2<String, c.i>) this.onComplete;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> getOnComplete() {
+        return (kotlin.jvm.functions.Function1<String, kotlin.Unit>) this.onComplete;
     }
 
-    public final void setOnComplete(c.b.a.b_2<? super String, c.i> consumer) {
+    public final void setOnComplete(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> consumer) {
         this.onComplete = consumer;
     }
 

@@ -38,11 +38,11 @@ final class PreSaleSubmitAction extends c.b.b.i implements c.b.a.a_2 {
             // PreSaleHomeActivity only when isAdded is false.
             ProductDetailDialog2.saveAsCashier(this.dialog, product2, 2);
         }
-        c.b.a.b_2<View, c.i> clickListener = this.dialog.getClickListener();
+        kotlin.jvm.functions.Function1<View, kotlin.Unit> clickListener = this.dialog.getClickListener();
         if (clickListener != null) {
             TextView view = (TextView) this.dialog.findViewById(R.id.btn_right);
             c.b.b.h.a(view, "btn_right");
-            clickListener.a(view);
+            clickListener.invoke(view);
         }
         this.dialog.dismiss();
         if (!this.dialog.isAdded()) {

@@ -56,9 +56,9 @@ public final class PresaleCashierCallback implements RequestCallback {
             org.greenrobot.eventbus.c_2.a().c(WalletRefresh.REFRESH);
             // onConfirm is optional and runs after the toast and WalletRefresh event, before the
             // dialog is dismissed.
-            c.b.a.a_2<c.i> onConfirm = this.dialog.getOnConfirm();
+            kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm = this.dialog.getOnConfirm();
             if (onConfirm != null) {
-                onConfirm.a();
+                onConfirm.invoke();
             }
             this.dialog.dismiss();
             return;

@@ -55,9 +55,9 @@ public final class PresaleQueryCallback implements RequestCallback {
         if (c.b.b.h.a((Object) "已收款", (Object) res.getString("payStatus"))) {
             ToastUtils.showSuccess("收款成功");
             org.greenrobot.eventbus.c_2.a().c(WalletRefresh.REFRESH);
-            c.b.a.a_2<c.i> onConfirm = this.dialog.getOnConfirm();
+            kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm = this.dialog.getOnConfirm();
             if (onConfirm != null) {
-                onConfirm.a();
+                onConfirm.invoke();
             }
             this.dialog.dismiss();
             return;

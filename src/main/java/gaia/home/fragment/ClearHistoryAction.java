@@ -2,9 +2,9 @@ package gaia.home.fragment;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 
-import c.Unit;
-import c.b.a.Function0;
-import c.b.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import gaia.home.bean.HistorySearchRecords;
 
 final class ClearHistoryAction extends Lambda implements Function0 {

@@ -10,9 +10,9 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.fastjson.JSON;
 import com.lanrelor.loadmore.LoadMore;
 
-import c.Unit;
-import c.b.a.Function0;
-import c.b.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import gaia.home.adapter.ButtonBarAdapter;
 import gaia.home.adapter.SaleOrderAdapter;
@@ -151,7 +151,7 @@ import org.greenrobot.eventbus.EventBus;
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null)
                                 h.a((Activity) activity, orderId);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     });
                     adapter1.a(saleOrderAdapter);
@@ -197,7 +197,7 @@ import org.greenrobot.eventbus.EventBus;
                             // Each listener captures the order from its own iteration, so each bar
                             // acts on its own order.
                             SaleOrderListFragment.access$2600(fragment, order, 0, 2);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     });
                     buttonBarAdapter.setOnRightClickListener(new Function0<Unit>()
@@ -213,7 +213,7 @@ import org.greenrobot.eventbus.EventBus;
                                 // A null totalNum is passed as 0.
                                 h.a((Context) activity, order.getId(), order.getPresaleOrderSn(), (BigDecimal) null, order.getOrderAmount(), totalNum != null ? totalNum.intValue() : 0, order.getCouponAmount());
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     });
                     buttonBarAdapter.setMarginTop(UiUtils.getDimenPixelSize(2131099803));

@@ -67,9 +67,9 @@ final class RecommendProductsRequest implements RequestCallback {
         }
 
         // group products by date off the main thread, then render the groups on the main thread
-        b.a.b_2.a(new GroupProductsByDate(productsRes)).a(this.fragment.a(com.trello.rxlifecycle2.a.b_2.DESTROY))
-                .b(b.a.h.a_2.b()).a(b.a.a.b.a_2.a())
-                .a(new ProductGroupConsumer(this, this.page, productsRes));
+        io.reactivex.Flowable.fromCallable(new GroupProductsByDate(productsRes)).compose(this.fragment.a(com.trello.rxlifecycle2.a.b_2.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ProductGroupConsumer(this, this.page, productsRes));
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
-import c.Unit;
-import c.b.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import gaia.home.activity.cashier.CashierScanActivity;
 import gaia.home.adapter.ProductDetailAdapter;
@@ -94,10 +94,10 @@ import gaia.store.http.ApiClient;
                                     .flyToBadge((View)ScanCodeFragment.getRootView(ScanCodeFragment.this)
                                         .findViewById(
                                             R.id.recyclerView));
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     });
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
             adapter.a(productAdapter);

@@ -1,7 +1,7 @@
 package gaia.home.fragment;
 
-import c.Unit;
-import c.b.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import gaia.scroll.ScrollHelper;
 
 /**

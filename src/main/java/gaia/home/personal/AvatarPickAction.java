@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds the row, activity and account info that the nested upload and save actions reach through
  * their parent chain.
  */
-final class AvatarPickAction extends Lambda implements Function0<Unit> {
+final class AvatarPickAction extends Lambda<Unit> implements Function0<Unit> {
     final StatusImageAdapter item;
     final PersonalInfoActivity activity;
     final AccountInfo info;

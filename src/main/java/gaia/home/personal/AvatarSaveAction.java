@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the full avatar URL in the local account info after the server accepts it.
  */
-final class AvatarSaveAction extends Lambda implements Function0<Unit> {
+final class AvatarSaveAction extends Lambda<Unit> implements Function0<Unit> {
     private String avatarUrl;
     private AvatarUploadRequest parent;
 

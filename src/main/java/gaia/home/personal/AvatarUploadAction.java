@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards whatever list the picker returns to the upload request, without inspecting it.
  */
-final class AvatarUploadAction extends Lambda implements Function1<List<? extends Object>, Unit> {
+final class AvatarUploadAction extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     final AvatarPickAction parent;
 
     AvatarUploadAction(AvatarPickAction avatarPickAction) {

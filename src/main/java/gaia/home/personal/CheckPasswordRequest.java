@@ -13,7 +13,7 @@ import gaia.store.http.request.RequestCallback;
 public final class CheckPasswordRequest implements RequestCallback {
     private PersonalWithdrawPasswordActivity activity;
     private String password;
-    private c.b.a.a_2 callback;
+    private kotlin.jvm.functions.Function0 callback;
 
     @Override
     public final String getUrl() {
@@ -27,7 +27,7 @@ public final class CheckPasswordRequest implements RequestCallback {
         // A false or missing "result" goes to onError with a fixed message, so it shows the same
         // toast as a server error.
         if (c.b.b.h.a(jsonObject.getBoolean("result"), Boolean.valueOf(true))) {
-            this.callback.a();
+            this.callback.invoke();
         } else {
             onError("旧密码验证失败");
         }
@@ -64,7 +64,7 @@ public final class CheckPasswordRequest implements RequestCallback {
         return JSONObject.class;
     }
 
-    CheckPasswordRequest(PersonalWithdrawPasswordActivity activity, String password, c.b.a.a_2 callback) {
+    CheckPasswordRequest(PersonalWithdrawPasswordActivity activity, String password, kotlin.jvm.functions.Function0 callback) {
         this.activity = activity;
         this.password = password;
         this.callback = callback;

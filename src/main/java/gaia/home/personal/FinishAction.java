@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes PersonalInfoActivity. It is used by its back button.
  */
-final class FinishAction extends Lambda implements Function0<Unit> {
+final class FinishAction extends Lambda<Unit> implements Function0<Unit> {
     private PersonalInfoActivity activity;
 
     FinishAction(PersonalInfoActivity personalInfoActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-final class GenderSaveAction extends Lambda implements Function0<Unit> {
+final class GenderSaveAction extends Lambda<Unit> implements Function0<Unit> {
     private Ref.IntRef selectedGender;
     private PersonalInfoCallback parent;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the password change screen and leaves this activity open underneath.
  */
-final class ModifyPasswordAction extends Lambda implements Function0<Unit> {
+final class ModifyPasswordAction extends Lambda<Unit> implements Function0<Unit> {
     private PersonalInfoActivity activity;
 
     ModifyPasswordAction(PersonalInfoActivity personalInfoActivity) {

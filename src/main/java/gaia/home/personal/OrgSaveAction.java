@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-final class OrgSaveAction extends Lambda implements Function0<Unit> {
+final class OrgSaveAction extends Lambda<Unit> implements Function0<Unit> {
     private Ref.ObjectRef selectedOrg;
     private PersonalBankCallback parent;
 

@@ -17,7 +17,7 @@ public final class ResetPasswordRequest implements RequestCallback {
     private PersonalWithdrawPasswordActivity activity;
     private String oldPassword;
     private String newPassword;
-    private c.b.a.a_2 callback;
+    private kotlin.jvm.functions.Function0 callback;
 
     @Override
     public final String getUrl() {
@@ -31,7 +31,7 @@ public final class ResetPasswordRequest implements RequestCallback {
         // Any other result, including a missing one, falls through to onError with a fixed
         // message.
         if (c.b.b.h.a(jsonObject.getBoolean("result"), Boolean.valueOf(true))) {
-            this.callback.a();
+            this.callback.invoke();
             // The refresh is posted on the default EventBus, so any subscriber to WalletRefresh
             // reloads after the password changes.
             EventBus.getDefault().post(WalletRefresh.REFRESH);
@@ -73,7 +73,7 @@ public final class ResetPasswordRequest implements RequestCallback {
         return JSONObject.class;
     }
 
-    ResetPasswordRequest(PersonalWithdrawPasswordActivity activity, String oldPassword, String newPassword, c.b.a.a_2 callback) {
+    ResetPasswordRequest(PersonalWithdrawPasswordActivity activity, String oldPassword, String newPassword, kotlin.jvm.functions.Function0 callback) {
         this.activity = activity;
         this.oldPassword = oldPassword;
         this.newPassword = newPassword;

@@ -13,6 +13,6 @@ final class DownloadErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.onError.a();
+        owner.onError.invoke();
     }
 }

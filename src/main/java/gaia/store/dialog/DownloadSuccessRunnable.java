@@ -13,6 +13,6 @@ final class DownloadSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.onSuccess.a();
+        owner.onSuccess.invoke();
     }
 }

@@ -25,11 +25,11 @@ final class DownloadTask implements Runnable {
 
     private UpdateDialog dialog;
     private String url;
-    final c.b.a.b_2 onProgress;
-    final c.b.a.a_2 onSuccess;
-    final c.b.a.a_2 onError;
+    final kotlin.jvm.functions.Function1 onProgress;
+    final kotlin.jvm.functions.Function0 onSuccess;
+    final kotlin.jvm.functions.Function0 onError;
 
-    DownloadTask(UpdateDialog dialog, String url, c.b.a.b_2 onProgress, c.b.a.a_2 onSuccess, c.b.a.a_2 onError) {
+    DownloadTask(UpdateDialog dialog, String url, kotlin.jvm.functions.Function1 onProgress, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onError) {
         this.dialog = dialog;
         this.url = url;
         this.onProgress = onProgress;

@@ -16,6 +16,6 @@ final class ProgressStartRunnable implements Runnable {
     public final void run() {
         // Reads progress.a at run time, so the first report may already be past zero. Sends the
         // pair (bytes so far, total size).
-        owner.onProgress.a(c.a.f.a(new Long[]{Long.valueOf(this.progress.a), Long.valueOf(this.totalSize)}));
+        owner.onProgress.invoke(c.a.f.a(new Long[]{Long.valueOf(this.progress.a), Long.valueOf(this.totalSize)}));
     }
 }

@@ -16,6 +16,6 @@ final class ProgressUpdateRunnable implements Runnable {
     public final void run() {
         // Sends the same pair as ProgressStartRunnable. Several posts may show the same value when
         // reads outpace the UI thread.
-        owner.onProgress.a(c.a.f.a(new Long[]{Long.valueOf(this.progress.a), Long.valueOf(this.totalSize)}));
+        owner.onProgress.invoke(c.a.f.a(new Long[]{Long.valueOf(this.progress.a), Long.valueOf(this.totalSize)}));
     }
 }

@@ -40,8 +40,8 @@ public final class UpdateDialog extends BaseDialog {
     }
 
     // Downloads the APK in the background and reports progress, success and failure back to the callbacks
-    public static final void startDownload(UpdateDialog dialog, String url, c.b.a.a_2 onSuccess, c.b.a.a_2 onError,
-            c.b.a.b_2 onProgress) {
+    public static final void startDownload(UpdateDialog dialog, String url, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onError,
+            kotlin.jvm.functions.Function1 onProgress) {
         // The argument order differs here: DownloadTask takes progress, success, error.
         UiUtils.getExecutor().execute(new DownloadTask(dialog, url, onProgress, onSuccess, onError));
     }

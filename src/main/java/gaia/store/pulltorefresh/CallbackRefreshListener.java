@@ -1,22 +1,22 @@
 package gaia.store.pulltorefresh;
 
-import c.i;
-import c.b.a.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A null callback makes every refresh a no-op.
  */
 final class CallbackRefreshListener implements RefreshListener {
-    private a_2<i> callback;
+    private Function0<Unit> callback;
 
-    CallbackRefreshListener(int[] colors, a_2<i> callback) {
+    CallbackRefreshListener(int[] colors, Function0<Unit> callback) {
         this.callback = callback;
     }
 
     @Override
     public void onRefresh() {
         if (callback != null) {
-            callback.a();
+            callback.invoke();
         }
     }
 }

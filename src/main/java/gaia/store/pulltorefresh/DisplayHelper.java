@@ -8,9 +8,9 @@ import android.os.Build;
 import android.support.v7.appcompat.R;
 import android.view.ViewConfiguration;
 
-import c.i;
+import kotlin.Unit;
 
-import c.b.a.a_2;
+import kotlin.jvm.functions.Function0;
 import c.b.b.h;
 
 import gaia.store.pulltorefresh.header.HeaderRefreshView;
@@ -46,7 +46,7 @@ public class DisplayHelper {
      * @param ptrLayout 下拉刷新容器
      * @param callback  刷新回调
      */
-    public static void attachWithCallback(PtrLayout ptrLayout, a_2<i> callback, int... colors) {
+    public static void attachWithCallback(PtrLayout ptrLayout, Function0<Unit> callback, int... colors) {
         // A null layout is ignored. Because refresh() runs right after attaching, the callback
         // fires once straight away, before any user pull.
         h.b(colors, "colors");

@@ -72,14 +72,14 @@ public final class AddCouponCallback implements RequestCallback {
         if (!flag) {
             BigDecimal orderAmount = AddCouponActivity.getOrderAmount(activity);
             if (orderAmount == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             BigDecimalOps.Companion addOps = BigDecimalOps.Companion;
             BigDecimal couponAmount = AddCouponActivity.getCouponAmount(activity);
             BigDecimal balanceAmount = res.getBalanceAmount();
             if (balanceAmount == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             // the coupon may only cover what is left of the order amount
@@ -87,7 +87,7 @@ public final class AddCouponCallback implements RequestCallback {
                 BigDecimalOps.Companion subtractOps = BigDecimalOps.Companion;
                 BigDecimal remainingOrderAmount = AddCouponActivity.getOrderAmount(activity);
                 if (remainingOrderAmount == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 // Example: order amount 100, coupons already applied 80, new balance 30. Since 100

@@ -23,7 +23,7 @@ import gaia.util.DisplayUtils;
 import gaia.util.KeyboardResizer;
 import gaia.util.SpanBuilder;
 
-import c.a.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;

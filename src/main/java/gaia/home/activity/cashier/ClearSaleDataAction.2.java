@@ -2,9 +2,9 @@ package gaia.home.activity.cashier;
 
 import gaia.home.bean.SaleData;
 
-import c.Unit;
-import c.b.a.Function0;
-import c.b.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Footer clear action: it deletes every stored sale line for "1" and then reloads the cashier

@@ -2,9 +2,9 @@ package gaia.home.activity.cashier;
 
 import android.content.Context;
 
-import c.Unit;
-import c.b.a.Function0;
-import c.b.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class CloseKeyboardAction extends Lambda implements Function0 {
     private CouponUsedCallback holder;

@@ -1,8 +1,8 @@
 package gaia.home.activity.cashier;
 
-import c.Unit;
-import c.b.a.Function1;
-import c.b.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import gaia.store.ToastUtils;
 
 import java.math.BigDecimal;

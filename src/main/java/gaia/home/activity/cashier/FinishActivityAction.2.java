@@ -1,8 +1,8 @@
 package gaia.home.activity.cashier;
 
-import c.Unit;
-import c.b.a.Function0;
-import c.b.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that closes the cashier screen; it always returns Unit.

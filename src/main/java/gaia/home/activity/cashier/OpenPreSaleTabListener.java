@@ -2,9 +2,9 @@ package gaia.home.activity.cashier;
 
 import android.content.Context;
 
-import c.Unit;
-import c.b.a.Function1;
-import c.b.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback. The tab argument is never read, so every tab opens the same pre-sale

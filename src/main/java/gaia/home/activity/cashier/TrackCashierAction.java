@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.umeng.analytics.MobclickAgent;
 
-import c.Unit;
-import c.b.a.Function0;
-import c.b.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class TrackCashierAction extends Lambda implements Function0 {
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.fastjson.JSONObject;
 
-import c.b.a.Function1;
+import kotlin.jvm.functions.Function1;
 import gaia.home.adapter.VipCardAdapter;
 import gaia.home.bean.AccountInfo;
 import gaia.home.bean.VIPBean;

@@ -50,12 +50,12 @@ final class CategoryQueryRequest implements RequestCallback {
         // the filter.
         this.activity.level1Adapter.setItems(data.categoryResps);
         // the already chosen categories become the selected one and show their children
-        b.a.b_2.a(data.categoryResps)
-                .a(this.activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .b(b.a.h.a_2.b())
-                .a(CategoryHasChildrenPredicate.instance)
-                .a(AndroidSchedulers.mainThread())
-                .a(new CategoryResultConsumer(this));
+        io.reactivex.Flowable.fromIterable(data.categoryResps)
+                .compose(this.activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .filter(CategoryHasChildrenPredicate.instance)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CategoryResultConsumer(this));
     }
 
     @Override

@@ -29,15 +29,15 @@ final class CategoryResultListener implements Callback {
 			activity.level2Adapter.setItems(activity.selectedCategory.children);
 		} else {
 			// filter the children of the selected category off the main thread and pass the boolean result on
-			b.a.b_2 observable = b.a.b_2.a(activity.selectedCategory.children)
-				.a(activity.a(com.trello.rxlifecycle2.a.a_2.DESTROY))
-				.b(b.a.h.a_2.b())
-				.a(b.a.a.b.a_2.a())
-				.a((e<StoreCategory>) CategoryActivity::isSelected);
-			e predicate = b.a.e.b.a_2.b();
-			b.a.e.b.b_2.a(predicate, "predicate is null");
-			b.a.g.a_2.a(new b.a.e.e.a.b_2(observable, predicate))
-				.a(result -> activity.onCategorySelected(categories, (Boolean) result));
+			io.reactivex.Flowable observable = io.reactivex.Flowable.fromIterable(activity.selectedCategory.children)
+				.compose(activity.a(com.trello.rxlifecycle2.a.a_2.DESTROY))
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.filter((e<StoreCategory>) CategoryActivity::isSelected);
+			io.reactivex.functions.Predicate predicate = io.reactivex.internal.functions.Functions.alwaysFalse();
+			io.reactivex.internal.functions.ObjectHelper.requireNonNull(predicate, "predicate is null");
+			io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.flowable.FlowableAllSingle(observable, predicate))
+				.subscribe(result -> activity.onCategorySelected(categories, (Boolean) result));
 		}
 	}
 }

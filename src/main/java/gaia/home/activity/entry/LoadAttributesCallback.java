@@ -36,12 +36,12 @@ final class LoadAttributesCallback implements RequestCallback {
         activity.saveAdapter.updateText(category.has ? "编辑保存" : "确认添加");
         // With a null list no attribute rows are built, though attributeList is still set to null.
         if (res.attributeResps != null) {
-            b.a.b_2
-                .a(res.attributeResps)
-                .a(activity.a(com.trello.rxlifecycle2.a.a_2.DESTROY))
-                .b(b.a.h.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(new AttributeItemCallback(this, res));
+            io.reactivex.Flowable
+                .fromIterable(res.attributeResps)
+                .compose(activity.a(com.trello.rxlifecycle2.a.a_2.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AttributeItemCallback(this, res));
         }
     }
 

@@ -35,15 +35,15 @@ final class PriceSaveListener implements Callback {
         } else {
             // Reached only when both prices are set and positive, and the high price exceeds the
             // low.
-            b.a.b_2
-                .a(activity.attributeList)
-                .a(activity.a(com.trello.rxlifecycle2.a.a_2.DESTROY))
-                .b(b.a.h.a_2.b())
-                .b(CategoryInfoActivity::expandAttribute)
-                .a((b.a.d.e<StoreCategory.StoreAttribute>) CategoryInfoActivity::hasValues)
-                .a(b.a.a.b.a_2.a())
-                .c()
-                .a(attributes -> activity.saveAttributes(category, (List) attributes));
+            io.reactivex.Flowable
+                .fromIterable(activity.attributeList)
+                .compose(activity.a(com.trello.rxlifecycle2.a.a_2.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(CategoryInfoActivity::collectSelectedValues)
+                .filter((b.a.d.e<StoreCategory.StoreAttribute>) CategoryInfoActivity::hasValues)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .toList()
+                .subscribe(attributes -> activity.saveAttributes(category, (List) attributes));
         }
     }
 }

@@ -153,9 +153,9 @@ public class StepThreeActivity extends BaseActivity {
         } else stateView.hideEmpty();
         Flowable.fromIterable(categories)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(c -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(c -> {
                     // compareTo is used rather than equals because BigDecimal.equals also compares
                     // scale, so 0.00 would not count as zero.
                     if (null == c.lowPrice
@@ -168,8 +168,8 @@ public class StepThreeActivity extends BaseActivity {
                     }
                     return c;
                 })
-                .c()
-                .a(new CategoryListLoadedListener(this));
+                .toList()
+                .subscribe(new CategoryListLoadedListener(this));
     }
 
     //接收 StoreCategory 对象
@@ -186,23 +186,23 @@ public class StepThreeActivity extends BaseActivity {
                 SubAdapter adapter = subAdapter;
                 Flowable.fromIterable(adapter.categories)
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(item -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(item -> {
                             return adapter.matchesCategory(category, item);
                         })
-                        .a(new RemoveCategoryListener(adapter));
+                        .subscribe(new RemoveCategoryListener(adapter));
                 break;
             case 1:
                 SubAdapter adapter1 = subAdapter;
                 Flowable.fromIterable(adapter1.categories)
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(item -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(item -> {
                             return adapter1.isSameCategory(category, item);
                         })
-                        .a(new CategoryUpdateListener(adapter1, category));
+                        .subscribe(new CategoryUpdateListener(adapter1, category));
 
 
                 break;
@@ -280,12 +280,12 @@ public class StepThreeActivity extends BaseActivity {
                 // then "blue" gives "red,blue".
                 holder1.disposable = Flowable.fromIterable(sub.attributeResps)
                         .compose(getActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .concatMap((StoreCategory.StoreAttribute attribute) -> Flowable.fromIterable(attribute.hasValues))
-                        .a(Flowable.b(""))
-                        .a((String joinWithComma, String element) -> joinWithComma + "," + element)
-                        .a(holder1.attribute::setText);
+                        .switchIfEmpty(Flowable.just(""))
+                        .reduce((String joinWithComma, String element) -> joinWithComma + "," + element)
+                        .subscribe(holder1.attribute::setText);
             }
         }
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Turns a clicked position into a store id and asks the activity to select it; the StoreRes
  * argument is not kept.
  */
-final class StoreCenterItemSelectAction extends Lambda implements Function1<Integer, Unit> {
+final class StoreCenterItemSelectAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     private StoreListAdapter data;
     private StoreCenterQueryRequest parent;
     StoreCenterItemSelectAction(StoreListAdapter data, StoreCenterQueryRequest parent, StoreRes res) {

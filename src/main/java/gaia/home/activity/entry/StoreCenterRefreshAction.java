@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class StoreCenterRefreshAction extends Lambda implements Function0<Unit> {
+final class StoreCenterRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     private StoreCenterActivity activity;
     StoreCenterRefreshAction(StoreCenterActivity activity) {
         // Arity 0 matches Function0, whose invoke takes no arguments.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument Kotlin lambda that closes the appointment details screen and always returns Unit.
  */
-final class AppointmentDetailsFinishAction extends Lambda implements Function0<Unit> {
+final class AppointmentDetailsFinishAction extends Lambda<Unit> implements Function0<Unit> {
     private AppointmentDetailsActivity activity;
 
     AppointmentDetailsFinishAction(AppointmentDetailsActivity activity) {

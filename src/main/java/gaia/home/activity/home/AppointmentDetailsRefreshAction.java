@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument lambda that reloads the appointment details through the activity's static helper,
  * then returns Unit.
  */
-final class AppointmentDetailsRefreshAction extends Lambda implements Function0<Unit> {
+final class AppointmentDetailsRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     private AppointmentDetailsActivity activity;
 
     AppointmentDetailsRefreshAction(AppointmentDetailsActivity activity) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens product detail for the appointment passed to invoke; the constructor's appointment
  * argument is not kept.
  */
-final class AppointmentProductClickAction extends Lambda implements Function1<Appointment, Unit> {
+final class AppointmentProductClickAction extends Lambda<Unit> implements Function1<Appointment, Unit> {
 
     private AppointmentDetailRequest owner;
 

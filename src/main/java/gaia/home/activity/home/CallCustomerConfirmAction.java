@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Asks for confirmation before calling the member. The dialog shows the mobile number, and
  * confirming hands off to CallCustomerConfirmCallback.
  */
-final class CallCustomerConfirmAction extends Lambda implements Function0<Unit> {
+final class CallCustomerConfirmAction extends Lambda<Unit> implements Function0<Unit> {
 
     final VIPBean vip;
     final AppointmentDetailRequest owner;

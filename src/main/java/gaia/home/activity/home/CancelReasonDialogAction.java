@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Prompts for a cancellation reason. Input is capped at 30 characters, matching the hint, and the
  * text goes to CancelReasonCallback on confirm.
  */
-final class CancelReasonDialogAction extends Lambda implements Function0<Unit> {
+final class CancelReasonDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
     final AppointmentDetailRequest owner;
     final Appointment appointment;

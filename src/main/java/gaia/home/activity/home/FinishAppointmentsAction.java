@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument lambda that closes the appointments list screen and returns Unit.
  */
-final class FinishAppointmentsAction extends Lambda implements Function0<Unit> {
+final class FinishAppointmentsAction extends Lambda<Unit> implements Function0<Unit> {
     private AppointmentsActivity activity;
 
     FinishAppointmentsAction(AppointmentsActivity activity) {

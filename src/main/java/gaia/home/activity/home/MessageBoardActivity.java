@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -101,9 +101,9 @@ public class MessageBoardActivity extends BaseActivity {
   @Override protected void onStart() {
     super.onStart();
     // Polls the message list every five seconds until the activity is paused
-    g_2.a(0L, 5L, TimeUnit.SECONDS)
-        .a(a(com.trello.rxlifecycle2.a.a_2.PAUSE))
-        .a(new LoadConsumer(this));
+    Observable.interval(0L, 5L, TimeUnit.SECONDS)
+        .compose(a(com.trello.rxlifecycle2.a.a_2.PAUSE))
+        .subscribe(new LoadConsumer(this));
   }
 
   final void sendMessage() {

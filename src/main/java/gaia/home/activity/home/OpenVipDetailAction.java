@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the member detail screen for this customer, keyed by vipNo. It is started from the details
  * screen's base activity.
  */
-final class OpenVipDetailAction extends Lambda implements Function0<Unit> {
+final class OpenVipDetailAction extends Lambda<Unit> implements Function0<Unit> {
     private VIPBean vip;
     private AppointmentDetailRequest owner;
 

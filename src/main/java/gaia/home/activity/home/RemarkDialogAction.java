@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Prompts for a remark. Input is capped at 30 characters, matching the hint, and the text goes to
  * RemarkCallback on confirm.
  */
-final class RemarkDialogAction extends Lambda implements Function0<Unit> {
+final class RemarkDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
     final AppointmentDetailRequest owner;
     final Appointment appointment;

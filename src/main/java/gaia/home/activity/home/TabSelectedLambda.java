@@ -22,11 +22,11 @@ final class TabSelectedLambda extends c.b.b.i implements c.b.a.b_2 {
             CharSequence charsequence = (CharSequence) mapbean.detailAddress;
             // Only hand back a location that has a detailed address
             if (charsequence != null && charsequence.length() != 0) {
-                c.b.a.b_2<MapBean, c.i> callback = MapManagerHolder.getMapManager().getCallback();
+                kotlin.jvm.functions.Function1<MapBean, kotlin.Unit> callback = MapManagerHolder.getMapManager().getCallback();
                 // With no callback registered, the screen still closes and the pick is dropped. A
                 // missing or empty address keeps the screen open.
                 if (callback != null) {
-                    callback.a(mapbean);
+                    callback.invoke(mapbean);
                 }
                 activity.finish();
             }

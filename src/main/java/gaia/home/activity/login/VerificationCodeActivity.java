@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 
@@ -119,25 +119,25 @@ public class VerificationCodeActivity extends BaseActivity {
         // the timer is set up.
         mTvSendCode.setEnabled(false);
         // Ticks once per second and emits the remaining seconds, 60 down to 1
-        g_2 ticks = g_2.a(0L, 1L, TimeUnit.SECONDS);
-        b.a.l workScheduler = b.a.h.a_2.c();
-        b.a.e.b.b_2.a(workScheduler, "scheduler is null");
-        g_2 subscribedTicks = b.a.g.a_2.a(new b.a.e.e.c.l(ticks, workScheduler));
-        b.a.l mainScheduler = b.a.a.b.a_2.a();
-        int bufferSize = b.a.b_2.a();
-        b.a.e.b.b_2.a(mainScheduler, "scheduler is null");
-        b.a.e.b.b_2.a(bufferSize, "bufferSize");
+        Observable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS);
+        io.reactivex.Scheduler workScheduler = io.reactivex.schedulers.Schedulers.computation();
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(workScheduler, "scheduler is null");
+        Observable subscribedTicks = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(ticks, workScheduler));
+        io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        int bufferSize = io.reactivex.Flowable.bufferSize();
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // The DESTROY lifecycle binding ends the ticks when the activity is destroyed, so no
         // update reaches a dead view.
-        g_2 remaining = b.a.g.a_2.a(new b.a.e.e.c.i(subscribedTicks, mainScheduler, false, bufferSize))
-                .a(a(com.trello.rxlifecycle2.a.a_2.DESTROY))
-                .a((b.a.d.d_2<Long, Long>) elapsed -> 60L - elapsed);
+        Observable remaining = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedTicks, mainScheduler, false, bufferSize))
+                .compose(a(com.trello.rxlifecycle2.a.a_2.DESTROY))
+                .map((b.a.d.d_2<Long, Long>) elapsed -> 60L - elapsed);
         if (60L < 0L) {
             throw new IllegalArgumentException(new StringBuilder("count >= 0 required but it was ").append(60L)
                     .toString());
         }
         // Limiting the stream to 60 values makes the last value shown 1.
-        b.a.g.a_2.a(new b.a.e.e.c.n(remaining, 60L)).a(new SendCodeResetAction(this)).a(new CountdownConsumer(this));
+        io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableTake(remaining, 60L)).doOnComplete(new SendCodeResetAction(this)).subscribe(new CountdownConsumer(this));
 
         ApiClient.sendRequest(new SendCodeRequest(this));
     }
