@@ -15,6 +15,6 @@ final class DeliverToStandardsMapper implements b.a.d.d_2 {
         ExpressDetail.Deliver t = (ExpressDetail.Deliver) o;
         adapter.items.add(t.commodityResp);
         adapter.items.addAll(t.commodityResp.standards);
-        return b.a.b_2.a(t.commodityResp.standards);
+        return io.reactivex.Flowable.fromIterable(t.commodityResp.standards);
     }
 }
