@@ -25,6 +25,14 @@ class PermissionFragment : Fragment() {
         return this
     }
 
+    // Short names of the chain h.a(activity).a(onSuccess).a(onError).a(permissions).
+
+    fun a(onSuccess: () -> Any?): PermissionFragment = setOnSuccess { onSuccess() }
+
+    fun a(onError: (List<String>) -> Any?): PermissionFragment = setOnError { onError(it) }
+
+    fun a(permissions: List<String>?) = requestDeniedPermissions(permissions)
+
     private fun notifySuccess() {
         // Callbacks always run on the UI thread. If the fragment has no activity, nothing is
         // called.
@@ -90,4 +98,11 @@ class PermissionFragment : Fragment() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun getOnSuccess(fragment: PermissionFragment): (() -> Unit)? = fragment.onSuccess
+
+        @JvmStatic
+        fun getOnError(fragment: PermissionFragment): ((List<String>) -> Unit)? = fragment.onError
+    }
 }

@@ -32,7 +32,7 @@ import gaia.logistics.req.ConfirmSendReq;
 import gaia.logistics.widget.DecimalEditText;
 import gaia.logistics.widget.SwitchButton;
 import gaia.store.base.BaseActivity;
-import gaia.store.http.HttpApi;
+import gaia.store.http.ApiClient;
 import gaia.store.pulltorefresh.PtrLayout;
 import gaia.util.DisplayUtils;
 import gaia.util.KeyboardResizer;
@@ -321,6 +321,6 @@ public class ConfirmDeliverActivity extends BaseActivity {
      * The callback receives the activity, which is how it reaches sendReq.
      */
     static void requestConfirmSend(ConfirmDeliverActivity activity) {
-        HttpApi.request(new ConfirmSendCallback(activity));
+        ApiClient.sendRequest(new ConfirmSendCallback(activity));
     }
 }

@@ -12,7 +12,7 @@ final class DecreaseNumListener implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         ModifyOrderNumActivity.StandardHolder self = holder;
         self.mNum.requestFocus();
         // Decrements but never below zero: 0 stays 0, 3 becomes 2.

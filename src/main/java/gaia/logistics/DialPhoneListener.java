@@ -19,7 +19,7 @@ final class DialPhoneListener implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         GoodDetailActivity.FromAdapter.FromHolder self = holder;
         ExpressDetail.Info info = this.info;
         h.b(self.adapter.activity.current, info.mobile);

@@ -8,7 +8,7 @@ import gaia.logistics.req.EvaluationExpressReq;
 import gaia.logistics.res.PreEvaluationRes;
 import gaia.store.ToastUtils;
 import gaia.store.base.BaseActivity;
-import gaia.store.http.NetworkCallbacks;
+import gaia.store.http.request.RequestCallback;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Submits one commodity entry per adapter item for the express id in the "index" extra.
  */
-final class EvaluationSubmitRequest implements NetworkCallbacks.RequestCallback {
+final class EvaluationSubmitRequest implements RequestCallback {
     private EvaluationActivity activity;
 
     EvaluationSubmitRequest(EvaluationActivity activity) {

@@ -13,7 +13,7 @@ final class FinishGoodsHomeListener implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         activity.finish();
     }
 }

@@ -24,7 +24,7 @@ final class GoToRechargeListener implements Callback {
      * Runs only when the dialog's confirm button is pressed.
      */
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         ExaminePassRequest self = parent;
         ValidLogisticsRes response = this.response;
         Bundle bundle = new Bundle();

@@ -40,7 +40,7 @@ import gaia.store.pulltorefresh.PtrLayout;
 import gaia.util.CommonUtils;
 import gaia.util.DisplayUtils;
 import gaia.util.SpaceUtils;
-import gaia.util.SpanUtils;
+import gaia.util.SpanBuilder;
 import gaia.util.ThrottledClickListener;
 import gaia.util.ThrottledClickSpan;
 
@@ -245,7 +245,7 @@ public class GoodDetailActivity extends BaseActivity {
             // opeResps must not be replaced without a notify, since getItemCount reads it
             // directly.
             ExpressDetail.OpeResp opeResp = opeResps.get(i);
-            holder.mName.setText(SpanUtils.from(opeResp.key).append(" : ").append(opeResp.value).build());
+            holder.mName.setText(SpanBuilder.from(opeResp.key).append(" : ").append(opeResp.value).build());
         }
 
         class FooterHolder extends RecyclerView.ViewHolder {
@@ -328,23 +328,23 @@ public class GoodDetailActivity extends BaseActivity {
                 // Stored so the image click listener acts on the delivery currently bound to this
                 // recycled holder.
                 productHolder.deliver = deliver;
-                productHolder.mDeliveryNo.setText(SpanUtils.from("发货单：").append(deliver.deliveryNo).build());
+                productHolder.mDeliveryNo.setText(SpanBuilder.from("发货单：").append(deliver.deliveryNo).build());
                 // Tabs are removed before the three are added. A recycled holder would otherwise
                 // gain three more tabs on each bind.
                 productHolder.tabLayout.d();
                 productHolder.tabLayout.a(productHolder.tabLayout.newTab()
-                        .a(SpanUtils.from("规格").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build()));
+                        .a(SpanBuilder.from("规格").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build()));
                 productHolder.tabLayout.a(productHolder.tabLayout.newTab()
-                        .a(SpanUtils.from("尺码").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build()));
+                        .a(SpanBuilder.from("尺码").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build()));
                 productHolder.tabLayout.a(productHolder.tabLayout.newTab()
-                        .a(SpanUtils.from(isReceipt ? "发货数" : "调货数").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build()));
+                        .a(SpanBuilder.from(isReceipt ? "发货数" : "调货数").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build()));
                 // Uses the first product image, or an empty string when there is none, with 400
                 // inserted before the extension.
                 ImageLoader.loadImage(CommonUtils.insertIndexBeforeExtension(deliver.commodityResp != null && deliver.commodityResp.productImages != null && !deliver.commodityResp.productImages.isEmpty() ? deliver.commodityResp.productImages.get(0) : "", 400), productHolder.mImg, 1);
 
                 productHolder.mName.setText(deliver.commodityResp == null ? "" : deliver.commodityResp.name);
                 // Two decimals, so a price of 12.5 shows as "¥12.50".
-                productHolder.mPrice.setText(SpanUtils.from(String.format("¥%.2f", deliver.commodityResp.price)).textSize((float) DisplayUtils.getInteger2(2131296266)).textColor(DisplayUtils.getColor(2131034172)).append("/该呀价").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build());
+                productHolder.mPrice.setText(SpanBuilder.from(String.format("¥%.2f", deliver.commodityResp.price)).textSize((float) DisplayUtils.getInteger2(2131296266)).textColor(DisplayUtils.getColor(2131034172)).append("/该呀价").textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034179)).build());
 
 
             } else {
@@ -507,7 +507,7 @@ public class GoodDetailActivity extends BaseActivity {
             holder.detail = expressDetail;
             // A weight for which h.b is true shows as "0.00". A logisticsPrice for which h.b is
             // true shows as ¥0.00. The freight goes on a second, smaller line.
-            holder.mLogisticInfo.setText(SpanUtils.from(String.format("%s：%s(重%sKG)", expressDetail.name, expressDetail.deliveryExpressNo, h.b((Object) expressDetail.weight) ? "0.00" : expressDetail.weight)).textSize((float) DisplayUtils.getInteger2(2131296266)).textColor(DisplayUtils.getColor(2131034172)).append("\n").append(String.format("运费：¥%.2f", h.b(expressDetail.logisticsPrice) ? BigDecimal.ZERO : expressDetail.logisticsPrice)).textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034177)).build());
+            holder.mLogisticInfo.setText(SpanBuilder.from(String.format("%s：%s(重%sKG)", expressDetail.name, expressDetail.deliveryExpressNo, h.b((Object) expressDetail.weight) ? "0.00" : expressDetail.weight)).textSize((float) DisplayUtils.getInteger2(2131296266)).textColor(DisplayUtils.getColor(2131034172)).append("\n").append(String.format("运费：¥%.2f", h.b(expressDetail.logisticsPrice) ? BigDecimal.ZERO : expressDetail.logisticsPrice)).textSize((float) DisplayUtils.getInteger2(2131296265)).textColor(DisplayUtils.getColor(2131034177)).build());
         }
 
         class ExpressHolder extends RecyclerView.ViewHolder {
@@ -563,13 +563,13 @@ public class GoodDetailActivity extends BaseActivity {
                 fromHolder.itemView.getLayoutParams().height = DisplayUtils.getDimenPixelSize(2131099825);
                 // Receipt view: name and mobile only. Tapping the icon goes to
                 // PhoneCallConfirmListener.
-                fromHolder.mName.setText(SpanUtils.from(String.format("%s    %s  ", data.name, data.mobile)).textSize((float) DisplayUtils.getInteger2(2131296266)).textColor(DisplayUtils.getColor(2131034172)).append(" ").drawable(h.a(2131165344, new float[0])).clickSpan(new ThrottledClickSpan().setCallback(new PhoneCallConfirmListener(fromHolder, data))).build());
+                fromHolder.mName.setText(SpanBuilder.from(String.format("%s    %s  ", data.name, data.mobile)).textSize((float) DisplayUtils.getInteger2(2131296266)).textColor(DisplayUtils.getColor(2131034172)).append(" ").drawable(h.a(2131165344, new float[0])).clickSpan(new ThrottledClickSpan().setCallback(new PhoneCallConfirmListener(fromHolder, data))).build());
             } else {
                 fromHolder.mName.setCompoundDrawables(h.a(2131165310, new float[0]), null, null, null);
                 fromHolder.itemView.getLayoutParams().height = DisplayUtils.getDimenPixelSize(2131099828);
                 // Delivery view: name, contact and mobile, then the detail address on a smaller
                 // second line, spaced by insertSpaces at the given marker characters.
-                fromHolder.mName.setText(SpanUtils.from(String.format("%s    %s    %s  ", data.name, data.contact, data.mobile)).textSize((float) DisplayUtils.getInteger2(2131296266)).textColor(DisplayUtils.getColor(2131034172)).append(" ").drawable(h.a(2131165344, new float[0])).clickSpan(new ThrottledClickSpan().setCallback(new PhoneCallDialogListener(fromHolder, data))).append("\n").append(
+                fromHolder.mName.setText(SpanBuilder.from(String.format("%s    %s    %s  ", data.name, data.contact, data.mobile)).textSize((float) DisplayUtils.getInteger2(2131296266)).textColor(DisplayUtils.getColor(2131034172)).append(" ").drawable(h.a(2131165344, new float[0])).clickSpan(new ThrottledClickSpan().setCallback(new PhoneCallDialogListener(fromHolder, data))).append("\n").append(
                         String.format("%s", SpaceUtils.Companion.insertSpaces(data.detailAddress, "省市区县乡镇")))
                         .textSize((float) DisplayUtils.getInteger2(2131296265))
                         .textColor(DisplayUtils.getColor(2131034179))
@@ -643,7 +643,7 @@ public class GoodDetailActivity extends BaseActivity {
             // White text (-1). remind is added on a second line only when it is non-empty and
             // differs from the status text, so a remind equal to "待发货" on status 1 is not shown
             // twice.
-            holder.mStatus.setText(SpanUtils.from(tran).textColor(-1).textSize((float) DisplayUtils.getInteger2(2131296267)).append(TextUtils.isEmpty(expressDetail.remind) || tran.equals(expressDetail.remind) ? "" : "\n" + expressDetail.remind).textColor(-1).textSize((float) DisplayUtils.getInteger2(2131296265)).build());
+            holder.mStatus.setText(SpanBuilder.from(tran).textColor(-1).textSize((float) DisplayUtils.getInteger2(2131296267)).append(TextUtils.isEmpty(expressDetail.remind) || tran.equals(expressDetail.remind) ? "" : "\n" + expressDetail.remind).textColor(-1).textSize((float) DisplayUtils.getInteger2(2131296265)).build());
         }
 
         private GoodDetailActivity outer() {

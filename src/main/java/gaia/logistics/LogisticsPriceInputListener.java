@@ -11,7 +11,7 @@ final class LogisticsPriceInputListener implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         PreUpdateModifyOrderRequest self = parent;
         InputContentDialog dialog = new InputContentDialog(self.activity);
         // Prefills the dialog with the current price text.

@@ -11,7 +11,7 @@ final class LogisticsPriceResultListener implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         PreUpdateModifyOrderRequest self = parent;
         String[] ints = (String[]) objects;
         // Null, an empty array or an empty first entry all show the same error and leave the price

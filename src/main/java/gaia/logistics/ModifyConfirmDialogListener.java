@@ -15,7 +15,7 @@ final class ModifyConfirmDialogListener implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         PreUpdateModifyOrderRequest self = parent;
 
         new ConfirmDialog(self.activity.current)

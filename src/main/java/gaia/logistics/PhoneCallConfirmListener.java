@@ -18,7 +18,7 @@ final class PhoneCallConfirmListener implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         GoodDetailActivity.FromAdapter.FromHolder self = holder;
         ExpressDetail.Info info = this.info;
         // The title stays empty and the number itself is the content, so the user can check it

@@ -18,7 +18,7 @@ final class PhoneCallDialogListener implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         GoodDetailActivity.FromAdapter.FromHolder self = holder;
         ExpressDetail.Info info = this.info;
         // The title stays empty; the mobile number itself is the dialog content.

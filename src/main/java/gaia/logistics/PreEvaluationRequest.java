@@ -4,13 +4,13 @@ import gaia.home.bean.AccountInfo;
 import gaia.home.request.BaseReq;
 import gaia.logistics.res.PreEvaluationRes;
 import gaia.store.ToastUtils;
-import gaia.store.http.NetworkCallbacks;
+import gaia.store.http.request.RequestCallback;
 import gaia.store.pulltorefresh.DisplayHelper;
 
 /**
  * Loads the items awaiting evaluation for the id in the "index" extra.
  */
-final class PreEvaluationRequest implements NetworkCallbacks.RequestCallback {
+final class PreEvaluationRequest implements RequestCallback {
 
     private EvaluationActivity activity;
 

@@ -16,7 +16,7 @@ final class ProductDetailClickListener implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         GoodDetailActivity.ProductHolder self = holder;
         // Navigation happens only when h.c accepts commodityResp; otherwise the tap does nothing.
         if (h.c(self.deliver.commodityResp)) {

@@ -12,7 +12,7 @@ final class SharedModifyOrderListener implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         ModifyOrderNumActivity.goHome();
     }
 }

@@ -13,7 +13,7 @@ final class SubmitModifyOrderListener implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         parent.activity.submitUpdate();
     }
 }

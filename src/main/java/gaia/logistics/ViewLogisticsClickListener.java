@@ -16,7 +16,7 @@ final class ViewLogisticsClickListener implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         GoodDetailActivity.ExpressAdapter.ExpressHolder self = holder;
         Bundle bundle = new Bundle();
         // The delivery id goes under the key "index", as in the other screens here.

@@ -3,14 +3,14 @@ package gaia.logistics;
 import gaia.home.request.BaseReq;
 import gaia.logistics.res.ViewLogisticsRes;
 import gaia.store.ToastUtils;
-import gaia.store.http.NetworkCallbacks;
+import gaia.store.http.request.RequestCallback;
 import gaia.store.pulltorefresh.DisplayHelper;
 
 /**
  * Fetches logistics for the id in the "index" extra and fills the header, delivery and locus
  * adapters.
  */
-final class ViewLogisticsRequest implements NetworkCallbacks.RequestCallback {
+final class ViewLogisticsRequest implements RequestCallback {
 
     private ViewLogisticsActivity activity;
 

@@ -13,7 +13,7 @@ final class AdapterRefreshCallback implements Callback {
     }
 
     @Override
-    public final void call(Object[] args) {
+    public final void accept(Object[] args) {
         adapter.notifyDataSetChanged();
     }
 }

@@ -89,7 +89,7 @@ public static class ContentHolder extends RecyclerView.ViewHolder{
         mNotice.setText("我们已经将验证码发送到员工手机\n");
         // Reads the phone passed to launch() and styles it with a colour resource at size 16
         // before appending it.
-        mNotice.append(KeyboardResizer.from(activity.getIntent().getStringExtra("data")).textColor(activity.getResources().getColor(2131034152)).textSize(16f).create().getText());
+        mNotice.append(KeyboardResizer.from(activity.getIntent().getStringExtra("data")).textColor(activity.getResources().getColor(2131034152)).textSize(16f).create());
         mCode.addTextChangedListener(new TextChangeListener().setCallback(new CodeInputWatcher(this)));
         // The countdown starts as soon as the row is built.
         startCountdown();

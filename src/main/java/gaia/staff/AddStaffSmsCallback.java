@@ -5,7 +5,7 @@ import gaia.home.response.BaseRes;
 import gaia.staff.req.StaffSMSReq;
 import gaia.store.ToastUtils;
 import gaia.store.dialog.ConfirmDialog;
-import gaia.store.http.HttpManager.RequestCallback;
+import gaia.store.http.request.RequestCallback;
 import gaia.util.CommonUtils;
 
 /**

@@ -17,7 +17,7 @@ final class ConfirmClickCallback implements Callback {
      * saveAuthorities runs exactly once. Granted ids 4 and 9 give "4,9".
      */
     @Override
-    public final void call(Object[] args) {
+    public final void accept(Object[] args) {
         // Joins the ids of the granted permissions with commas; an empty selection yields the id of an empty permission
         Observable.fromIterable(holder.role.storeAuthorityResps)
                 .filter(StaffPermissionManagerActivity.FooterHolder::isGranted)

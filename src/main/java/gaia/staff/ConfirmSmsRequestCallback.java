@@ -4,7 +4,7 @@ import gaia.home.bean.AccountInfo;
 import gaia.home.response.BaseRes;
 import gaia.staff.req.StaffSMSReq;
 import gaia.store.ToastUtils;
-import gaia.store.http.HttpManager.RequestCallback;
+import gaia.store.http.request.RequestCallback;
 
 /**
  * Requests a fresh SMS code from the same endpoint the add-staff step uses.

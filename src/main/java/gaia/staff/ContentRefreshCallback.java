@@ -13,7 +13,7 @@ final class ContentRefreshCallback implements Callback {
     }
 
     @Override
-    public final void call(Object[] args) {
+    public final void accept(Object[] args) {
         holder.loadData();
     }
 }

@@ -13,7 +13,7 @@ final class FinishCallback implements Callback {
     }
 
     @Override
-    public final void call(Object[] args) {
+    public final void accept(Object[] args) {
         activity.finish();
     }
 }

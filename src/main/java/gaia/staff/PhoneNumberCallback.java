@@ -10,7 +10,7 @@ final class PhoneNumberCallback implements Callback {
     }
 
     @Override
-    public final void call(Object[] args) {
+    public final void accept(Object[] args) {
         // Enabled only at exactly 11 characters. A 10-character entry keeps confirm disabled.
         holder.mConfirm.setEnabled(((String[]) args)[0].length() == 11);
     }

@@ -20,7 +20,7 @@ final class RolePopupCallback implements Callback {
     }
 
     @Override
-    public final void call(Object[] args) {
+    public final void accept(Object[] args) {
         ListPopupWindow popup = new ListPopupWindow(activity);
         popup.setDropDownGravity(Gravity.RIGHT);
         // Sizes are in dp scaled by density. At density 2.0 the popup is 240 px wide and sits 16

@@ -21,6 +21,6 @@ final class RoleSelectListener implements AdapterView.OnItemClickListener {
         holder.mPopList.setText(holder.data.curData.name);
         popup.dismiss();
         // Rebinds the list so the content rows show the new role's permissions.
-        holder.refreshCallback.call();
+        holder.refreshCallback.accept();
     }
 }

@@ -5,7 +5,7 @@ import gaia.home.response.BaseRes;
 import gaia.staff.bean.Staff;
 import gaia.staff.req.StaffSMSReq;
 import gaia.store.ToastUtils;
-import gaia.store.http.HttpManager.RequestCallback;
+import gaia.store.http.request.RequestCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -5,6 +5,21 @@ import java.math.BigDecimal;
 public final class BigDecimalOps {
 
   public static final Arithmetic INSTANCE = new Arithmetic();
+  public static final Arithmetic Companion = INSTANCE;
+
+  // The same operations on the outer class, as Kotlin callers write them.
+
+  public static BigDecimal multiply(BigDecimal value1, int b) {
+    return Arithmetic.multiply(value1, b);
+  }
+
+  public static BigDecimal add(BigDecimal value1, BigDecimal value2) {
+    return Arithmetic.add(value1, value2);
+  }
+
+  public static BigDecimal subtract(BigDecimal value1, BigDecimal value2) {
+    return Arithmetic.subtract(value1, value2);
+  }
 
   public  static final class Arithmetic {
 

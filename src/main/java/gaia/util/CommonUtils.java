@@ -131,4 +131,7 @@ public final class CommonUtils {
 		return year2bit;
 	}
 
+  public static String resizeUrl(String url, int size) {
+    return insertIndexBeforeExtension(url, size);
+  }
 }

@@ -43,4 +43,42 @@ public final class DisplayUtils {
     public static int getInteger2(int id) {
         return android.support.constraint.a.a.h.f().getResources().getInteger(id);
     }
+
+    // 以下为其他调用处使用的同义方法
+
+    public static int getInteger(int id) {
+        return getInteger2(id);
+    }
+
+    public static int textSize(int id) {
+        return getInteger2(id);
+    }
+
+    public static int getTextSize(int id) {
+        return getInteger2(id);
+    }
+
+    public static int getSize(int id) {
+        return getInteger2(id);
+    }
+
+    public static int getDimen(int resId) {
+        return getDimenPixelSize(resId);
+    }
+
+    public static int dimen(int resId) {
+        return getDimenPixelSize(resId);
+    }
+
+    public static int getPixelSize(int resId) {
+        return getDimenPixelSize(resId);
+    }
+
+    public static int getDimension(int resId) {
+        return getDimenPixelSize(resId);
+    }
+
+    public static int color(int id) {
+        return getColor(id);
+    }
 }

@@ -76,4 +76,8 @@ public final class IconSpan extends DrawableSpan {
     // The width ignores the paddings and the drawable.
     return Math.round(paint.measureText(ws, start, end));
   }
+
+  public final IconSpan setBackground(Drawable drawable) {
+    return setDrawable(drawable);
+  }
 }

@@ -27,7 +27,19 @@ public class KeyboardResizer {
   public static SpanBuilder from(CharSequence format) {
     // Null or empty input becomes an empty string before building.
     final CharSequence c = TextUtils.isEmpty(format) ? "" : format;
-    return new SpanBuilder(c);
+    return new SpanBuilder(c, (byte) 0);
+  }
+
+  public static SpanBuilder span(CharSequence format) {
+    return from(format);
+  }
+
+  public static SpanBuilder of(CharSequence format) {
+    return from(format);
+  }
+
+  public static SpanBuilder create(CharSequence format) {
+    return from(format);
   }
 
   public static void attach(Activity activity) {

@@ -16,6 +16,12 @@ public final class PrefsUtils {
     new PrefsUtils();
   }
 
+  /**
+   * The same instance under the names other callers use; set after the static block above.
+   */
+  public static final PrefsUtils INSTANCE = instance;
+  public static final PrefsUtils Companion = instance;
+
   private PrefsUtils() {
     instance = this;
   }

@@ -7,6 +7,7 @@ public final class SpaceUtils {
 	 * insertSpaces is static, so this instance is not needed to call it.
 	 */
 	public static final SpaceUtils.SpaceInserter instance = new SpaceUtils.SpaceInserter((byte)0);
+	public static final SpaceUtils.SpaceInserter Companion = instance;
 
 	public static final class SpaceInserter {
 		/**

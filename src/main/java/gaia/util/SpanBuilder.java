@@ -252,4 +252,116 @@ public final class SpanBuilder {
 		return builder;
 	}
 
+	/**
+	 * Same as {@link KeyboardResizer#from}.
+	 */
+	public static SpanBuilder from(CharSequence text) {
+		return KeyboardResizer.from(text);
+	}
+
+	public static SpanBuilder of(CharSequence text) {
+		return KeyboardResizer.from(text);
+	}
+
+	public static SpanBuilder with(CharSequence text) {
+		return KeyboardResizer.from(text);
+	}
+
+	// 以下为其他调用处使用的同义方法
+
+	public SpanBuilder size(float textSize) {
+		return textSize(textSize);
+	}
+
+	public SpanBuilder setTextSize(float textSize) {
+		return textSize(textSize);
+	}
+
+	public SpanBuilder setFontSize(float textSize) {
+		return textSize(textSize);
+	}
+
+	public SpanBuilder setSize(float textSize) {
+		return textSize(textSize);
+	}
+
+	public SpanBuilder color(int textColor) {
+		return textColor(textColor);
+	}
+
+	public SpanBuilder setForegroundColor(int textColor) {
+		return textColor(textColor);
+	}
+
+	public SpanBuilder setColor(int textColor) {
+		return textColor(textColor);
+	}
+
+	public SpanBuilder foregroundColor(int textColor) {
+		return textColor(textColor);
+	}
+
+	public SpanBuilder setTextColor(int textColor) {
+		return textColor(textColor);
+	}
+
+	public SpanBuilder setBold() {
+		return bold();
+	}
+
+	public SpanBuilder image(Drawable drawable) {
+		return drawable(drawable);
+	}
+
+	public SpanBuilder image(Bitmap bitmap) {
+		return bitmap(bitmap);
+	}
+
+	public SpanBuilder appendImage(Drawable drawable) {
+		return drawable(drawable);
+	}
+
+	public SpanBuilder setImage(Drawable drawable) {
+		return drawable(drawable);
+	}
+
+	public SpanBuilder setRedBadge(Drawable drawable) {
+		return drawable(drawable);
+	}
+
+	/**
+	 * Starts a new one-space segment drawn as the picture.
+	 */
+	public SpanBuilder append(Drawable drawable) {
+		return append(" ").drawable(drawable);
+	}
+
+	public SpanBuilder clickable(ClickableSpan clickableSpan) {
+		return clickSpan(clickableSpan);
+	}
+
+	public SpanBuilder span(ClickableSpan clickableSpan) {
+		return clickSpan(clickableSpan);
+	}
+
+	public SpanBuilder setClickSpan(ClickableSpan clickableSpan) {
+		return clickSpan(clickableSpan);
+	}
+
+	public SpanBuilder setIconSpan(ReplacementSpan span) {
+		return replacementSpan(span);
+	}
+
+	public SpanBuilder setSpan(ReplacementSpan span) {
+		return replacementSpan(span);
+	}
+
+	public SpannableStringBuilder create() {
+		return build();
+	}
+
+	public SpannableStringBuilder toSpannable() {
+		return build();
+	}
+
 }

@@ -25,4 +25,15 @@ public final class TextChangeListener implements TextWatcher {
     // attached.
     callback.accept(new String[] { s.toString() });
   }
+
+  /**
+   * The action runs on every change; the text is not passed on.
+   */
+  public final TextChangeListener action(final Runnable action) {
+    return setCallback(new Callback<String>() {
+      @Override public void accept(String... args) {
+        action.run();
+      }
+    });
+  }
 }

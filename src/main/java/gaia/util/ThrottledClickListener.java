@@ -19,6 +19,21 @@ public final class ThrottledClickListener implements View.OnClickListener {
     return this;
   }
 
+  public final ThrottledClickListener interval(long millis) {
+    return useFastInterval(millis);
+  }
+
+  /**
+   * The action runs on each click that passes; the view is not passed on.
+   */
+  public final ThrottledClickListener action(final Runnable action) {
+    return setCallback(new Callback<View>() {
+      @Override public void accept(View... views) {
+        action.run();
+      }
+    });
+  }
+
   @Override public final void onClick(View view) {
     currentClickTime = System.currentTimeMillis();
     // The default interval is 1000 ms; a click passes only once the interval has elapsed since the

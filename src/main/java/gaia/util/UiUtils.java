@@ -98,4 +98,44 @@ public final class UiUtils {
         return android.support.constraint.a.a.h.f().getResources().getInteger(id);
     }
 
+    // 以下为其他调用处使用的同义方法
+
+    public static final int getInteger3(int id) {
+        return getInteger(id);
+    }
+
+    public static final float getDimension2(int id) {
+        return getDimension(id);
+    }
+
+    public static final int getDimen(int id) {
+        return getDimenPixelSize(id);
+    }
+
+    public static final ScheduledExecutorService getExecutor() {
+        return getBgThread2();
+    }
+
+    public static final Handler getMainHandler2() {
+        return getMainHandler();
+    }
+
+    /**
+     * Kotlin callers pass a lambda or a Function0 without the delay: 1000 ms.
+     */
+    public static void setDebouncedClickListener(View view, final kotlin.jvm.functions.Function0<?> listener) {
+        c.b.a.a_2<c.i> action = () -> {
+            listener.invoke();
+            return null;
+        };
+        setDebouncedClickListener(view, 1000L, action);
+    }
+
+    public static void onThrottledClick(View view, long delay, c.b.a.a_2 listener, int mask) {
+        setDebouncedClickListener(view, delay, listener, mask);
+    }
+
+    public static void setOnClickAction(View view, long delay, c.b.a.a_2 listener, int mask) {
+        setDebouncedClickListener(view, delay, listener, mask);
+    }
 }

@@ -61,6 +61,13 @@ public class LoadMore {
                 return new LoadMore(recyclerView, listener);
             }
         }
+
+        /**
+         * Another name for build(): the footer starts as usual, not in the error state.
+         */
+        public final LoadMore showError() {
+            return build();
+        }
     }
 
     public interface LoadMoreListener {
@@ -132,5 +139,30 @@ public class LoadMore {
         // Either callback may be null; LoadMoreCallbacks then ignores that event.
         LoadMore loadMore = LoadMore.with(recyclerView, (LoadMore.LoadMoreListener) (new LoadMoreCallbacks(loadMoreCallback, retryCallback))).build();
         return loadMore;
+    }
+
+    // 以下为其他调用处使用的同义方法
+
+    public final void loadComplete(boolean noData) {
+        setNoData(noData);
+    }
+
+    /**
+     * null counts as false.
+     */
+    public final void finishLoading(Boolean noData) {
+        setNoData(noData != null && noData.booleanValue());
+    }
+
+    public final void setData(boolean noData) {
+        setNoData(noData);
+    }
+
+    public final void finishRefreshing() {
+        setNoData(false);
+    }
+
+    public final void loadFailed() {
+        showError();
     }
 }

@@ -9,7 +9,7 @@ final class LoadMoreTrigger implements  Callback{
         this.loadMore=loadMore;
     }
     @Override
-    public void onTrigger(Object[] args) {
+    public void accept(Object[] args) {
         // args are ignored; every throttled click on the error footer retries.
         this.loadMore.retry();
     }

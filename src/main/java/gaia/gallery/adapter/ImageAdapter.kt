@@ -84,7 +84,7 @@ class ImageAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
             itemView.setDebouncedClickListener(10L) {
                 // item is null until bind runs, so taps before that are ignored.
-                val safeItem = item ?: return@setDebouncedClickListener
+                val safeItem = item ?: return@setDebouncedClickListener Unit
                 // Single pick returns one path and closes the Activity that hosts the list.
                 if (picker2.singlePick) {
                     picker2.onPicked?.invoke(listOf(safeItem.path))

@@ -12,7 +12,7 @@ import gaia.home.bean.ColorStandard
 import gaia.store.R
 import gaia.util.DisplayUtils
 import gaia.util.UiUtils
-import gaia.util.UiUtils.addOnTabSelectedListener
+import gaia.util.addOnTabSelectedListener
 
 /**
  * A single row holding a tab strip, with one tab per ColorStandard labelled by its size.

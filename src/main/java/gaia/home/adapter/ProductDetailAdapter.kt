@@ -18,7 +18,7 @@ import gaia.store.widget.ItemOffsetDecoration
 import gaia.util.CommonUtils.insertIndexBeforeExtension
 import gaia.util.DisplayUtils
 import gaia.util.UiUtils
-import gaia.util.UiUtils.setDebouncedClickListener
+import gaia.util.setDebouncedClickListener
 import kotlinx.android.synthetic.main.dashboard_review_product_item.view.*
 import java.math.BigDecimal
 

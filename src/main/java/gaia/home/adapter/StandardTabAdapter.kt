@@ -11,7 +11,7 @@ import com.alibaba.android.vlayout.LayoutHelper
 import gaia.home.bean.ProductStandards
 import gaia.store.R
 import gaia.util.UiUtils
-import gaia.util.UiUtils.addOnTabSelectedListener
+import gaia.util.addOnTabSelectedListener
 
 /**
  * A single row holding a tab strip, with one tab per ProductStandards labelled by its colorName.

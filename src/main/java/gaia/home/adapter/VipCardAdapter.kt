@@ -17,6 +17,7 @@ import gaia.home.bean.VipCardBean
 import gaia.store.ImageLoader
 import gaia.store.R
 import gaia.util.UiUtils
+import gaia.util.addOnTextChanged
 
 /**
  * Single-item form for one VIPBean. setVipCards does not notify, and the grade row's visibility is
@@ -75,19 +76,19 @@ class VipCardAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
          */
         init {
             ButterKnife.bind(this, itemView)
-            UiUtils.addOnTextChanged(itemView.findViewById<TextView>(R.id.name)) {
+            addOnTextChanged(itemView.findViewById<TextView>(R.id.name)) {
                 vip?.let {
                     it.name = itemView.findViewById<TextView>(R.id.name).text.toString()
                     updateSubmitEnabled()
                 }
             }
-            UiUtils.addOnTextChanged(itemView.findViewById<TextView>(R.id.mobile)) {
+            addOnTextChanged(itemView.findViewById<TextView>(R.id.mobile)) {
                 vip?.let {
                     it.mobile = itemView.findViewById<TextView>(R.id.mobile).text.toString()
                     updateSubmitEnabled()
                 }
             }
-            UiUtils.addOnTextChanged(itemView.findViewById<TextView>(R.id.keeper)) {
+            addOnTextChanged(itemView.findViewById<TextView>(R.id.keeper)) {
                 vip?.let {
                     // The keeper id is kept in the view's tag, not its text. A String, Long or Int
                     // tag becomes userId. Any other tag, including null, leaves userId unchanged.

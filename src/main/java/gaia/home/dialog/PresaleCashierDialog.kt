@@ -17,7 +17,6 @@ import gaia.store.R
 import gaia.store.dialog.BaseDialog
 import gaia.store.http.ApiClient
 import gaia.util.KeyboardResizer
-import gaia.util.OnViewClickListener
 import gaia.util.convertColor
 import gaia.util.convertDisplay
 import gaia.util.convertSize
@@ -117,7 +116,7 @@ class PresaleCashierDialog(context: Context) : BaseDialog(context, R.style.Theme
                 .textHeight(convertDisplay(2131099798))
                 .enableSingleLayout()
                 .text("完成收款")
-                .clickListener(object : OnViewClickListener {
+                .clickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         // This lets the cashier confirm by hand through the presale query, for
                         // every pay type.

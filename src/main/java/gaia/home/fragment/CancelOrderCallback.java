@@ -19,7 +19,7 @@ final class CancelOrderCallback implements Callback<String> {
     }
 
     @Override
-    public final void onCallback(String[] remarks) {
+    public final void accept(String[] remarks) {
         // Only remarks[0] is sent as the reason, so the array needs at least one element.
         ApiClient.sendRequest(new CancelPresaleOrderRequest(this, remarks));
     }

@@ -18,7 +18,7 @@ final class FragmentActivityCallback<T> implements Callback<View> {
     }
 
     @Override
-    public final void invoke(Object... args) {
+    public final void accept(Object... args) {
         h.d((Context) this.fragment.getActivity());
     }
 }

@@ -15,7 +15,7 @@ final class FreightCarClickListener implements Callback {
      * Opens FreightCarActivity from the fragment's activity. The click args are not used.
      */
     @Override
-    public final void onClick(Object[] args) {
+    public final void accept(Object[] args) {
         FreightCarActivity.start(fragment.getActivity());
     }
 }

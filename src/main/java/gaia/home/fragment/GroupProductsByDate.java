@@ -2,7 +2,7 @@ package gaia.home.fragment;
 
 import gaia.home.bean.ProductDetail;
 import gaia.home.response.ProductsRes;
-import gaia.util.TimeUtils;
+import gaia.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -29,7 +29,7 @@ final class GroupProductsByDate implements Callable {
         if (android.support.constraint.a.a.h.c(response.commoditys)) {
             for (ProductDetail detail : response.commoditys) {
                 // Products whose putawayTime formats to the same string share one group.
-                String time = TimeUtils.formatDate(detail.putawayTime);
+                String time = DateUtils.formatDate(detail.putawayTime);
                 if (!groups.keySet().contains(time)) {
                     ArrayList<ProductDetail> list = new ArrayList<>();
                     list.add(detail);

@@ -16,7 +16,7 @@ final class OpenVipDetailClickListener implements Callback {
     }
 
     @Override
-    public final void onClick(Object[] args) {
+    public final void accept(Object[] args) {
         VIPDetailActivity.start(
                 fragment.getContext(),
                 vip.vipNo

@@ -14,7 +14,7 @@ final class OrderItemClickCallback implements Callback {
     }
 
     @Override
-    public final void onCallback(Object[] args) {
+    public final void accept(Object[] args) {
         PurchaseListRequest request = this.request;
         OrderListInfo.PurchasesBean purchase = this.purchase;
         // Opens the detail of the order captured when the row was built, with the fragment's

@@ -13,7 +13,7 @@ final class OrderListRefreshCallback implements Callback {
     }
 
     @Override
-    public final void onCallback(Object[] args) {
+    public final void accept(Object[] args) {
         this.fragment.loadDataIfNeeded();
     }
 }

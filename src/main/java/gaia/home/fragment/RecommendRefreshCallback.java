@@ -10,7 +10,7 @@ final class RecommendRefreshCallback implements Callback {
     }
 
     @Override
-    public final void onCallback(Object[] args) {
+    public final void accept(Object[] args) {
         // Pull-to-refresh delegates to refreshData. Callback arguments are ignored.
         this.fragment.refreshData();
     }

@@ -17,7 +17,7 @@ import gaia.home.adapter.ProductDetailAdapter;
 import gaia.home.bean.ProductDetail;
 import gaia.home.dialog.ProductDetailDialog2;
 import gaia.store.R;
-import gaia.store.base.GaiAAppCompatActivity;
+import gaia.store.base.BaseActivity;
 import gaia.store.http.ApiClient;
 
     /**
@@ -77,7 +77,7 @@ import gaia.store.http.ApiClient;
                     // If the host activity is not set, the dialog falls back to the activity on
                     // top of the stack.
                     Context context = scanActivity != null ? (Context)scanActivity
-                        : (Context)GaiAAppCompatActivity.getStackTop();
+                        : (Context)BaseActivity.getTopActivity();
                     ProductDetailDialog2 dialog = new ProductDetailDialog2(context);
                     dialog.setProduct(t);
                     dialog.setClickListener(new Function1<View, Unit>()

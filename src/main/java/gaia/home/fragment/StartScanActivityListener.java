@@ -18,7 +18,7 @@ final class StartScanActivityListener implements Callback<View> {
         fragment = _fragment;
     }
 
-    @Override public final void onClick(View... args) {
+    @Override public final void accept(View... args) {
         // getActivity() is null once the fragment is detached.
         h.a((Context) fragment.getActivity(), EveryDayScanActivity.class);
     }

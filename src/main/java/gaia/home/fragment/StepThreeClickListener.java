@@ -17,7 +17,7 @@ final class StepThreeClickListener implements Callback {
      * click args are ignored.
      */
     @Override
-    public final void onClick(Object[] args) {
+    public final void accept(Object[] args) {
         StepThreeActivity.start(fragment.getActivity(), AccountInfo.accountInfo().storeId, false, false);
     }
 }

@@ -14,7 +14,7 @@ final class StockPostClickListener implements Callback {
      * Posting defers the empty check until the RecyclerView's current UI-thread work is done.
      */
     @Override
-    public final void onClick(Object[] args) {
+    public final void accept(Object[] args) {
         fragment.recyclerView.post(new StockEmptyCheckTask(fragment));
     }
 }

@@ -14,7 +14,7 @@ final class StockRefreshClickListener implements Callback {
      * Reloads the stock list through the fragment. The click arguments are ignored.
      */
     @Override
-    public final void onClick(Object[] args) {
+    public final void accept(Object[] args) {
         fragment.refreshData();
     }
 }

@@ -15,7 +15,7 @@ final class VipDeleteConfirmListener implements Callback {
     }
 
     @Override
-    public final void onClick(Object[] args) {
+    public final void accept(Object[] args) {
         fragment.updateVip(vip);
     }
 }

@@ -22,7 +22,7 @@ import gaia.store.http.ApiClient;
 import gaia.store.pulltorefresh.DisplayHelper;
 import gaia.store.pulltorefresh.PtrLayout;
 import gaia.store.widget.LetterBar;
-import gaia.util.ClickWrapper;
+import gaia.util.ThrottledClickListener;
 import gaia.util.DisplayUtils;
 import gaia.util.KeyboardResizer;
 import gaia.util.UiUtils;
@@ -120,7 +120,7 @@ public class VipHomeFragment extends LazyFragment {
                             .setPaddingStart(DisplayUtils.getDimenPixelSize(2131099828))
                             .setImageSize(DisplayUtils.getDimenPixelSize(2131099787))
                             .setHeight(DisplayUtils.getDimenPixelSize(2131099824))
-                            .setClickListener(new ClickWrapper().wrap(new VipItemClickAction(fragment, bean)))
+                            .setClickListener(new ThrottledClickListener().setCallback(new VipItemClickAction(fragment, bean)))
                             .setImageUrl(bean.urlPrefix + bean.headLogo)
                             .setText(KeyboardResizer.from(bean.name).textSize((float) DisplayUtils.getInteger2(2131296266))
                                     .textColor(DisplayUtils.getColor(2131034172)).append("\n").append(bean.mobile)

@@ -11,7 +11,7 @@ final class VipRefreshClickListener implements Callback {
     }
 
     @Override
-    public final void onClick(Object[] args) {
+    public final void accept(Object[] args) {
         fragment.loadDataIfNeeded();
     }
 }

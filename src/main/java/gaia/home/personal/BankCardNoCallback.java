@@ -2,7 +2,7 @@ package gaia.home.personal;
 
 import gaia.home.bean.BankCard;
 import gaia.store.ToastUtils;
-import gaia.util.BankCardUtils;
+import gaia.util.BankUtils;
 import gaia.util.Callback;
 
 /**
@@ -14,7 +14,7 @@ final class BankCardNoCallback<T> implements Callback<String> {
 
     @Override
     public final void accept(String[] ret) {
-        if (BankCardUtils.isBankCardNo(ret[0])) {
+        if (BankUtils.isValid(ret[0])) {
             this.action.adapter.setRightText((CharSequence) ret[0]);
             BankCard bankCard = this.action.activity.getBankCard();
             if (bankCard != null) {

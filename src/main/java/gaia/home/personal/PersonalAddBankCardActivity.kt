@@ -14,7 +14,7 @@ import gaia.home.response.StoreInfoRes
 import gaia.store.R
 import gaia.store.base.BaseActivity
 import gaia.store.http.ApiClient
-import gaia.util.SpanUtils
+import gaia.util.SpanBuilder
 import gaia.util.colorValue
 import gaia.util.integer
 import gaia.util.pixel
@@ -60,7 +60,7 @@ class PersonalAddBankCardActivity : BaseActivity() {
             background = R.color.white.resColor()
             height = R.dimen.common_32px.pixel()
             gravity = Gravity.CENTER_VERTICAL
-            text = SpanUtils.getBuilder("请绑定联系人的银行卡")
+            text = SpanBuilder.from("请绑定联系人的银行卡")
                     .setTextSize(R.integer.text_default_mediumsmall.integer().toFloat())
                     .setForegroundColor(R.color.text_grey.resColor())
                     .create()
@@ -70,7 +70,7 @@ class PersonalAddBankCardActivity : BaseActivity() {
             topMarginDp = R.dimen.common_12px.pixel()
             leftText = "开户银行"
             rightTextColor = R.color.text_black.resColor()
-            rightHint = SpanUtils.getBuilder("请选择银行卡类型")
+            rightHint = SpanBuilder.from("请选择银行卡类型")
                     .setTextSize(R.integer.text_default_mediumsmall.integer().toFloat())
                     .setForegroundColor(R.color.text_grey_light.resColor())
                     .create()
@@ -89,7 +89,7 @@ class PersonalAddBankCardActivity : BaseActivity() {
                 rightText = StoreInfoRes.store().contact
                 bankCard?.bankCardholder = StoreInfoRes.store().contact
             } else {
-                rightHint = SpanUtils.getBuilder("请填写持卡人姓名")
+                rightHint = SpanBuilder.from("请填写持卡人姓名")
                         .setTextSize(R.integer.text_default_mediumsmall.integer().toFloat())
                         .setForegroundColor(R.color.text_grey_lighter.resColor())
                         .create()
@@ -102,7 +102,7 @@ class PersonalAddBankCardActivity : BaseActivity() {
             topMarginDp = R.dimen.common_26px.pixel()
             leftText = "身份证号"
             rightTextColor = R.color.text_black.resColor()
-            rightHint = SpanUtils.getBuilder("请填写持卡人身份证号")
+            rightHint = SpanBuilder.from("请填写持卡人身份证号")
                     .setTextSize(R.integer.text_default_mediumsmall.integer().toFloat())
                     .setForegroundColor(R.color.text_grey_lighter.resColor())
                     .create()
@@ -114,7 +114,7 @@ class PersonalAddBankCardActivity : BaseActivity() {
             topMarginDp = R.dimen.common_26px.pixel()
             leftText = "银行卡号"
             rightTextColor = R.color.text_black.resColor()
-            rightHint = SpanUtils.getBuilder("请填写您本人的银行卡号")
+            rightHint = SpanBuilder.from("请填写您本人的银行卡号")
                     .setTextSize(R.integer.text_default_mediumsmall.integer().toFloat())
                     .setForegroundColor(R.color.text_grey_lighter.resColor())
                     .create()
@@ -126,7 +126,7 @@ class PersonalAddBankCardActivity : BaseActivity() {
             topMarginDp = R.dimen.common_26px.pixel()
             leftText = "手机号码"
             rightTextColor = R.color.text_black.resColor()
-            rightHint = SpanUtils.getBuilder("请填写银行预留电话")
+            rightHint = SpanBuilder.from("请填写银行预留电话")
                     .setTextSize(R.integer.text_default_mediumsmall.integer().toFloat())
                     .setForegroundColor(R.color.text_grey_lighter.resColor())
                     .create()
@@ -140,7 +140,7 @@ class PersonalAddBankCardActivity : BaseActivity() {
                 height = R.dimen.common_42px.pixel()
                 gravity = Gravity.NO_GRAVITY
                 bottomMarginDp = R.dimen.common_44px.pixel()
-                text = SpanUtils.getBuilder("温馨提示：")
+                text = SpanBuilder.from("温馨提示：")
                         .setTextSize(R.integer.text_default_small.resInteger().toFloat())
                         .setForegroundColor(R.color.text_grey_lighter.colorValue())
                         .setBold()

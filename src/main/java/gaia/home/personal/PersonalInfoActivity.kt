@@ -13,7 +13,7 @@ import gaia.store.R
 import gaia.store.base.BaseActivity
 import gaia.store.dialog.ConfirmDialog
 import gaia.store.http.ApiClient
-import gaia.util.SpanUtils
+import gaia.util.SpanBuilder
 import gaia.util.ThrottledClickListener
 import gaia.util.integer
 import gaia.util.pixel
@@ -52,7 +52,7 @@ class PersonalInfoActivity : BaseActivity() {
             imageState = 2
             imageSource = accountInfo.dataInfo.avatar
             showArrow = true
-            titleText = SpanUtils.getBuilder("头像")
+            titleText = SpanBuilder.from("头像")
                     .setTextSize(R.integer.text_default_small.integer().toFloat())
                     .setForegroundColor(R.color.text_black.resColor())
                     .create()

@@ -14,7 +14,7 @@ final class DetailClickListener implements Callback {
     }
 
     @Override
-    public void onCallback(Object... params) {
+    public void accept(Object... params) {
         // storeResp is dereferenced without a check, so a null storeResp throws here. The status
         // passed is the tab's status, not detail.status.
         GoodDetailActivity.start(

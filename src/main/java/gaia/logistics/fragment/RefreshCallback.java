@@ -10,7 +10,7 @@ final class RefreshCallback implements Callback {
     }
 
     @Override
-    public void onCallback(Object... params) {
+    public void accept(Object... params) {
         // The params are ignored, and a refresh always restarts at page 1.
         fragment.loadDataIfNeeded();
     }

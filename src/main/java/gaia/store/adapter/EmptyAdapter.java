@@ -32,6 +32,13 @@ public final class EmptyAdapter extends DelegateAdapter.Adapter {
     private float spacing = Float.NaN;
     // 条目数量：0 隐藏，1 显示
     private int visible = 0;
+    /**
+     * Item height, top padding and line spacing of the text; -1 keeps the holder's own.
+     */
+    private int height = -1;
+    private int paddingTop = -1;
+    private float lineSpacingAdd = -1;
+    private float lineSpacingMult = 1f;
 
     /**
      * The flag only decides whether the default image-and-text message is built. The item itself
@@ -114,6 +121,7 @@ public final class EmptyAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        applyLayout((EmptyHolder) holder);
         ((EmptyHolder) holder)
                 .setText(emptyText)
                 .setButton(buttonText, clickListener)
@@ -136,5 +144,74 @@ public final class EmptyAdapter extends DelegateAdapter.Adapter {
                 .setExtra(null)
                 .setImageSize(width, ratio)
                 .setImage(imageRes);
+    }
+
+    public final EmptyAdapter setHeight(int height) {
+        this.height = height;
+        return this;
+    }
+
+    public final EmptyAdapter setPadding(int paddingTop) {
+        this.paddingTop = paddingTop;
+        return this;
+    }
+
+    public final EmptyAdapter setLineSpacing(float add, float mult) {
+        this.lineSpacingAdd = add;
+        this.lineSpacingMult = mult;
+        return this;
+    }
+
+    public final CharSequence getButtonText() {
+        return buttonText;
+    }
+
+    private void applyLayout(EmptyHolder holder) {
+        if (height != -1) {
+            holder.itemView.getLayoutParams().height = height;
+        }
+        if (paddingTop != -1) {
+            holder.setEmptyPaddingTop(paddingTop);
+        }
+        if (lineSpacingAdd != -1) {
+            holder.setLineSpacing(lineSpacingAdd, lineSpacingMult);
+        }
+    }
+
+    // 以下为其他调用处使用的同义方法
+
+    public final EmptyAdapter setText(CharSequence text) {
+        return setEmptyText(text);
+    }
+
+    public final EmptyAdapter text(CharSequence text) {
+        return setEmptyText(text);
+    }
+
+    public final EmptyAdapter padding(int paddingTop) {
+        return setPadding(paddingTop);
+    }
+
+    public final EmptyAdapter lineSpacing(int add, float mult) {
+        return setLineSpacing(add, mult);
+    }
+
+    public final EmptyAdapter setMargin(int width, float ratio) {
+        return setSize(width, ratio);
+    }
+
+    public final void show() {
+        showEmpty();
+    }
+
+    /**
+     * Shows the item (callers add the adapter and then call this).
+     */
+    public final void refresh() {
+        showEmpty();
+    }
+
+    public final void hide() {
+        hideEmpty();
     }
 }

@@ -68,6 +68,14 @@ public abstract class BaseActivity extends com.trello.rxlifecycle2.components.a.
         }
     }
 
+    public static void finishAll() {
+        finishAllExcept();
+    }
+
+    public static boolean isInStack(String name) {
+        return isActivityOpen(name);
+    }
+
     /**
      * Returns null when no BaseActivity is alive.
      */

@@ -115,6 +115,68 @@ public class ConfirmDialog extends BaseDialog {
     }
 
     /**
+     * Whether back and outside taps close the dialog; read in onCreate.
+     */
+    public final ConfirmDialog cancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        return this;
+    }
+
+    // 以下为其他调用处使用的同义方法；左边按钮即取消按钮，右边按钮即确认按钮
+
+    public final ConfirmDialog title(String title) {
+        return setTitle(title);
+    }
+
+    public final ConfirmDialog content(String content) {
+        return setContent(content);
+    }
+
+    public final ConfirmDialog setMessage(String content) {
+        return setContent(content);
+    }
+
+    public final ConfirmDialog cancelText(String cancelText) {
+        return setCancelText(cancelText);
+    }
+
+    public final ConfirmDialog setNegativeText(String cancelText) {
+        return setCancelText(cancelText);
+    }
+
+    public final ConfirmDialog setLeftText(String cancelText) {
+        return setCancelText(cancelText);
+    }
+
+    public final ConfirmDialog confirmText(String confirmText) {
+        return setConfirmText(confirmText);
+    }
+
+    public final ConfirmDialog setPositiveText(String confirmText) {
+        return setConfirmText(confirmText);
+    }
+
+    public final ConfirmDialog setRightText(String confirmText) {
+        return setConfirmText(confirmText);
+    }
+
+    public final ConfirmDialog onConfirm(Callback confirmListener) {
+        return setConfirmListener(confirmListener);
+    }
+
+    public final ConfirmDialog setOnConfirmListener(Callback confirmListener) {
+        return setConfirmListener(confirmListener);
+    }
+
+    public final ConfirmDialog setOnRightClick(Callback confirmListener) {
+        return setConfirmListener(confirmListener);
+    }
+
+    public final ConfirmDialog setOnLeftClick(Callback dismissListener) {
+        return setDismissListener(dismissListener);
+    }
+
+    /**
      * Runs the dismiss callback before the dialog closes.
      */
     @Override

@@ -44,6 +44,10 @@ public class InputContentDialog extends BaseDialog {
     private String hint;
     private float textSize;
     private Callback<String> resultCallback;
+    /**
+     * null leaves the layout's setting.
+     */
+    private Boolean singleLine;
 
     public InputContentDialog(Context context) {
         super(context, 2131689647);
@@ -122,6 +126,37 @@ public class InputContentDialog extends BaseDialog {
         return this;
     }
 
+    public final InputContentDialog setSingleLine(boolean singleLine) {
+        this.singleLine = Boolean.valueOf(singleLine);
+        return this;
+    }
+
+    // 以下为其他调用处使用的同义方法
+
+    public final InputContentDialog title(String title) {
+        return setTitle(title);
+    }
+
+    public final InputContentDialog setTitleText(String title) {
+        return setTitle(title);
+    }
+
+    public final InputContentDialog hint(String hint) {
+        return setHint(hint);
+    }
+
+    public final InputContentDialog maxLength(int maxLength) {
+        return setMaxLength(maxLength);
+    }
+
+    public final InputContentDialog onConfirm(Callback<String> resultCallback) {
+        return setResultCallback(resultCallback);
+    }
+
+    public final InputContentDialog setOnConfirmListener(Callback<String> resultCallback) {
+        return setResultCallback(resultCallback);
+    }
+
     @Override
     public void dismiss() {
         h.b(getWindow().getDecorView());
@@ -150,6 +185,9 @@ public class InputContentDialog extends BaseDialog {
         mContent.addTextChangedListener(new TextChangeListener().setCallback(new InputSelectAllListener(this)));
         if (inputType != -1) {
             mContent.setInputType(inputType);
+        }
+        if (singleLine != null) {
+            mContent.setSingleLine(singleLine.booleanValue());
         }
         if (maxLines != -1) {
             // setLines fixes the height at exactly that many lines, not at a maximum.

@@ -54,4 +54,12 @@ public class BaseTipsHolder extends RecyclerView.ViewHolder {
         }
         return this;
     }
+
+    public final BaseTipsHolder setTitle(CharSequence charSequence) {
+        return setName(charSequence);
+    }
+
+    public final BaseTipsHolder setTips(int badgeCount, int visibility) {
+        return setRedBadge(badgeCount, visibility);
+    }
 }

@@ -1,7 +1,9 @@
 package gaia.store.holder;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.constraint.a.a.h;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -21,6 +23,8 @@ import gaia.util.KeyboardResizer;
 public class EmptyHolder extends RecyclerView.ViewHolder {
 
     private CharSequence text;
+    private float imageWidth;
+    private float imageRatio = 1f;
 
     @BindView
     public TextView mEmpty;
@@ -100,5 +104,50 @@ public class EmptyHolder extends RecyclerView.ViewHolder {
         mTop.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
         mTop.setOnClickListener(onClickListener);
         return this;
+    }
+
+    /**
+     * Size of the picture set by setImage: width in px, height = width * ratio.
+     */
+    public final EmptyHolder setImageSize(float width, float ratio) {
+        this.imageWidth = width;
+        this.imageRatio = ratio;
+        return this;
+    }
+
+    /**
+     * Puts the drawable above the text. Only app resource ids (0x7f......) name a drawable; any
+     * other value (0, or a size some callers hand over) leaves no picture.
+     */
+    public final EmptyHolder setImage(int res) {
+        Drawable drawable = null;
+        if ((res >>> 24) == 0x7f) {
+            drawable = ContextCompat.getDrawable(itemView.getContext(), res);
+        }
+        if (drawable != null) {
+            int width = imageWidth > 0 ? Math.round(imageWidth) : drawable.getIntrinsicWidth();
+            int height = imageWidth > 0 ? Math.round(imageWidth * imageRatio) : drawable.getIntrinsicHeight();
+            drawable.setBounds(0, 0, width, height);
+        }
+        mEmpty.setCompoundDrawables(null, drawable, null, null);
+        return this;
+    }
+
+    // 以下为其他调用处使用的同义方法
+
+    public final EmptyHolder setText(CharSequence charSequence) {
+        return setEmptyText(charSequence);
+    }
+
+    public final EmptyHolder setButton(CharSequence charSequence, View.OnClickListener onClickListener) {
+        return setTopAction(charSequence, onClickListener);
+    }
+
+    public final EmptyHolder setHint(CharSequence charSequence) {
+        return setLeftText(charSequence);
+    }
+
+    public final EmptyHolder setExtra(CharSequence charSequence) {
+        return setRightText(charSequence);
     }
 }

@@ -142,6 +142,14 @@ public final class ApiClient {
 
     }
 
+    public static <Y> void request(RequestCallback<Y> callback) {
+        sendRequest(callback);
+    }
+
+    public static <Y> void execute(RequestCallback<Y> callback) {
+        sendRequest(callback);
+    }
+
     /**
      * 执行请求任务
      */

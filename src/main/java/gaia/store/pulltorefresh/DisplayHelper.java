@@ -71,6 +71,10 @@ public class DisplayHelper {
         }
     }
 
+    public static void bindRefresh(PtrLayout ptrLayout, Callback callback) {
+        attachWithListener(ptrLayout, callback);
+    }
+
     /**
      * Returns 2 to 5 from the current configuration. For example, 411 x 731 dp gives 3, 320 dp
      * wide gives 2, 600 dp wide gives 4 and 800 dp wide gives 5.

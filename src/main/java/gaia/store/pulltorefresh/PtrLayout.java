@@ -115,6 +115,10 @@ public class PtrLayout extends LinearLayout implements NestedScrollingChild, Nes
         refreshListener = listener;
     }
 
+    public final void refreshComplete() {
+        finishRefresh();
+    }
+
     public final void finishRefresh() {
         // State 2 blocks onPull reports until a new gesture starts at rest.
         state = 2;

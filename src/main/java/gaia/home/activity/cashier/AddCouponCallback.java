@@ -75,7 +75,7 @@ public final class AddCouponCallback implements RequestCallback {
                 Intrinsics.a();
             }
 
-            BigDecimalOps.Companion addOps = BigDecimalOps.Companion;
+            BigDecimalOps.Arithmetic addOps = BigDecimalOps.Companion;
             BigDecimal couponAmount = AddCouponActivity.getCouponAmount(activity);
             BigDecimal balanceAmount = res.getBalanceAmount();
             if (balanceAmount == null) {
@@ -84,7 +84,7 @@ public final class AddCouponCallback implements RequestCallback {
 
             // the coupon may only cover what is left of the order amount
             if (orderAmount.compareTo(BigDecimalOps.Companion.add(couponAmount, balanceAmount)) < 0) {
-                BigDecimalOps.Companion subtractOps = BigDecimalOps.Companion;
+                BigDecimalOps.Arithmetic subtractOps = BigDecimalOps.Companion;
                 BigDecimal remainingOrderAmount = AddCouponActivity.getOrderAmount(activity);
                 if (remainingOrderAmount == null) {
                     Intrinsics.a();

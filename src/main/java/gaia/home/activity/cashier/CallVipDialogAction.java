@@ -18,7 +18,7 @@ final class CallVipDialogAction implements Callback {
    * Opens a confirm dialog showing the VIP's mobile number. Dialing runs only from the confirm
    * button.
    */
-  @Override public void run(Object[] objects) {
+  @Override public void accept(Object[] objects) {
     new ConfirmDialog(detailCallback.activity.current).setTitle("").setContent(vip.mobile).setCancelText("取消").setConfirmText("去拨号")
         .setConfirmListener(new DialVipPhoneAction(detailCallback, vip)).show();
   }

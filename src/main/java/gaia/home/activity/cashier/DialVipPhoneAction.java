@@ -19,7 +19,7 @@ final class DialVipPhoneAction implements Callback {
     this.vip = vip;
   }
 
-  @Override public void run(Object[] objects) {
+  @Override public void accept(Object[] objects) {
     h.b(detailCallback.activity.current, vip.mobile);
   }
 }

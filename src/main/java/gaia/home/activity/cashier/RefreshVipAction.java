@@ -12,7 +12,7 @@ final class RefreshVipAction implements Callback {
     this.activity = activity;
   }
 
-  @Override public void run(Object[] objects) {
+  @Override public void accept(Object[] objects) {
     activity.reload();
   }
 }

@@ -12,7 +12,7 @@ final class ReloadVipDetailAction implements Callback {
     this.detailCallback = detailCallback;
   }
 
-  @Override public void run(Object[] objects) {
+  @Override public void accept(Object[] objects) {
     detailCallback.activity.reload();
   }
 }

@@ -18,7 +18,7 @@ import gaia.store.toast
 import gaia.util.DateUtils
 import gaia.util.DisplayUtils
 import gaia.util.UiUtils
-import gaia.util.UiUtils.setDebouncedClickListener
+import gaia.util.setDebouncedClickListener
 import gaia.util.parse
 import java.math.BigDecimal
 import java.util.ArrayList

@@ -12,17 +12,17 @@ import gaia.home.adapter.TitleAdapter
 import gaia.home.bean.SaleOrder
 import gaia.store.R
 import gaia.store.ToastUtils
-import gaia.store.http.NetworkCallbacks
+import gaia.store.http.request.RequestCallback
 import gaia.util.DateUtils
 import gaia.util.DisplayUtils
 import gaia.util.KeyboardResizer
 import gaia.util.UiUtils
-import gaia.util.UiUtils.setDebouncedClickListener
+import gaia.util.setDebouncedClickListener
 import kotlinx.android.synthetic.main.activity_sale_order_detail.*
 import java.math.BigDecimal
 
 class SaleOrderDetailCallback2(private val activity: SaleOrderDetailActivity) :
-    NetworkCallbacks.RequestCallback<SaleOrder> {
+    RequestCallback<SaleOrder> {
     override fun getUrl(): String {
         return "https://shop.example/api/v2/presaleOrder/detail"
     }
@@ -35,7 +35,7 @@ class SaleOrderDetailCallback2(private val activity: SaleOrderDetailActivity) :
         return SaleOrder::class.java
     }
 
-    override fun bindOrder(order: SaleOrder?) {
+    override fun onSuccess(order: SaleOrder?) {
         // Clearing before rebuilding keeps a refresh from appending a second copy of every
         // section.
         activity.layoutHelper?.clear()

@@ -16,7 +16,7 @@ final class TabSelectedAction implements Callback {
    * objects[0] is taken as the selected tab, and its position picks the list. The page index
    * restarts at 1 on every switch.
    */
-  @Override public void run(Object[] objects) {
+  @Override public void accept(Object[] objects) {
     TabLayout.e[] tabs = (TabLayout.e[]) objects;
     detailCallback.activity.pageCount = tabs[0].d();
     // The previous tab's adapters are handed over before adapterItems is cleared. Clearing first

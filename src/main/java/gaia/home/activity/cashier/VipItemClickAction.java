@@ -2,7 +2,7 @@ package gaia.home.activity.cashier;
 
 import gaia.home.Cashier;
 import gaia.home.bean.VIPBean;
-import gaia.store.base.ActivityStack;
+import gaia.store.base.BaseActivity;
 import gaia.util.Callback;
 
 final class VipItemClickAction implements Callback {
@@ -19,10 +19,10 @@ final class VipItemClickAction implements Callback {
    * In select mode, the tapped VIP becomes the cashier's selection and the VIP home activity is
    * finished by name. Otherwise the VIP's detail page opens.
    */
-  @Override public void run(Object[] objects) {
+  @Override public void accept(Object[] objects) {
     if (listCallback.activity.select) {
       Cashier.getVipManager().getSelection().setVip(vip);
-      ActivityStack.finishNamed(VIPHomeActivity.class.getName());
+      BaseActivity.finishNamed(VIPHomeActivity.class.getName());
     } else {
       gaia.home.activity.cashier.VIPDetailActivity.start(listCallback.activity.current, vip.vipNo);
     }

@@ -204,7 +204,7 @@ public class CategoryActivity extends BaseActivity {
                         .setCallback((v) -> {
                             // The click reports the category last bound to this holder, which is
                             // null before the first bind.
-                            itemClickListener.call(category);
+                            itemClickListener.accept(category);
                         }));
 
                 textView = (TextView) itemView;

@@ -11,7 +11,7 @@ import gaia.home.bean.ProductStandards;
 import gaia.home.bean.RedNum;
 import gaia.home.request.AddProduct;
 import gaia.home.response.ConfirmPurchaseInfo;
-import gaia.store.Toasts;
+import gaia.store.ToastUtils;
 import gaia.store.http.request.RequestCallback;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class AddToCartRequest implements RequestCallback {
     @Override
     public void onSuccess(Object data) {
         ConfirmPurchaseInfo confirmPurchaseInfo = (ConfirmPurchaseInfo) data;
-        Toasts.showSuccess((CharSequence) "添加成功");
+        ToastUtils.showSuccess((CharSequence) "添加成功");
         // The cart badge count is taken from the server's returned total.
         EventBus.a().c(new RedNum(confirmPurchaseInfo.allNum));
         // The cart is started while the product activity is still alive, before the dialog and
@@ -49,7 +49,7 @@ public final class AddToCartRequest implements RequestCallback {
 
     @Override
     public void onError(String error) {
-        Toasts.show((CharSequence) error);
+        ToastUtils.show((CharSequence) error);
     }
 
     @Override

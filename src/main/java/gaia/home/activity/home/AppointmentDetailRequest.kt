@@ -137,7 +137,7 @@ class AppointmentDetailRequest(private val activity: AppointmentDetailsActivity)
             // once.
             UiUtils.setDebouncedClickListener(
                 activity.findViewById<TextView>(R.id.btn_left),
-                action = CancelReasonDialogAction(this, appointment)
+                CancelReasonDialogAction(this, appointment)
             )
 
             activity.findViewById<TextView>(R.id.btn_right).text = "已体验"
@@ -146,7 +146,7 @@ class AppointmentDetailRequest(private val activity: AppointmentDetailsActivity)
             activity.findViewById<TextView>(R.id.btn_right).setTextColor(Color.WHITE)
             UiUtils.setDebouncedClickListener(
                 activity.findViewById<TextView>(R.id.btn_right),
-                action = RemarkDialogAction(this, appointment)
+                RemarkDialogAction(this, appointment)
             )
         } else {
             (activity.findViewById<TextView>(R.id.btn_left).parent as View).visibility = View.GONE

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 import gaia.home.bean.AccountInfo;
 import gaia.home.bean.AppointmentRefresh;
 import gaia.store.ToastUtils;
-import gaia.store.http.NetworkCallbacks;
+import gaia.store.http.request.RequestCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Request that marks an appointment finished for the current store, then reloads this screen's
  * details and tells other subscribers through EventBus.
  */
-public final class AppointmentFinishRequest implements NetworkCallbacks.RequestCallback {
+public final class AppointmentFinishRequest implements RequestCallback {
 
     private AppointmentDetailsActivity activity;
 
@@ -45,7 +45,7 @@ public final class AppointmentFinishRequest implements NetworkCallbacks.RequestC
     }
 
     @Override
-    public String getExtra() {
+    public String getLoadingMessage() {
         return "";
     }
 
@@ -63,7 +63,7 @@ public final class AppointmentFinishRequest implements NetworkCallbacks.RequestC
     }
 
     @Override
-    public Class<JSONObject> getResultType() {
+    public Class<JSONObject> getResponseType() {
         return JSONObject.class;
     }
 
@@ -79,14 +79,14 @@ public final class AppointmentFinishRequest implements NetworkCallbacks.RequestC
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         // Throws if the error message is null, before any toast is shown.
         Intrinsics.checkParameterIsNotNull(error, "error");
         ToastUtils.showError((CharSequence) error);
     }
 
     @Override
-    public Object getOwner() {
+    public Object getTag() {
         return AppointmentDetailsActivity.getBaseActivity(this.activity);
     }
 

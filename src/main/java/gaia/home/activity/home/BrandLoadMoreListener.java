@@ -1,6 +1,6 @@
 package gaia.home.activity.home;
 
-import com.lanrelor.loadmore.LoadMoreHelper.LoadMoreListener;
+import com.lanrelor.loadmore.LoadMore.LoadMoreListener;
 
 final class BrandLoadMoreListener implements LoadMoreListener {
 

@@ -7,7 +7,7 @@ import gaia.home.response.ProductsRes;
 import gaia.store.ToastUtils;
 import gaia.store.http.request.RequestCallback;
 
-import static gaia.store.pulltorefresh.RefreshUtils.finish;
+import static gaia.store.pulltorefresh.DisplayHelper.finish;
 
 /**
  * Loads one page of the brand's products, 10 per page. Page 1 is handled as a fresh load; later

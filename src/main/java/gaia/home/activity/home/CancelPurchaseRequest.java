@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.greenrobot.eventbus.EventBus;
 
 import gaia.home.bean.PurchaseRefresh;
-import gaia.store.Toasts;
+import gaia.store.ToastUtils;
 import gaia.store.http.request.RequestCallback;
 
 /**
@@ -34,19 +34,19 @@ final class CancelPurchaseRequest implements RequestCallback {
         // Only a code of exactly "success" counts. Any other code shows a failure toast and keeps
         // the screen open.
         if ("success".equals(object.getString("code"))) {
-            Toasts.showSuccess("取消进货成功");
+            ToastUtils.showSuccess("取消进货成功");
             // The refresh event is posted before finishing, so lists listening for PurchaseRefresh
             // can reload.
             EventBus.a().c(PurchaseRefresh.REFRESH);
             activity.finish();
         } else {
-            Toasts.showFailure("取消进货失败");
+            ToastUtils.showFailure("取消进货失败");
         }
     }
 
     @Override
     public void onError(String str) {
-        Toasts.show(str);
+        ToastUtils.show(str);
     }
 
     @Override

@@ -23,7 +23,7 @@ import gaia.store.http.ApiClient;
 import gaia.store.pulltorefresh.DisplayHelper;
 import gaia.store.pulltorefresh.PtrLayout;
 import gaia.util.DisplayUtils;
-import gaia.util.InitPreferences;
+import gaia.util.PrefsUtils;
 import gaia.util.KeyboardResizer;
 import gaia.util.ThrottledClickListener;
 
@@ -51,7 +51,7 @@ public class CollectionActivity extends BaseActivity {
 		title.setText("收藏");
 		// Defaults to true. Once cancelEdit stores false, the hint row stays hidden on every later
 		// launch as well.
-		editable = InitPreferences.instance.getBoolean(this, ReminderTypes.getCollectionReminder(), true);
+		editable = PrefsUtils.instance.getBoolean(this, ReminderTypes.getCollectionReminder(), true);
 		back.setOnClickListener(new ThrottledClickListener().setCallback(new CollectionFinishAction(this)));
 
 		DelegateAdapter delegateAdapter = android.support.constraint.a.a.h.a(recyclerView, true);
@@ -102,7 +102,7 @@ public class CollectionActivity extends BaseActivity {
 		editable = false;
 		reminder.setVisibility(View.GONE);
 		// The choice is saved, so the hint row does not come back on the next launch.
-		InitPreferences.instance.putBoolean(this, ReminderTypes.getCollectionReminder(), false);
+		PrefsUtils.instance.putBoolean(this, ReminderTypes.getCollectionReminder(), false);
 	}
 
 	/**

@@ -16,7 +16,7 @@ final class CollectionDeleteCallback implements Callback {
 	}
 
 	@Override
-	public final void onResult(Object... args) {
+	public final void accept(Object... args) {
 		this.activity.deleteProduct(details);
 	}
 }

@@ -13,7 +13,7 @@ final class CollectionRefreshCallback implements Callback {
 	}
 
 	@Override
-	public final void onResult(Object... args) {
+	public final void accept(Object... args) {
 		this.activity.updateEmptyState();
 	}
 }

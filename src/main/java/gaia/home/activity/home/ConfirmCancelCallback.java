@@ -16,7 +16,7 @@ final class ConfirmCancelCallback implements Callback {
 	}
 
 	@Override
-	public final void onResult(Object... args) {
+	public final void accept(Object... args) {
 		new ConfirmDialog(this.activity).setTitle("").setContent("请确认取消收藏").setCancelText("取消").setConfirmListener(new CollectionDeleteCallback(this.activity, (ProductDetail[]) args)).show();
 	}
 }

@@ -40,7 +40,7 @@ class ConfirmPurchaseActivity : BaseActivity() {
         setContentView(R.layout.activity_confirm_purchase)
         h.b(this)
 
-        UiUtils.setDebouncedClickListener(findViewById<ImageView>(R.id.back),action = FinishActivityAction(this))
+        UiUtils.setDebouncedClickListener(findViewById<ImageView>(R.id.back), FinishActivityAction(this))
         findViewById<TextView>(R.id.title).text = "确认进货"
         adapter = h.a(findViewById<RecyclerView>(R.id.recyclerView))
 
@@ -49,7 +49,7 @@ class ConfirmPurchaseActivity : BaseActivity() {
         findViewById<TextView>(R.id.btn_right).setBackgroundResource(R.drawable.alpha_selector_red_bg)
         findViewById<TextView>(R.id.btn_right).setTextColor(-1)
         findViewById<TextView>(R.id.btn_right).text = "确认进货"
-        UiUtils.setDebouncedClickListener(findViewById<TextView>(R.id.btn_right),action = ClickNextAction(this))
+        UiUtils.setDebouncedClickListener(findViewById<TextView>(R.id.btn_right), ClickNextAction(this))
         attachWithCallback(findViewById<PtrLayout>(R.id.ptrLayout),ConfirmPurchaseSubmitAction(this))
     }
 

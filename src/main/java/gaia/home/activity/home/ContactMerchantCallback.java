@@ -13,7 +13,7 @@ final class ContactMerchantCallback implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         // Opens the message board for the order's commodity. A missing id extra falls back to 0
         // here, not the -1 used by the detail request.
         MessageBoardActivity.start(

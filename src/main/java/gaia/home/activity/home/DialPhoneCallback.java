@@ -15,7 +15,7 @@ final class DialPhoneCallback implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         // Confirm handler of the store-phone dialog, given the current context and the store's
         // mobile.
         h.b(

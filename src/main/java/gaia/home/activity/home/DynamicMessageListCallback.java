@@ -15,10 +15,10 @@ import gaia.util.DateUtils;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import static gaia.store.pulltorefresh.RefreshUtils.finish;
-import static gaia.util.ResUtils.getColor;
-import static gaia.util.ResUtils.getDimenPixelSize;
-import static gaia.util.ResUtils.getInteger;
+import static gaia.store.pulltorefresh.DisplayHelper.finish;
+import static gaia.util.DisplayUtils.getColor;
+import static gaia.util.DisplayUtils.getDimenPixelSize;
+import static gaia.util.DisplayUtils.getInteger;
 import static gaia.util.SpanBuilder.from;
 
 /**

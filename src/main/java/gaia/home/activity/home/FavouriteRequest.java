@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import gaia.home.bean.AccountInfo;
 import gaia.home.bean.ProductDetail;
 import gaia.store.R;
-import gaia.store.Toasts;
+import gaia.store.ToastUtils;
 import gaia.store.http.request.RequestCallback;
 
 /**
@@ -32,7 +32,7 @@ public final class FavouriteRequest implements RequestCallback {
         // true means the product is now favourited and false means it was removed. The toast and
         // the button's selected state both follow this value.
         Boolean flag = json.getBoolean("code");
-        Toasts.show((CharSequence) (flag ? "收藏成功" : "取消收藏成功"));
+        ToastUtils.show((CharSequence) (flag ? "收藏成功" : "取消收藏成功"));
         TextView textView = (TextView) activity.getViewById(R.id.collection);
         // If the view is absent, only the toast is shown.
         if (textView != null) {
@@ -42,7 +42,7 @@ public final class FavouriteRequest implements RequestCallback {
 
     @Override
     public void onError(String error) {
-        Toasts.show((CharSequence) error);
+        ToastUtils.show((CharSequence) error);
     }
 
     @Override

@@ -18,7 +18,7 @@ import gaia.home.bean.HomePageIndex;
 import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.store.widget.BottomNavigationViewEx;
-import gaia.util.IViewClick;
+import gaia.util.Callback;
 import gaia.util.ThrottledClickListener;
 
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public final class HomeActivity extends BaseActivity {
         ((ViewPager)this.findCachedView(R.id.viewPager)).setOffscreenPageLimit(4);
         ((BottomNavigationViewEx)this.findCachedView(R.id.bottom_navigation)).setOnNavigationItemSelectedListener((BottomNavigationView.OnNavigationItemSelectedListener)(new HomeNavigationListener(this)));
         ((ViewPager)this.findCachedView(R.id.viewPager)).addOnPageChangeListener((ViewPager.OnPageChangeListener)(new HomePageChangeListener(this)));
-        ((TextView)this.findCachedView(R.id.toCashier)).setOnClickListener((View.OnClickListener)(new ThrottledClickListener()).setCallback((IViewClick)(new CashierClickCallback(this))));
+        ((TextView)this.findCachedView(R.id.toCashier)).setOnClickListener((View.OnClickListener)(new ThrottledClickListener()).setCallback((Callback)(new CashierClickCallback(this))));
     }
 
     @Override

@@ -53,7 +53,7 @@ final class LoadAccountCallback implements RequestCallback {
                 .setConfirmText("重新加载")
                 .setConfirmListener(new RetryLoadAccountListener(this))
                 .setDismissListener(LogoutAction.INSTANCE)
-                .setCancelable(false)
+                .cancelable(false)
                 .show();
     }
 

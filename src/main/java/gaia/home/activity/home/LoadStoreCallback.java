@@ -91,7 +91,7 @@ final class LoadStoreCallback implements RequestCallback {
                 .setConfirmText("重新加载")
                 .setConfirmListener(new RetryLoadStoreListener(this))
                 .setDismissListener(new LogoutStoreListener(this))
-                .setCancelable(false)
+                .cancelable(false)
                 .show();
     }
 

@@ -32,7 +32,7 @@ import gaia.store.R
 import gaia.store.base.BaseActivity
 import gaia.store.widget.EllipsizeTextView
 import gaia.util.DisplayUtils
-import gaia.util.SpanUtils
+import gaia.util.SpanBuilder
 import gaia.util.addOnTabSelectedListener
 import gaia.util.colorOf
 import gaia.util.integerOf
@@ -72,7 +72,7 @@ class MapViewActivity : BaseActivity() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             suggestions?.get(position)?.let {
                 (holder.itemView as TextView).text =
-                        SpanUtils
+                        SpanBuilder
                                 .from(it.key)
                                 .setForegroundColor(colorOf(R.color.text_label))
                                 .setFontSize(14f)

@@ -4,18 +4,18 @@ import android.support.constraint.a.a.h;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.fastjson.JSON;
-import com.lanrelor.loadmore.LoadMoreHelper;
+import com.lanrelor.loadmore.LoadMore;
 
 import gaia.home.adapter.DailySearchAdapter;
 import gaia.home.adapter.TextHeaderAdapter;
 import gaia.home.bean.AccountInfo;
 import gaia.home.bean.DailySearchReq;
 import gaia.home.bean.DailySearchRes;
-import gaia.store.Toasts;
+import gaia.store.ToastUtils;
 import gaia.store.adapter.EmptyAdapter;
 import gaia.store.http.request.RequestCallback;
 import gaia.util.DisplayUtils;
-import gaia.util.Spans;
+import gaia.util.SpanBuilder;
 import gaia.util.UiUtils;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public final class MoreSearchCallback implements RequestCallback {
                 if (delegateAdapter != null) {
                     EmptyAdapter emptyAdapter = new EmptyAdapter(true);
                     emptyAdapter.setHeight(UiUtils.getDimenPixelSize(2131099802));
-                    emptyAdapter.setEmptyText(Spans
+                    emptyAdapter.setEmptyText(SpanBuilder
                         .from("img")
                         .drawable(h.a(2131165377, new float[0]))
                         .append("\n")
@@ -83,7 +83,7 @@ public final class MoreSearchCallback implements RequestCallback {
                     TextHeaderAdapter header = new TextHeaderAdapter();
                     header.setBackgroundColor(DisplayUtils.getColor(2131034169));
                     header.setHeight(DisplayUtils.getDimenPixelSize(2131099825));
-                    header.setText(Spans
+                    header.setText(SpanBuilder
                         .from("  ")
                         .drawable(h.a(2131165474, new float[0]))
                         .append((MoreSearchActivity.getType(activity) != null && MoreSearchActivity.getType(activity) == 0) ? "  库存商品" : "  全网商品")
@@ -108,7 +108,7 @@ public final class MoreSearchCallback implements RequestCallback {
         // activity's page number unchanged.
         MoreSearchActivity.setPage(activity, page);
 
-        LoadMoreHelper loadMoreHelper = MoreSearchActivity.getLoadMoreHelper(activity);
+        LoadMore loadMoreHelper = MoreSearchActivity.getLoadMoreHelper(activity);
         if (loadMoreHelper != null) {
             // The 10 here must stay equal to the page size sent in getBody.
             loadMoreHelper.setNoData(h.a(responses, 10));
@@ -118,11 +118,11 @@ public final class MoreSearchCallback implements RequestCallback {
     @Override
     public void onError(String str) {
         // A failed page shows the load-more error state as well as the message.
-        LoadMoreHelper loadMoreHelper = MoreSearchActivity.getLoadMoreHelper(activity);
+        LoadMore loadMoreHelper = MoreSearchActivity.getLoadMoreHelper(activity);
         if (loadMoreHelper != null) {
             loadMoreHelper.showError();
         }
-        Toasts.show(str);
+        ToastUtils.show(str);
     }
 
     @Override

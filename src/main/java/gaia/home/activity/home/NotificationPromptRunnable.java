@@ -15,7 +15,7 @@ final class NotificationPromptRunnable implements Runnable {
     public void run() {
         // The dialog cannot be cancelled, so the user must press cancel or go to settings.
         new ConfirmDialog((Context) this.activity)
-                .setCancelable(false)
+                .cancelable(false)
                 .setCancelText("取消")
                 .setConfirmText("去设置")
                 .setContent("为了及时收到最新消息，请开启通知设置！")

@@ -11,7 +11,7 @@ final class OrderCancelClickCallback implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         // The click arguments are passed on unchanged, and the cancel request reads the reason
         // from the second one.
         ApiClient.sendRequest(new CancelPurchaseRequest(activity, objects));

@@ -13,13 +13,13 @@ import gaia.home.adapter.TabAdapter;
 import gaia.home.adapter.TwoLineTextAdapter;
 import gaia.home.bean.ProductDetail;
 import gaia.home.response.OrderDetailInfo;
-import gaia.store.Toasts;
+import gaia.store.ToastUtils;
 import gaia.store.http.request.RequestCallback;
-import gaia.store.pulltorefresh.PtrUtils;
+import gaia.store.pulltorefresh.DisplayHelper;
 import gaia.util.DateUtils;
 import gaia.util.DisplayUtils;
 import gaia.util.SpaceUtils;
-import gaia.util.Spans;
+import gaia.util.SpanBuilder;
 import gaia.util.ThrottledClickSpan;
 import gaia.util.UiUtils;
 
@@ -134,7 +134,7 @@ final class OrderDetailRequest implements RequestCallback {
         activity
             .filterAdapter
             .setText(
-                Spans.from(
+                SpanBuilder.from(
                     String.format(
                         ("%s    %s    %s  "),
                         info.storeResp.name,
@@ -156,28 +156,28 @@ final class OrderDetailRequest implements RequestCallback {
                     .build())
             .notifyItemChanged(0);
         activity.priceAdapter.updateText(
-            Spans.from("供货商信息")
+            SpanBuilder.from("供货商信息")
                 .textSize(DisplayUtils.getInteger(2131296266))
                 .textColor(DisplayUtils.getColor(2131034172))
                 .build());
         activity.countAdapter.updateText(
-            Spans.from("商品信息")
+            SpanBuilder.from("商品信息")
                 .textSize(DisplayUtils.getInteger(2131296266))
                 .textColor(DisplayUtils.getColor(2131034172))
                 .build());
         activity.remarkAdapter.updateText(
-            Spans.from("收方信息")
+            SpanBuilder.from("收方信息")
                 .textSize(DisplayUtils.getInteger(2131296266))
                 .textColor(DisplayUtils.getColor(2131034172))
                 .build());
         activity.timeAdapter.updateText(
-            Spans.from("其他信息")
+            SpanBuilder.from("其他信息")
                 .textSize(DisplayUtils.getInteger(2131296266))
                 .textColor(DisplayUtils.getColor(2131034172))
                 .build());
         // The icon after the supplier name opens the message board for this order's commodity.
         activity.typeAdapter.updateText(
-            Spans.from(String.format("供货商：%s    ", info.merchantResp.name))
+            SpanBuilder.from(String.format("供货商：%s    ", info.merchantResp.name))
                 .textSize(DisplayUtils.getInteger(2131296266))
                 .textColor(DisplayUtils.getColor(2131034172))
                 .append(" ")
@@ -204,7 +204,7 @@ final class OrderDetailRequest implements RequestCallback {
         activity
             .dateAdapter
             .updateText(
-                Spans.from("单号：")
+                SpanBuilder.from("单号：")
                     .textSize(DisplayUtils.getInteger(2131296265))
                     .textColor(DisplayUtils.getColor(2131034179))
                     .append(info.orderNo)
@@ -255,13 +255,13 @@ final class OrderDetailRequest implements RequestCallback {
         }
 
         // Pull-to-refresh is ended on both success and error, so the spinner never stays up.
-        PtrUtils.refreshComplete(activity.mPtrLayout);
+        DisplayHelper.finish(activity.mPtrLayout);
     }
 
     @Override
     public void onError(String str) {
-        Toasts.show(str);
-        PtrUtils.refreshComplete(activity.mPtrLayout);
+        ToastUtils.show(str);
+        DisplayHelper.finish(activity.mPtrLayout);
     }
 
     @Override

@@ -11,7 +11,7 @@ final class ProductClickCallback implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         // Expects the click arguments to be a ProductDetail array and opens the product page for
         // the first element's key.
         ProductDetailActivity.Companion.start(

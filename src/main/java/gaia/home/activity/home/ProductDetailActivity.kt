@@ -33,6 +33,7 @@ import gaia.store.widget.EllipsizeTextView
 import gaia.util.DisplayUtils
 import gaia.util.KeyboardResizer
 import gaia.util.UiUtils
+import gaia.util.addOnTabSelectedListener
 import kotlinx.android.synthetic.main.activity_new_product_detail.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -74,7 +75,7 @@ class ProductDetailActivity : BaseActivity() {
         // The tab is added unselected and before the listener below is attached, so building the
         // cart badge does not call onTabSelected.
         menu.addTab(menu.newTab().setCustomView(cartTips?.itemView), false)
-        UiUtils.addOnTabSelectedListener(menu) { onTabSelected(it) }
+        menu.addOnTabSelectedListener { onTabSelected(it) }
         // Seeds the badge from the stored cart count, which was hidden when built. Later changes
         // arrive as RedNum events.
         refresh(RedNum(StoreInfoRes.store().cartNum))
@@ -191,7 +192,7 @@ class ProductDetailActivity : BaseActivity() {
             val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
             adapter = ColorStandardAdapter3(this)
             h.a(recyclerView).addAdapter(adapter!!)
-            UiUtils.addOnTabSelectedListener(findViewById<TabLayout>(R.id.standard), false) { index ->
+            findViewById<TabLayout>(R.id.standard).addOnTabSelectedListener(false) { index ->
                 onStandardSelected(recyclerView, index)
             }
             for (standards in detail.standards) {

@@ -7,7 +7,7 @@ import gaia.home.bean.BranchRecommendResBean;
 import gaia.home.bean.RecommendOperateReq;
 import gaia.store.ToastUtils;
 import gaia.store.base.BaseActivity;
-import gaia.store.http.NetworkCallbacks;
+import gaia.store.http.request.RequestCallback;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Request that confirms the checked recommendations, then opens the success screen and closes all
  * others.
  */
-public final class RecommendConfirmRequest implements NetworkCallbacks.RequestCallback {
+public final class RecommendConfirmRequest implements RequestCallback {
 
     private RecommendActivity activity;
 
@@ -31,7 +31,7 @@ public final class RecommendConfirmRequest implements NetworkCallbacks.RequestCa
     }
 
     @Override
-    public String getExtra() {
+    public String getLoadingMessage() {
         return "";
     }
 
@@ -61,7 +61,7 @@ public final class RecommendConfirmRequest implements NetworkCallbacks.RequestCa
     }
 
     @Override
-    public Class<String> getResultType() {
+    public Class<String> getResponseType() {
         return String.class;
     }
 
@@ -74,12 +74,12 @@ public final class RecommendConfirmRequest implements NetworkCallbacks.RequestCa
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         ToastUtils.showToast((CharSequence) error);
     }
 
     @Override
-    public Object getOwner() {
+    public Object getTag() {
         return RecommendActivity.getBaseActivity(this.activity);
     }
 }

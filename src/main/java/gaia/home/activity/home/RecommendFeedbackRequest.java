@@ -4,7 +4,7 @@ import gaia.home.bean.AccountInfo;
 import gaia.home.bean.BranchRecommendResBean;
 import gaia.home.bean.RecommendOperateReq;
 import gaia.store.ToastUtils;
-import gaia.store.http.NetworkCallbacks;
+import gaia.store.http.request.RequestCallback;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Request that sends feedback value 3 for the checked recommendations of the current store.
  */
-public final class RecommendFeedbackRequest implements NetworkCallbacks.RequestCallback {
+public final class RecommendFeedbackRequest implements RequestCallback {
 
     private RecommendActivity activity;
 
@@ -27,7 +27,7 @@ public final class RecommendFeedbackRequest implements NetworkCallbacks.RequestC
     }
 
     @Override
-    public String getExtra() {
+    public String getLoadingMessage() {
         return "";
     }
 
@@ -56,7 +56,7 @@ public final class RecommendFeedbackRequest implements NetworkCallbacks.RequestC
     }
 
     @Override
-    public Class<String> getResultType() {
+    public Class<String> getResponseType() {
         return String.class;
     }
 
@@ -68,12 +68,12 @@ public final class RecommendFeedbackRequest implements NetworkCallbacks.RequestC
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         ToastUtils.showToast((CharSequence) error);
     }
 
     @Override
-    public Object getOwner() {
+    public Object getTag() {
         return RecommendActivity.getBaseActivity(this.activity);
     }
 }

@@ -7,7 +7,7 @@ import gaia.home.bean.AccountInfo;
 import gaia.home.bean.BranchRecommendResBean;
 import gaia.store.R;
 import gaia.store.ToastUtils;
-import gaia.store.http.NetworkCallbacks;
+import gaia.store.http.request.RequestCallback;
 import gaia.store.pulltorefresh.PtrLayout;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Request that loads the store's recommendation list and replaces the screen's branches with it.
  */
-public final class RecommendListRequest implements NetworkCallbacks.RequestCallback {
+public final class RecommendListRequest implements RequestCallback {
 
     private RecommendActivity activity;
 
@@ -31,7 +31,7 @@ public final class RecommendListRequest implements NetworkCallbacks.RequestCallb
     }
 
     @Override
-    public String getExtra() {
+    public String getLoadingMessage() {
         return null;
     }
 
@@ -43,7 +43,7 @@ public final class RecommendListRequest implements NetworkCallbacks.RequestCallb
     }
 
     @Override
-    public Class<String> getResultType() {
+    public Class<String> getResponseType() {
         return String.class;
     }
 
@@ -72,7 +72,7 @@ public final class RecommendListRequest implements NetworkCallbacks.RequestCallb
     }
 
     @Override
-    public void onFailure(String error){
+    public void onError(String error) {
         PtrLayout ptrLayout = (PtrLayout) this.activity.findCachedView(R.id.ptrLayout);
         if(ptrLayout != null){
             ptrLayout.finishRefresh();
@@ -81,7 +81,7 @@ public final class RecommendListRequest implements NetworkCallbacks.RequestCallb
     }
 
     @Override
-    public Object getOwner() {
+    public Object getTag() {
         return this.activity;
     }
 }

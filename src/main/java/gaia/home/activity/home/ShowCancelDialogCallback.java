@@ -14,7 +14,7 @@ final class ShowCancelDialogCallback implements Callback {
     }
 
     @Override
-    public void onClick(Object[] objects) {
+    public void accept(Object[] objects) {
         // Shows the store's mobile with a blank title. Only confirming dials, through
         // DialPhoneCallback.
         new ConfirmDialog(request.activity.current)

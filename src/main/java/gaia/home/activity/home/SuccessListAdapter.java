@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import gaia.util.DisplayUtils;
-import gaia.util.Spans;
+import gaia.util.SpanBuilder;
 
 /**
  * Has exactly one row: a message holder whose content is fully set in onCreateViewHolder, so
@@ -31,7 +31,7 @@ final class SuccessListAdapter extends RecyclerView.Adapter {
         SuccessViewHolder holder = new SuccessViewHolder(this, activity.current, parent);
         // These left and right button labels pair with the listeners set in
         // SuccessViewHolder.init.
-        return holder.setEmptyText(Spans.of(" ").append(android.support.constraint.a.a.h.a(2131165414, new float[0]))
+        return holder.setEmptyText(SpanBuilder.of(" ").append(android.support.constraint.a.a.h.a(2131165414, new float[0]))
                 .append("\n\n进货单已发送").setColor(DisplayUtils.getColor(2131034181))
                 .setSize((float) DisplayUtils.getInteger2(2131296266)).append("\n\n").setSize((float) DisplayUtils.getInteger2(2131296290))
                 .append("进货单已发送给供货商，供货商将会根据店铺\n的情况进行选单配货，请耐心等待")

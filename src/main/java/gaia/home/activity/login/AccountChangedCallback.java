@@ -12,7 +12,7 @@ final class AccountChangedCallback extends Object implements Callback {
    * Ignores its arguments and forwards to onAccountChanged.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     activity.onAccountChanged();
   }
 

@@ -12,7 +12,7 @@ final class ChangePasswordCallback extends Object implements Callback {
    * Ignores its arguments and starts changePassword on the held activity.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     activity.changePassword();
   }
 

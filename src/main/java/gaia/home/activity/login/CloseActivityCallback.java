@@ -12,7 +12,7 @@ final class CloseActivityCallback extends Object implements Callback {
    * Ignores its arguments and finishes the held activity.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     activity.finish();
   }
 

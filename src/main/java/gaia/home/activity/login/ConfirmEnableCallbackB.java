@@ -11,7 +11,7 @@ final class ConfirmEnableCallbackB extends Object implements Callback {
   }
 
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     // Same rule as ConfirmEnableCallbackA, with a minimum of 6 characters in each field. Keep the
     // two callbacks in step.
     this.activity.mConfirm.setEnabled(!TextUtils.isEmpty((CharSequence)this.activity.mOldPassword.getText()) && !TextUtils.isEmpty((CharSequence)this.activity.mNewPassword.getText()) && this.activity.mOldPassword.getText().length() >= 6 && this.activity.mNewPassword.getText().length() >= 6);

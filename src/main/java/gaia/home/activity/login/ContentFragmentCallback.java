@@ -11,7 +11,7 @@ final class ContentFragmentCallback implements Callback {
    * Ignores its arguments and calls enterApp on the fragment.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     fragment.enterApp();
   }
 

@@ -11,7 +11,7 @@ final class ContentHolderCallback implements Callback {
    * Ignores its arguments and calls register on the held holder.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     this.holder.register();
   }
 

@@ -12,7 +12,7 @@ final class FinishActivityCallback extends Object implements Callback {
    * Ignores its arguments and finishes the held RegInfoActivity.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     activity.finish();
   }
 

@@ -12,7 +12,7 @@ final class GoBackCallback extends Object implements Callback {
    * Ignores its arguments and calls onPhoneChanged on the held activity.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     activity.onPhoneChanged();
   }
 

@@ -12,7 +12,7 @@ final class InitViewsCallback extends Object implements Callback {
    * Ignores its arguments and calls verify on the held activity.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     activity.verify();
   }
 

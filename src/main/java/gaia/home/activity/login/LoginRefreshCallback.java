@@ -11,7 +11,7 @@ final class LoginRefreshCallback implements Callback {
    * Ignores its arguments and calls login on the held activity.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     activity.login();
   }
 

@@ -11,7 +11,7 @@ final class LoginStaticCallback implements Callback {
   private LoginStaticCallback() {}
 
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     LoginActivity.requestPermissions();
   }
 }

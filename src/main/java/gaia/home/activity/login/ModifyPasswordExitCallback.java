@@ -12,7 +12,7 @@ final class ModifyPasswordExitCallback extends Object implements Callback {
    * Ignores its arguments and calls exit on the held activity.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     activity.exit();
   }
 

@@ -12,7 +12,7 @@ final class OpenVerificationCodeAltCallback extends Object implements Callback {
    * Same as OpenVerificationCodeCallback but passes false to VerificationCodeActivity.start.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     VerificationCodeActivity.start(activity, false);
   }
 

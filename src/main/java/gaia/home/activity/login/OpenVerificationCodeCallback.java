@@ -12,7 +12,7 @@ final class OpenVerificationCodeCallback extends Object implements Callback {
    * Opens VerificationCodeActivity with true; OpenVerificationCodeAltCallback passes false.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     VerificationCodeActivity.start(activity, true);
   }
 

@@ -12,7 +12,7 @@ final class PasswordChangedCallback extends Object implements Callback {
    * Ignores its arguments and forwards to onPasswordChanged.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     activity.onPasswordChanged();
   }
 

@@ -12,7 +12,7 @@ final class PasswordVisibilityToggle extends Object implements Callback {
   }
 
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     // The eye's selected state drives the field: selected shows the new password as plain text.
     activity.mEye.setSelected(!activity.mEye.isSelected());
     activity.mNewPassword.setTransformationMethod(activity.mEye.isSelected() ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());

@@ -12,7 +12,7 @@ final class RegPasswordToggle extends Object implements Callback {
   }
 
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     // Works like PasswordVisibilityToggle: a selected eye shows mPassword as plain text, and the
     // cursor returns to the end.
     holder.mEye.setSelected(!holder.mEye.isSelected());

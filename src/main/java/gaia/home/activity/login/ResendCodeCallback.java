@@ -12,7 +12,7 @@ final class ResendCodeCallback extends Object implements Callback {
    * Ignores its arguments and calls openAgreement on the held activity.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     this.activity.openAgreement();
   }
 

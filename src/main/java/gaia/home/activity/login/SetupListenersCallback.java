@@ -12,7 +12,7 @@ final class SetupListenersCallback extends Object implements Callback {
    * Ignores its arguments and calls onCodeChanged on the held activity.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     activity.onCodeChanged();
   }
 

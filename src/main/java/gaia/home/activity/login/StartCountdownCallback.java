@@ -12,7 +12,7 @@ final class StartCountdownCallback extends Object implements Callback {
    * Ignores its arguments and calls toggleAgreement on the held activity.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     activity.toggleAgreement();
   }
 

@@ -12,7 +12,7 @@ final class SubmitCodeCallback extends Object implements Callback {
    * Ignores its arguments and calls startCountdown on the held activity.
    */
   @Override
-  public final void call(Object... objects) {
+  public final void accept(Object... objects) {
     this.activity.startCountdown();
   }
 

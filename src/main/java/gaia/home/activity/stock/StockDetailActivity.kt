@@ -24,9 +24,9 @@ import gaia.store.R
 import gaia.store.base.BaseActivity
 import gaia.store.http.ApiClient
 import gaia.store.http.callback.MyCallback
-import gaia.store.pulltorefresh.DisplayHelper.attachPtrWithCallback
+import gaia.store.pulltorefresh.attachPtrWithCallback
 import gaia.util.UiUtils
-import gaia.util.UiUtils.setDebouncedClickListener
+import gaia.util.setDebouncedClickListener
 import kotlinx.android.synthetic.main.activity_stock_detail.*
 
 class StockDetailActivity : BaseActivity() {

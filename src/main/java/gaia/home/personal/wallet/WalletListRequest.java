@@ -68,7 +68,7 @@ public final class WalletListRequest implements RequestCallback {
                     EmptyAdapter emptyAdapter = new EmptyAdapter(true);
                     emptyAdapter.setImageRes(UiUtils.getDimenPixelSize(R.dimen.margin200));
                     emptyAdapter.setEmptyText(KeyboardResizer.from((CharSequence)"img").image(h.a(R.drawable.ic_order, new float[0]))
-                            .from((CharSequence)"\n\n暂无数据~").textColor(UiUtils.getColor(R.color.foregroundHint)).build());
+                            .append((CharSequence)"\n\n暂无数据~").textColor(UiUtils.getColor(R.color.foregroundHint)).build());
                     emptyAdapter.showEmpty();
                     adapter.a((DelegateAdapter.Adapter)emptyAdapter);
                 }

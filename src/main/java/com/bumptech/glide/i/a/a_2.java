@@ -6,7 +6,6 @@ import android.util.Log;
 
 import java.util.List;
 
-import gaia.store.BoundedPool;
 
 /**
  * Contains factory methods for {@link k} pools.
@@ -113,7 +112,7 @@ public final class a_2 {
      */
     @SuppressWarnings("unchecked")
     public static <T extends c_2> k<T> a(int size, a_3<T> factory) {
-        return a(new BoundedPool(150), factory);
+        return a(new l(150), factory);
     }
 
     /**
