@@ -12,7 +12,7 @@ import gaia.staff.res.StaffArrRes;
 import gaia.store.adapter.EmptyAdapter;
 import gaia.store.R;
 import gaia.store.ToastUtils;
-import gaia.store.http.HttpManager.RequestCallback;
+import gaia.store.http.request.RequestCallback;
 import gaia.store.pulltorefresh.DisplayHelper;
 import gaia.store.pulltorefresh.PtrLayout;
 import gaia.util.DisplayUtils;

@@ -18,6 +18,7 @@ import gaia.home.bean.HomePageIndex;
 import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.store.widget.BottomNavigationViewEx;
+import gaia.util.Callback;
 import gaia.util.ThrottledClickListener;
 
 import java.util.HashMap;
@@ -94,7 +95,7 @@ public final class HomeActivity extends BaseActivity {
         ((ViewPager)this.findCachedView(R.id.viewPager)).setOffscreenPageLimit(4);
         ((BottomNavigationViewEx)this.findCachedView(R.id.bottom_navigation)).setOnNavigationItemSelectedListener((BottomNavigationView.OnNavigationItemSelectedListener)(new HomeBottomNavListener(this)));
         ((ViewPager)this.findCachedView(R.id.viewPager)).addOnPageChangeListener((ViewPager.OnPageChangeListener)(new HomePageChangeListener(this)));
-        ((TextView)this.findCachedView(R.id.toCashier)).setOnClickListener((View.OnClickListener)(new ThrottledClickListener()).setCallback(new HomeContextAction(this)));
+        ((TextView)this.findCachedView(R.id.toCashier)).setOnClickListener((View.OnClickListener)(new ThrottledClickListener()).setCallback((Callback)(new HomeContextAction(this))));
     }
 
     @Override
