@@ -121,7 +121,7 @@ public class WalletRechargeActivity extends BaseActivity {
             // The QR bitmap is square: both sides use the same dimension.
             _holder.img.setImageBitmap(android.support.constraint.a.a.h.a(qrUrl,
                     DisplayUtils.getDimenPixelSize(2131099819), DisplayUtils.getDimenPixelSize(2131099819),
-                    android.support.constraint.a.a.h.a(2131492864)
+                    android.support.constraint.a.a.h.decodeBitmap(2131492864)
             ));
 
             // Two-line header: the store name, then the scan-to-top-up hint.

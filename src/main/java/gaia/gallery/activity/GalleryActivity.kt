@@ -76,9 +76,9 @@ class GalleryActivity : BaseActivity() {
 
         h.a(recyclerView).a(adapter)
         adapter.onSelectionChange = { confirm.isEnabled = adapter.selected.isNotEmpty() }
-        h.a(this).a { -> loadImages(adapter) }
-                .a { _ -> finish() }
-                .a(arrayListOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        h.a(this).setOnSuccess { -> loadImages(adapter) }
+                .setOnError { _ -> finish() }
+                .requestDeniedPermissions(arrayListOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 
     private fun loadImages(adapter: GalleryAdapter) {

@@ -79,7 +79,7 @@ class PresaleCashierDialog(context: Context) : BaseDialog(context, R.style.Theme
             KeyboardResizer.from("需付款").size(convertSize(2131296266).toFloat()).color(convertColor(2131034172)).append("\n")
                     .append("¥%.2f".format(amount)).size(convertSize(2131296272).toFloat()).color(convertColor(2131034172))
                     .append("\n").append(" ")
-                    .image(h.a(payRes?.qrUrl, convertDisplay(2131099817), convertDisplay(2131099817), h.a(2131492864))!!)
+                    .image(h.a(payRes?.qrUrl, convertDisplay(2131099817), convertDisplay(2131099817), h.decodeBitmap(2131492864))!!)
                     .append("\n等待客户扫码").size(convertSize(2131296266).toFloat()).color(convertColor(2131034181))
                     .build()
         }

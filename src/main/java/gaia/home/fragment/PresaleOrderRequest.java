@@ -211,7 +211,7 @@ import org.greenrobot.eventbus.EventBus;
                             {
                                 Integer totalNum = order.getTotalNum();
                                 // A null totalNum is passed as 0.
-                                h.a((Context) activity, order.getId(), order.getPresaleOrderSn(), (BigDecimal) null, order.getOrderAmount(), totalNum != null ? totalNum.intValue() : 0, order.getCouponAmount());
+                                h.a((Context) activity, order.getId(), order.getPresaleOrderSn(), (String) null, order.getOrderAmount(), totalNum != null ? totalNum.intValue() : 0, order.getCouponAmount());
                             }
                             return Unit.a;
                         }

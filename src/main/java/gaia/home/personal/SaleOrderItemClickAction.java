@@ -12,7 +12,7 @@ final class SaleOrderItemClickAction extends c.b.b.i implements c.b.a.b_2 {
     @Override
     public final Object a(Object it) {
         c.b.b.h.b((SaleOrderItem) it, "it");
-        android.support.constraint.a.a.h.a(this.parent.activity, ((SaleOrderItem) it).getCommodityId());
+        android.support.constraint.a.a.h.openProductDetail(this.parent.activity, ((SaleOrderItem) it).getCommodityId());
         return c.i.a;
     }
 

@@ -165,7 +165,7 @@ public class ConfirmDialog extends BaseDialog {
         }  else {
             if (imageIsBitmap) {
                 // The string is passed with a 120 dp by 120 dp size.
-                mImg.setImageBitmap(h.a(image, DisplayUtils.dpToPx(120), DisplayUtils.dpToPx(120), h.a(2131492864)));
+                mImg.setImageBitmap(h.a(image, DisplayUtils.dpToPx(120), DisplayUtils.dpToPx(120), h.decodeBitmap(2131492864)));
             } else {
                 ImageLoader.load(CommonUtils.insertIndexBeforeExtension(image, DisplayUtils.dpToPx(120)),
                                         mImg, 0);

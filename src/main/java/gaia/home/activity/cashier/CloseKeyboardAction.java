@@ -18,7 +18,7 @@ final class CloseKeyboardAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Uses the holder's activity as the Context; returning Unit.INSTANCE is what lets this
         // fill a Function0 slot.
-        android.support.constraint.a.a.h.c((Context)this.holder.activity);
+        android.support.constraint.a.a.h.c((android.app.Activity)this.holder.activity);
         return Unit.INSTANCE;
     }
 }

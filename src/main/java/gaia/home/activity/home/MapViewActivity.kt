@@ -169,9 +169,9 @@ class MapViewActivity : BaseActivity() {
         // Both coarse and fine location are listed because startLocation asks for GPS fixes as
         // well as network fixes.
         android.support.constraint.a.a.h.a(this)
-                .a(InitMapLambda(this, savedInstanceState))
-                .a(LocationPermissionLambda(this))
-                .a(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
+                .setOnSuccess(InitMapLambda(this, savedInstanceState))
+                .setOnError(LocationPermissionLambda(this))
+                .requestDeniedPermissions(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
     override fun onDestroy() {

@@ -55,7 +55,7 @@ final class ProductSharePopupAction implements Runnable {
         SharePop sharePop = new SharePop((Context) this.task.activity);
         Bitmap loaded = (Bitmap) this.bitmap.element;
         // Falls back to the result of h.a when the background load left no bitmap.
-        Bitmap shareBitmap = loaded != null ? loaded : h.a(2131492864);
+        Bitmap shareBitmap = loaded != null ? loaded : h.decodeBitmap(2131492864);
         sharePop.setBitmap(shareBitmap);
         ProductDetail detail = this.task.activity.getDetail();
         // The texts are the link, the product name (null when there is no detail) and a fixed

@@ -39,7 +39,7 @@ public final class WelcomeActivity extends BaseActivity {
 
     // Both the granted and the denied callback lead to checkVersion, so startup goes on whatever
     // the user answers.
-    android.support.constraint.a.a.h.a(this).a((Function0) (new PermissionGrantedCallback(this))).a((Function1) (new PermissionDeniedCallback(this))).a((List) c.a.f.a(new String[]{"android.permission.CAMERA", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"}));
+    android.support.constraint.a.a.h.a(this).setOnSuccess((Function0) (new PermissionGrantedCallback(this))).setOnError((Function1) (new PermissionDeniedCallback(this))).requestDeniedPermissions((List) c.a.f.a(new String[]{"android.permission.CAMERA", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"}));
   }
 
   public static final void checkVersion(WelcomeActivity activity) {
