@@ -1,5 +1,6 @@
 package gaia.logistics;
 
+import gaia.store.R;
 import android.os.Bundle;
 import android.support.constraint.a.a.h;
 import android.support.v4.content.ContextCompat;

@@ -1,5 +1,6 @@
 package gaia.logistics;
 
+import gaia.store.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.constraint.a.a.h;

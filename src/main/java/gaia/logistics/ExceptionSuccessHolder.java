@@ -1,5 +1,6 @@
 package gaia.logistics;
 
+import gaia.store.R;
 import android.content.Context;
 import android.support.constraint.a.a.h;
 import android.view.View;

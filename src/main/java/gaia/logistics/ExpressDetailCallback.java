@@ -1,5 +1,6 @@
 package gaia.logistics;
 
+import gaia.store.R;
 import android.graphics.Color;
 import android.view.View;
 

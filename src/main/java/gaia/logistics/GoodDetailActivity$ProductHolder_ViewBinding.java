@@ -1,5 +1,6 @@
 package gaia.logistics;
 
+import gaia.store.R;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,6 @@
 package gaia.logistics;
 
+import gaia.store.R;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v4.content.ContextCompat;

@@ -1,5 +1,6 @@
 package com.lanrelor.loadmore;
 
+import gaia.store.R;
 import android.support.constraint.a.a.h;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;

@@ -1,5 +1,6 @@
 package gaia.home.adapter;
 
+import gaia.store.R;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputFilter;
 import android.view.LayoutInflater;

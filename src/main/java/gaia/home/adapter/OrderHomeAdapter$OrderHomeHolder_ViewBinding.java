@@ -1,5 +1,6 @@
 package gaia.home.adapter;
 
+import gaia.store.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -13,7 +13,6 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.umeng.message.lib.R;
 
 import gaia.home.bean.BankCard;
-import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.store.dialog.ConfirmDialog;
 import gaia.store.http.ApiClient;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.umeng.message.lib.R;
 
-import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.util.UiUtils;
 

@@ -1,5 +1,6 @@
 package gaia.home.activity.entry;
 
+import gaia.store.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;

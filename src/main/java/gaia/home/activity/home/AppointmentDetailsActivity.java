@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.umeng.message.lib.R;
 
-import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.store.http.ApiClient;
 import gaia.store.pulltorefresh.DisplayHelper;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.umeng.message.lib.R;
 
 import gaia.home.response.RemindNumRes;
-import gaia.store.R;
 import gaia.store.base.BaseActivity;
 import gaia.store.holder.BaseTipsHolder;
 import gaia.util.UiUtils;
