@@ -52,6 +52,30 @@ public final class TextRowAdapter extends com.alibaba.android.vlayout.a_2.a_3<Re
         return linearLayoutHelper;
     }
 
+    public final int getTopMargin() {
+        return topMargin;
+    }
+
+    public final int getRightTextColor() {
+        return rightTextColor;
+    }
+
+    public final int getRowHeight() {
+        return rowHeight;
+    }
+
+    public final boolean getShowRightArrow() {
+        return showRightArrow;
+    }
+
+    public final CharSequence getLeftText() {
+        return leftText;
+    }
+
+    public final CharSequence getRightHint() {
+        return rightHint;
+    }
+
     public final void setLeftBackgroundColor(int value) {
         leftBackgroundColor = value;
     }
