@@ -152,7 +152,7 @@ class MapViewActivity : BaseActivity() {
         // Location starts as soon as the views exist; the current button starts it again on
         // demand.
         startLocation()
-        current.setDebouncedClickListener(listener = StartLocationLambda(this))
+        findViewById<TextView>(R.id.current).setDebouncedClickListener(listener = StartLocationLambda(this))
     }
 
 
