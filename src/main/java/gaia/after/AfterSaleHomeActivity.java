@@ -113,7 +113,7 @@ public final class AfterSaleHomeActivity extends BaseActivity {
         // Load-more requests page + 1, and retry repeats the current page (see
         // HomeLoadMoreListener).
         this.loadMoreHelper = LoadMore.with((RecyclerView)this._$_findCachedViewById(R.id.recyclerView), new HomeLoadMoreListener(this)).showError();
-        DisplayHelper.attachWithListener((PtrLayout)this._$_findCachedViewById(R.id.ptrLayout), new AfterSaleHomeRefreshAction(this));
+        DisplayHelper.attachWithCallback((PtrLayout)this._$_findCachedViewById(R.id.ptrLayout), new AfterSaleHomeRefreshAction(this));
     }
 
     @Override

@@ -153,9 +153,9 @@ public class AfterSalesApplyReturnActivity extends BaseActivity {
 		);
 
 		delegateAdapter.addAdapter(new TextTipAdapter()
-				.setTextHeight(DisplayUtils.getDimenPixelSize(2131099823))
+				.setItemHeight(DisplayUtils.getDimenPixelSize(2131099823))
 				.setClickListener(new SureRefundClickListener(this, req))
-				.withText("确认退货"));
+				.setText("确认退货"));
 	}
 
 }

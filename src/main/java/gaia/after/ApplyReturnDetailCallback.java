@@ -49,7 +49,7 @@ final class ApplyReturnDetailCallback implements RequestCallback {
         textHeaderAdapter.setBottomMargin(DisplayUtils.getDimen(2131099803));
         activity.layoutHelper.addAdapter(textHeaderAdapter);
         RefundItemAdapter refundItemAdapter = new RefundItemAdapter();
-        refundItemAdapter.setDetail(applyReturnDetailRes);
+        refundItemAdapter.setRefund(applyReturnDetailRes);
         // The click action keeps this response, so it opens the product from this load.
         refundItemAdapter.setClickListener(new ProductDetailClickAction(this, applyReturnDetailRes));
         activity.layoutHelper.addAdapter(refundItemAdapter);

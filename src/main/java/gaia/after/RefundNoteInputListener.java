@@ -18,6 +18,6 @@ final class RefundNoteInputListener implements Callback {
         AfterSalesSureRefundReq afterSalesSureRefundReq = request;
         String[] strArr = (String[]) objArr;
         afterSalesSureRefundReq.note = strArr[0];
-        afterSalesApplyReturnActivity.sureAdapter.setText(strArr[0]);
+        afterSalesApplyReturnActivity.sureAdapter.setValue(strArr[0]);
     }
 }

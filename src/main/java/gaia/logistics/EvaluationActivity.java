@@ -129,7 +129,7 @@ public class EvaluationActivity extends BaseActivity {
              * ("a", "b") gives "a,b"; nothing is trimmed, and a null argument becomes the text
              * "null".
              */
-            static final String joinWithComma(String s1, String s2) {
+            final String joinWithComma(String s1, String s2) {
                 return s1 + "," + s2;
             }
 

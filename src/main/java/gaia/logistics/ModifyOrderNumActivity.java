@@ -216,7 +216,7 @@ public class ModifyOrderNumActivity extends BaseActivity {
          */
         List items = new ArrayList();
 
-        static final org.reactivestreams.Publisher colorStandardsOf(ProductStandards productStandards) {
+        final org.reactivestreams.Publisher colorStandardsOf(ProductStandards productStandards) {
             return io.reactivex.Flowable.fromIterable(productStandards.colorStandards);
         }
 

@@ -43,7 +43,7 @@ final class PreUpdateModifyOrderRequest implements RequestCallback {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(new DeliverToStandardsMapper(standardAdapter))
-                .flatMap((b.a.d.d_2<ProductStandards, org.reactivestreams.Publisher>) ModifyOrderNumActivity.StandardAdapter::colorStandardsOf)
+                .flatMap((b.a.d.d_2<ProductStandards, org.reactivestreams.Publisher>) standardAdapter::colorStandardsOf)
                 .map(new StandardOriginalNumMapper(standardAdapter))
                 .doOnComplete(() -> {
                     // Runs once the stream completes, after every row and standard has been added.

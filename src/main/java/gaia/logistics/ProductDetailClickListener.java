@@ -20,7 +20,7 @@ final class ProductDetailClickListener implements Callback {
         GoodDetailActivity.ProductHolder self = holder;
         // Navigation happens only when h.c accepts commodityResp; otherwise the tap does nothing.
         if (h.c(self.deliver.commodityResp)) {
-            ProductDetailActivity.Launcher launcher = ProductDetailActivity.launcher;
+            ProductDetailActivity.Launcher launcher = ProductDetailActivity.Launcher;
             ProductDetailActivity.Launcher.start(self.mImg.getContext(), self.deliver.commodityResp.key);
         }
     }

@@ -33,7 +33,7 @@ final class TagToggleListener implements Callback {
         // The joined text ends in TagResultConsumer, which hands it to the adapter's change
         // listener.
         tags.switchIfEmpty(io.reactivex.Flowable.just(""))
-                .reduce(EvaluationActivity.ContentHolder.TagAdapter::joinWithComma)
+                .reduce(holder::joinWithComma)
                 .subscribe(new TagResultConsumer(holder));
     }
 }

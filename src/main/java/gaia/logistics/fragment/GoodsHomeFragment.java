@@ -89,7 +89,7 @@ public class GoodsHomeFragment extends LazyFragment {
         receipt = getArguments().getBoolean("isReceipt");
         delegateAdapter = h.a(recyclerView, true);
         loadMoreHelper = LoadMore.with(recyclerView, new LoadMoreCallback(this)).build();
-        DisplayHelper.attachWithCallback(ptrLayout, new RefreshCallback(this));
+        DisplayHelper.attachWithListener(ptrLayout, new RefreshCallback(this));
         // Keep paired with the unregister in onDetach. EventBus throws if the same subscriber
         // registers twice.
         EventBus.getDefault().register(this);
