@@ -16,6 +16,8 @@ public class UMConfigure {
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
         events.add("init " + appKey + " " + channel + " " + deviceType + " " + pushSecret);
+        // The SDK's network layer keeps the application context, read later by the app (WechatPayCallback).
+        anet.channel.util.Utils.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public static void setLogEnabled(boolean enabled) {

@@ -10,7 +10,7 @@ import gaia.util.Callback;
 final class BackClickListener<T> implements Callback<View> {
 	
 	@Override
-	public final void accept(Object[] args) {
+	public final void accept(View[] args) {
 		activity.finish();
 	}
 

@@ -11,7 +11,7 @@ import gaia.util.Callback;
 final class TabSelectListener<T> implements Callback<TabLayout.Tab> {
 
     @Override
-    public final void accept(Object[] args) {
+    public final void accept(TabLayout.Tab[] args) {
         AfterSalesAddActivity.start((Context) activity);
     }
 

@@ -135,7 +135,7 @@ public class LoadMore {
         return new LoadMore.Builder(recyclerView, listener);
     }
 
-    public static LoadMore attachLoadMore(RecyclerView recyclerView, final Function0<Unit> loadMoreCallback, final Function0<Unit> retryCallback) {
+    public static LoadMore attachLoadMore(RecyclerView recyclerView, final Function0<?> loadMoreCallback, final Function0<?> retryCallback) {
         // Either callback may be null; LoadMoreCallbacks then ignores that event.
         LoadMore loadMore = LoadMore.with(recyclerView, (LoadMore.LoadMoreListener) (new LoadMoreCallbacks(loadMoreCallback, retryCallback))).build();
         return loadMore;

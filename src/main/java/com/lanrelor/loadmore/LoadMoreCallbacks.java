@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class LoadMoreCallbacks implements LoadMore.LoadMoreListener {
-    LoadMoreCallbacks(Function0<Unit> loadMoreCallback, Function0<Unit> retryCallback) {
+    LoadMoreCallbacks(Function0<?> loadMoreCallback, Function0<?> retryCallback) {
         this.loadCallback = loadMoreCallback;
         this.retryCallback = retryCallback;
     }
 
-    private Function0<Unit> loadCallback;
-    private Function0<Unit> retryCallback;
+    private Function0<?> loadCallback;
+    private Function0<?> retryCallback;
 
     @Override
     public void onLoadMore() {

@@ -24,7 +24,7 @@ final class ProductImageClick<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] objArr) {
+    public final void accept(View[] objArr) {
         ProductDetailActivity.Launcher launcher = ProductDetailActivity.launcher;
         Context context = this.image.getContext();
         Long id = this.idSource.getId();

@@ -21,7 +21,7 @@ final class SearchHistoryClickListener<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] datas) {
+    public final void accept(View[] datas) {
         org.greenrobot.eventbus.c_2 eventBus = org.greenrobot.eventbus.c_2.a();
         // The class name is the tag, so renaming or moving that fragment changes what receivers
         // see.

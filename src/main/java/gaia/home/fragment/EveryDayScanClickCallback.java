@@ -15,7 +15,7 @@ final class EveryDayScanClickCallback<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] args) {
+    public final void accept(View[] args) {
         // getActivity() is passed without a null check, so after detach the call receives null.
         h.a((Context) this.fragment.getActivity(), EveryDayScanActivity.class);
     }

@@ -18,7 +18,7 @@ final class FragmentActivityCallback<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object... args) {
+    public final void accept(View... args) {
         h.d((Context) this.fragment.getActivity());
     }
 }

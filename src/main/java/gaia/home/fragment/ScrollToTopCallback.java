@@ -15,7 +15,7 @@ final class ScrollToTopCallback<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] args) {
+    public final void accept(View[] args) {
         View rootView = DailyFragment.getRootView(this.parent.fragment);
         // Passes null when the root view is gone. The click arguments are ignored.
         ScrollHelper.scrollToTop(rootView != null ? (RecyclerView) rootView.findViewById(R.id.recyclerView) : null);

@@ -19,7 +19,7 @@ final class SettingsClickCallback<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] args) {
+    public final void accept(View[] args) {
         FragmentActivity activity = this.fragment.getActivity();
         // Throws NullPointerException if clicked after the fragment detached, because the activity
         // is the Context passed on.

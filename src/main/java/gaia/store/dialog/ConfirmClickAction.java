@@ -33,7 +33,7 @@ final class ConfirmClickAction extends c.b.b.i implements c.b.a.a_2 {
             // with flag 1, read-URI permission, instead of a file URI.
             if (Build.VERSION.SDK_INT >= 24) {
                 intent.setFlags(1);
-                intent.setDataAndType(FileProvider.a(dialog.getContext(), "gaia.store", UpdateDialog.getApkFile(dialog)), "application/vnd.android.package-archive");
+                intent.setDataAndType(FileProvider.getUriForFile(dialog.getContext(), "gaia.store", UpdateDialog.getApkFile(dialog)), "application/vnd.android.package-archive");
             } else {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setDataAndType(Uri.fromFile(UpdateDialog.getApkFile(dialog)), "application/vnd.android.package-archive");

@@ -225,7 +225,7 @@ public final class ApiClient {
         return parseResponse(response, callback);
     }
 
-    private static <Y> Y parseResponse(Response response, RequestCallback<Y> callback) {
+    private static <Y> Y parseResponse(Response response, RequestCallback<Y> callback) throws Exception {
         Y parsed;
         if (!response.isSuccessful()) {
             throw new IllegalStateException("服务器异常,请稍后重试");

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * A null callback makes every refresh a no-op.
  */
 final class CallbackRefreshListener implements RefreshListener {
-    private Function0<Unit> callback;
+    private Function0<?> callback;
 
-    CallbackRefreshListener(int[] colors, Function0<Unit> callback) {
+    CallbackRefreshListener(int[] colors, Function0<?> callback) {
         this.callback = callback;
     }
 

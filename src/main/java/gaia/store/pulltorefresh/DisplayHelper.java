@@ -46,7 +46,7 @@ public class DisplayHelper {
      * @param ptrLayout 下拉刷新容器
      * @param callback  刷新回调
      */
-    public static void attachWithCallback(PtrLayout ptrLayout, Function0<Unit> callback, int... colors) {
+    public static void attachWithCallback(PtrLayout ptrLayout, Function0<?> callback, int... colors) {
         // A null layout is ignored. Because refresh() runs right after attaching, the callback
         // fires once straight away, before any user pull.
         h.b(colors, "colors");
@@ -60,6 +60,13 @@ public class DisplayHelper {
         }
     }
 
+    /**
+     * Without colors; Kotlin's trailing lambda lands here.
+     */
+    public static void attachWithCallback(PtrLayout ptrLayout, Function0<?> callback) {
+        attachWithCallback(ptrLayout, callback, new int[0]);
+    }
+
     public static void attachWithListener(final PtrLayout ptrLayout, Callback callback, int... colors) {
         if (ptrLayout != null) {
             final HeaderRefreshView header = new HeaderRefreshView(ptrLayout.getContext());
@@ -69,6 +76,18 @@ public class DisplayHelper {
             ptrLayout.setRefreshListener(RefreshListenerAdapter.wrap(callback));
             ptrLayout.refresh();
         }
+    }
+
+    /**
+     * Callers holding a Callback get attachWithListener; callers holding a Function0 get
+     * attachWithCallback, whichever of the two names they use.
+     */
+    public static void attachWithCallback(PtrLayout ptrLayout, Callback callback) {
+        attachWithListener(ptrLayout, callback);
+    }
+
+    public static void attachWithListener(PtrLayout ptrLayout, Function0<?> callback) {
+        attachWithCallback(ptrLayout, callback);
     }
 
     public static void bindRefresh(PtrLayout ptrLayout, Callback callback) {

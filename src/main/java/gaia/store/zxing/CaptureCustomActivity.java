@@ -1,5 +1,6 @@
 package gaia.store.zxing;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.constraint.a.a.h;
 import android.support.design.widget.TabLayout;
@@ -43,7 +44,7 @@ public abstract class CaptureCustomActivity extends BaseActivity
     cashierBack.setImageDrawable(h.a(2131165315, new float[0]));
 
     // Runs after binding, so subclasses get a non-null menu, and before the fragment is attached.
-    onMenuReady(menu);
+    setupTabLayout(menu);
 
     CaptureFragment fragment = new CaptureFragment();
     // 为二维码扫描界面设置定制化界面
@@ -62,6 +63,22 @@ public abstract class CaptureCustomActivity extends BaseActivity
   /**
    * Hook for subclasses; the default leaves the menu untouched.
    */
-  protected void onMenuReady(TabLayout menu) {
+  protected void setupTabLayout(TabLayout menu) {
   }
+
+  /**
+   * The fragment's decode result goes to {@link #onScanResult}; a failed decode to
+   * {@link #onScanFailed}.
+   */
+  @Override public final void a(Bitmap barcode, String result) {
+    onScanResult(barcode, result);
+  }
+
+  @Override public final void j_() {
+    onScanFailed();
+  }
+
+  public abstract void onScanResult(Bitmap barcode, String result);
+
+  public abstract void onScanFailed();
 }

@@ -16,7 +16,7 @@ final class CouponDetailRebuilder<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] args) {
+    public final void accept(View[] args) {
         // Clearing first keeps the use details an exact copy of the current coupon list, so
         // repeated confirms never send the same coupon twice.
         AddCouponActivity.getUseDetails(this.holder.activity).clear();

@@ -154,7 +154,7 @@ public class AddFeedbackActivity extends BaseActivity {
 		}
 	}
 
-	@Override public final String a() {
+	@Override public final String getPageName() {
 		return "添加反馈";
 	}
 }

@@ -60,7 +60,7 @@ public final class AppointmentDetailsActivity extends BaseActivity {
 		return view;
 	}
 
-	@Override public final String a() {
+	@Override public final String getPageName() {
 		return "预约详情";
 	}
 

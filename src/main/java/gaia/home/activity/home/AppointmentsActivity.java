@@ -44,7 +44,7 @@ public final class AppointmentsActivity extends BaseActivity {
 		return view;
 	}
 
-	@Override public final String a() {
+	@Override public final String getPageName() {
 		return "预约记录";
 	}
 

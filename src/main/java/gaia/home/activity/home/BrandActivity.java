@@ -138,7 +138,7 @@ public class BrandActivity extends BaseActivity {
 		cartTipsHolder.setRedBadge(redMessage.num, redMessage.num > 0 ? View.VISIBLE : View.GONE);
 	}
 
-	@Override public final String a() {
+	@Override public final String getPageName() {
 		return "品牌商品列表";
 	}
 }

@@ -76,7 +76,7 @@ public class CollectionActivity extends BaseActivity {
 		ApiClient.sendRequest(new FavouriteListCallback(this, page));
 	}
 
-	@Override public final String a() {
+	@Override public final String getPageName() {
 		return "收藏";
 	}
 

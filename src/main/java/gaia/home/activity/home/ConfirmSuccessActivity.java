@@ -53,7 +53,7 @@ public class ConfirmSuccessActivity extends BaseActivity {
 		finishAllExcept(HomeActivity.class.getName());
 	}
 
-	@Override public final String a() {
+	@Override public final String getPageName() {
 		return "确认进货提交成功";
 	}
 }

@@ -31,7 +31,7 @@ public class EveryDayScanActivity extends CaptureCustomActivity {
   }
 
   @Override
-  public final void handleDecode(Bitmap barcode, String scanResult) {
+  public final void onScanResult(Bitmap barcode, String scanResult) {
     // Text that is a URL opens a web page and closes the scanner. Anything else is sent to the
     // server as a product code.
     if (WebViewUtils.isUrl(scanResult)) {
@@ -43,7 +43,7 @@ public class EveryDayScanActivity extends CaptureCustomActivity {
   }
 
   @Override
-  public final void onDecodeFailed() {
+  public final void onScanFailed() {
     // Only a toast is shown here. No request is sent for a failed decode.
     ToastUtils.show("扫码解析失败");
   }

@@ -13,7 +13,7 @@ final class HomeContextAction<T> implements Callback<View> {
     }
 
     @Override
-    public void accept(Object ...args) {
+    public void accept(View ...args) {
         // The view argument is not read. Only the home activity is passed, as a Context.
         android.support.constraint.a.a.h.b((Context) this.activity);
     }

@@ -68,7 +68,7 @@ public class MessageBoardActivity extends BaseActivity {
         new ThrottledClickListener().setCallback(new FinishCallback2(this)));
     cancelBack.setVisibility(View.VISIBLE);
     cancelBack.setOnClickListener(
-        new ThrottledClickListener().setCallback(MessageBoardActivity::navigateHome));
+        new ThrottledClickListener().action(MessageBoardActivity::navigateHome));
     mTitle.setText("留言板");
     // reverseLayout puts position 0 at the bottom, next to the input box, and the list grows
     // upward.

@@ -114,7 +114,7 @@ public final class MoreSearchActivity extends BaseActivity {
         ((TextView) findCachedView(R.id.search)).setOnClickListener((View.OnClickListener) new ThrottledClickListener().setCallback(new SearchSubmitListener(this)));
         this.delegateAdapter = android.support.constraint.a.a.h.a((RecyclerView) findCachedView(R.id.recyclerView));
         // Built after the delegate adapter is attached, on the same RecyclerView.
-        this.loadMoreHelper = LoadMore.with((RecyclerView) findCachedView(R.id.recyclerView), (LoadMore.OnLoadMoreListener) new LoadMoreListener(this)).build();
+        this.loadMoreHelper = LoadMore.with((RecyclerView) findCachedView(R.id.recyclerView), (LoadMore.LoadMoreListener) new LoadMoreListener(this)).build();
         loadData(1);
     }
 

@@ -61,7 +61,7 @@ public class TimeLineActivity extends BaseActivity {
 		this.loadMoreHelper = LoadMore.with(recyclerView, new TimeLineLoadMoreListener(this)).build();
 
 		// Pull-to-refresh always restarts from page 1.
-		DisplayHelper.attachWithListener(ptrLayout, () -> {
+		DisplayHelper.attachWithListener(ptrLayout, args -> {
 			this.reloadFirstPage();
 		});
 	}

@@ -12,6 +12,6 @@ final class LoginStaticCallback implements Callback {
 
   @Override
   public final void accept(Object... objects) {
-    LoginActivity.requestPermissions();
+    LoginActivity.exitAll();
   }
 }

@@ -13,7 +13,7 @@ final class ModifyPasswordExitCallback extends Object implements Callback {
    */
   @Override
   public final void accept(Object... objects) {
-    activity.exit();
+    activity.closePage();
   }
 
   private final ModifyPasswordActivity activity;

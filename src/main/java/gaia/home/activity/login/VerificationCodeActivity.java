@@ -72,7 +72,7 @@ public class VerificationCodeActivity extends BaseActivity {
         // Only registration appends the agreement link; in login mode the message is also hidden.
         if (!isCodeLogin) {
             tvServiceMessage.append(KeyboardResizer.from("《ACME协议书》")
-                    .span(new ThrottledClickSpan().setColor(DisplayUtils.getColor(2131034167)).setUnderlined(false).setCallback(this::openAgreement))
+                    .span(new ThrottledClickSpan().setColor(DisplayUtils.getColor(2131034167)).setUnderlined(false).setCallback(views -> openAgreement()))
                     .build());
         }
         tvServiceMessage.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
