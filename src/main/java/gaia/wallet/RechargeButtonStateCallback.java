@@ -27,7 +27,7 @@ final class RechargeButtonStateCallback<T> implements Callback<View> {
     private RecyclerView.ViewHolder holder;
 
     @Override
-    public void accept(Object[] params) {
+    public void accept(View[] params) {
         View view = this.view;
         ((ImageView) view.findViewById(R.id.select)).setSelected(!((ImageView) view.findViewById(R.id.select)).isSelected());
         if (((ImageView) holder.itemView.findViewById(R.id.select)).isSelected()) {

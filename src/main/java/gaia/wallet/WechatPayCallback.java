@@ -49,7 +49,7 @@ public final class WechatPayCallback implements RequestCallback {
         if(type==1){
             payReq.storeId = AccountInfo.accountInfo().storeId;
         }else {
-            payReq.storeId = AccountInfo.accountInfo().key;
+            payReq.storeId = (long) AccountInfo.accountInfo().key;
         }
         Log.e("storeId = "+AccountInfo.accountInfo().storeId,"Id = "+AccountInfo.accountInfo().key);
         payReq.paySource = 7;

@@ -36,7 +36,7 @@ class WithdrawActivity : BaseActivity() {
         }
     }
 
-    override val pageName = "店铺提现"
+    override fun getPageName() = "店铺提现"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,12 +69,12 @@ class WithdrawActivity : BaseActivity() {
             return 1
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent?.context).inflate(2131361897, parent, false)
             return WithdrawItemHolder(parent, view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // If there is no holder, nothing is bound.
             val itemView = holder?.itemView ?: return
             // Before the withdraw info arrives, the available amount shows as zero. It is always

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the entered password and submits a withdrawal for the amount text captured at
  * construction.
  */
-final class WithdrawAmountCallback extends Lambda implements Function1 {
+final class WithdrawAmountCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     private WithdrawActivity.WithdrawAdapter owner;
     private String amountText;
 
@@ -22,7 +22,7 @@ final class WithdrawAmountCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         String password = (String) value;
         Intrinsics.checkParameterIsNotNull(password, "it");
         // amountText must parse as a BigDecimal, or this throws NumberFormatException; "12.50" is

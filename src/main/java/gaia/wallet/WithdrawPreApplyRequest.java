@@ -42,7 +42,7 @@ public final class WithdrawPreApplyRequest implements RequestCallback {
         }
         // Refresh is finished on success and on error alike, so the pull indicator does not stay
         // showing.
-        PtrLayout ptrLayout = (PtrLayout) this.activity.findViewCached(R.id.ptrLayout);
+        PtrLayout ptrLayout = (PtrLayout) this.activity.findViewById(R.id.ptrLayout);
         if (ptrLayout != null) {
             ptrLayout.finishRefresh();
         }
@@ -52,7 +52,7 @@ public final class WithdrawPreApplyRequest implements RequestCallback {
     public void onError(String error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
         ToastUtils.showError((CharSequence) error);
-        PtrLayout ptrLayout = (PtrLayout) this.activity.findViewCached(R.id.ptrLayout);
+        PtrLayout ptrLayout = (PtrLayout) this.activity.findViewById(R.id.ptrLayout);
         if (ptrLayout != null) {
             ptrLayout.finishRefresh();
         }

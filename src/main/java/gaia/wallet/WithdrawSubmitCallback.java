@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * A lambda with no arguments that calls fetchWithdrawInfo for the activity and returns Unit, as
  * Function0 requires.
  */
-final class WithdrawSubmitCallback extends Lambda implements Function0 {
+final class WithdrawSubmitCallback extends Lambda<Unit> implements Function0<Unit> {
     private WithdrawActivity activity;
 
     WithdrawSubmitCallback(WithdrawActivity activity) {
@@ -17,7 +17,7 @@ final class WithdrawSubmitCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         WithdrawActivity.fetchWithdrawInfo(this.activity);
         return Unit.INSTANCE;
     }

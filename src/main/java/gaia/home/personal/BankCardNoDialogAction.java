@@ -7,7 +7,7 @@ import gaia.store.dialog.InputContentDialog;
  * Card-number dialog, prefilled from the row, capped at 19 characters with input type 2.
  * BankCardNoCallback handles the result.
  */
-final class BankCardNoDialogAction extends c.b.b.i implements c.b.a.a_2 {
+final class BankCardNoDialogAction extends c.b.b.i<kotlin.Unit> implements c.b.a.a_2<kotlin.Unit> {
     final TextRowAdapter adapter;
     final PersonalAddBankCardActivity activity;
 
@@ -18,7 +18,7 @@ final class BankCardNoDialogAction extends c.b.b.i implements c.b.a.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         InputContentDialog dialog = new InputContentDialog(this.activity);
         dialog.setHint("请填写您本人的银行卡号");
         CharSequence rightText = this.adapter.getRightText();

@@ -6,13 +6,13 @@ import gaia.home.adapter.TextRowAdapter;
 import gaia.store.dialog.SingleSelectDialog;
 import gaia.util.Callback;
 
-final class BankCardTypeDialogAction extends c.b.b.i implements c.b.a.a_2 {
+public final class BankCardTypeDialogAction extends c.b.b.i<kotlin.Unit> implements c.b.a.a_2<kotlin.Unit> {
     /**
      * Offers getAccountNames() as a single choice; BankCardSelectCallback receives this action,
      * giving it access to the package-visible adapter and activity fields.
      */
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         SingleSelectDialog dialog = new SingleSelectDialog((Context) this.activity);
         dialog.setItems(this.activity.getAccountNames());
         dialog.setTitle((CharSequence) "选择银行卡类型");

@@ -7,7 +7,7 @@ import gaia.store.dialog.InputContentDialog;
  * Opens a text dialog prefilled with the row's current value and capped at 30 characters. The
  * result goes to CardholderNameCallback.
  */
-final class CardholderNameDialogAction extends c.b.b.i implements c.b.a.a_2 {
+final class CardholderNameDialogAction extends c.b.b.i<kotlin.Unit> implements c.b.a.a_2<kotlin.Unit> {
     final TextRowAdapter adapter;
     final PersonalAddBankCardActivity activity;
 
@@ -18,7 +18,7 @@ final class CardholderNameDialogAction extends c.b.b.i implements c.b.a.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         InputContentDialog dialog = new InputContentDialog(this.activity);
         dialog.setHint("请填写持卡人姓名");
         CharSequence rightText = this.adapter.getRightText();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the gender chooser. Its result is handled by PersonalInfoCallback.
  */
-final class GenderPickAction extends Lambda<Unit> implements Function0<Unit> {
+public final class GenderPickAction extends Lambda<Unit> implements Function0<Unit> {
     final TextRowAdapter item;
     final PersonalInfoActivity activity;
     final AccountInfo info;

@@ -7,7 +7,7 @@ import gaia.store.dialog.InputContentDialog;
  * Same dialog pattern as the name row, capped at 18 characters with input type 16.
  * IdNumberCallback handles the result.
  */
-final class IdNumberDialogAction extends c.b.b.i implements c.b.a.a_2 {
+final class IdNumberDialogAction extends c.b.b.i<kotlin.Unit> implements c.b.a.a_2<kotlin.Unit> {
     final TextRowAdapter adapter;
     final PersonalAddBankCardActivity activity;
 
@@ -18,7 +18,7 @@ final class IdNumberDialogAction extends c.b.b.i implements c.b.a.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         InputContentDialog dialog = new InputContentDialog(this.activity);
         dialog.setHint("请填写持卡人身份证号");
         CharSequence rightText = this.adapter.getRightText();

@@ -52,12 +52,12 @@ class PersonalAddBankCardActivity : BaseActivity() {
             it.userType = userType
             it.bankType = 1
             // Store accounts bind against the store id; every other userType uses the account key.
-            it.userId = if (userType == 1) AccountInfo.accountInfo().storeId else AccountInfo.accountInfo()?.key
+            it.userId = if (userType == 1) AccountInfo.accountInfo().storeId else AccountInfo.accountInfo()?.key?.toLong()
         }
         // Every field is still empty here, so the bind button starts disabled.
         refreshState(this)
         adapter.addAdapter(TextHeaderAdapter().apply {
-            background = R.color.white.resColor()
+            backgroundColor = R.color.white.resColor()
             height = R.dimen.common_32px.pixel()
             gravity = Gravity.CENTER_VERTICAL
             text = SpanBuilder.from("请绑定联系人的银行卡")
@@ -66,8 +66,8 @@ class PersonalAddBankCardActivity : BaseActivity() {
                     .create()
         })
         adapter.addAdapter(TextRowAdapter().apply {
-            rowHeightDp = R.dimen.common_50px.pixel()
-            topMarginDp = R.dimen.common_12px.pixel()
+            rowHeight = R.dimen.common_50px.pixel()
+            topMargin = R.dimen.common_12px.pixel()
             leftText = "开户银行"
             rightTextColor = R.color.text_black.resColor()
             rightHint = SpanBuilder.from("请选择银行卡类型")
@@ -78,8 +78,8 @@ class PersonalAddBankCardActivity : BaseActivity() {
             onRightClickListener = BankCardTypeDialogAction(this, this@PersonalAddBankCardActivity)
         })
         adapter.addAdapter(TextRowAdapter().apply {
-            rowHeightDp = R.dimen.common_50px.pixel()
-            topMarginDp = R.dimen.common_26px.pixel()
+            rowHeight = R.dimen.common_50px.pixel()
+            topMargin = R.dimen.common_26px.pixel()
             leftText = "持卡人"
             rightTextColor = R.color.text_black.resColor()
             // For userType 1 the cardholder is preset and the row has no click action. That is why
@@ -98,8 +98,8 @@ class PersonalAddBankCardActivity : BaseActivity() {
             }
         })
         adapter.addAdapter(TextRowAdapter().apply {
-            rowHeightDp = R.dimen.common_50px.pixel()
-            topMarginDp = R.dimen.common_26px.pixel()
+            rowHeight = R.dimen.common_50px.pixel()
+            topMargin = R.dimen.common_26px.pixel()
             leftText = "身份证号"
             rightTextColor = R.color.text_black.resColor()
             rightHint = SpanBuilder.from("请填写持卡人身份证号")
@@ -110,8 +110,8 @@ class PersonalAddBankCardActivity : BaseActivity() {
             onRightClickListener = IdNumberDialogAction(this, this@PersonalAddBankCardActivity)
         })
         adapter.addAdapter(TextRowAdapter().apply {
-            rowHeightDp = R.dimen.common_50px.pixel()
-            topMarginDp = R.dimen.common_26px.pixel()
+            rowHeight = R.dimen.common_50px.pixel()
+            topMargin = R.dimen.common_26px.pixel()
             leftText = "银行卡号"
             rightTextColor = R.color.text_black.resColor()
             rightHint = SpanBuilder.from("请填写您本人的银行卡号")
@@ -122,8 +122,8 @@ class PersonalAddBankCardActivity : BaseActivity() {
             onRightClickListener = BankCardNoDialogAction(this, this@PersonalAddBankCardActivity)
         })
         adapter.addAdapter(TextRowAdapter().apply {
-            rowHeightDp = R.dimen.common_50px.pixel()
-            topMarginDp = R.dimen.common_26px.pixel()
+            rowHeight = R.dimen.common_50px.pixel()
+            topMargin = R.dimen.common_26px.pixel()
             leftText = "手机号码"
             rightTextColor = R.color.text_black.resColor()
             rightHint = SpanBuilder.from("请填写银行预留电话")
@@ -136,10 +136,10 @@ class PersonalAddBankCardActivity : BaseActivity() {
         // The tip header is added last, so it sits below the phone row.
         if (userType == 1) {
             adapter.addAdapter(TextHeaderAdapter().apply {
-                background = R.color.white_light.resColor()
+                backgroundColor = R.color.white_light.resColor()
                 height = R.dimen.common_42px.pixel()
                 gravity = Gravity.NO_GRAVITY
-                bottomMarginDp = R.dimen.common_44px.pixel()
+                bottomMargin = R.dimen.common_44px.pixel()
                 text = SpanBuilder.from("温馨提示：")
                         .setTextSize(R.integer.text_default_small.resInteger().toFloat())
                         .setForegroundColor(R.color.text_grey_lighter.colorValue())
@@ -167,6 +167,7 @@ class PersonalAddBankCardActivity : BaseActivity() {
     companion object {
 
         // The bind button is enabled only once every required card field is filled in
+        @JvmStatic
         fun refreshState(activity: PersonalAddBankCardActivity) {
             with(activity) {
                 val btnSave = btn_right
@@ -186,6 +187,7 @@ class PersonalAddBankCardActivity : BaseActivity() {
         /**
          * Sends the bind request built from this activity's state.
          */
+        @JvmStatic
         fun requestBindInfo(activity: PersonalAddBankCardActivity) {
             ApiClient.sendRequest(AddBankCardRequest(activity))
         }

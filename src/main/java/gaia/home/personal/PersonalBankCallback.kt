@@ -1,8 +1,9 @@
 package gaia.home.personal
 
 import gaia.util.Callback
+import kotlin.jvm.internal.Ref
 
-class PersonalBankCallback(val action: RegionPickAction) : Callback<Any> {
+class PersonalBankCallback(@JvmField val parent: RegionPickAction) : Callback<Any> {
     /**
      * Expects a Long id, which is sent, then a String city, which goes to OrgSaveAction.
      */
@@ -10,8 +11,8 @@ class PersonalBankCallback(val action: RegionPickAction) : Callback<Any> {
         val id = objs[0] as Long
         val city = objs[1] as String
         PersonalInfoActivity.requestUpdateInfo(
-            action.activity, null, null, null,
-            null, id, OrgSaveAction(this, city)
+            parent.activity, null, null, null,
+            null, id, OrgSaveAction(this, Ref.ObjectRef<String>().also { it.element = city })
         )
     }
 }

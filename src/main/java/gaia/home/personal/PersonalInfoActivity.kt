@@ -48,7 +48,7 @@ class PersonalInfoActivity : BaseActivity() {
         val accountInfo = AccountInfo.accountInfo()
         var adapter = h.a(recyclerView)
         adapter.addAdapter(StatusImageAdapter().apply {
-            itemHeight = R.dimen.common_invisible.pixel()
+            height = R.dimen.common_invisible.pixel()
             imageState = 2
             imageSource = accountInfo.dataInfo.avatar
             showArrow = true
@@ -62,15 +62,15 @@ class PersonalInfoActivity : BaseActivity() {
             leftText = "姓名"
             rightText = accountInfo.realName
             rightTextColor = R.color.text_black.resColor()
-            rowHeightDp = R.dimen.common_50px.pixel()
-            topMarginDp = R.dimen.common_26px.pixel()
+            rowHeight = R.dimen.common_50px.pixel()
+            topMargin = R.dimen.common_26px.pixel()
         })
         adapter.addAdapter(TextRowAdapter().apply {
             leftText = "手机"
             rightText = accountInfo.mobile
             rightTextColor = R.color.text_black.resColor()
-            rowHeightDp = R.dimen.common_50px.pixel()
-            topMarginDp = R.dimen.common_26px.pixel()
+            rowHeight = R.dimen.common_50px.pixel()
+            topMargin = R.dimen.common_26px.pixel()
         });
         adapter.addAdapter(TextRowAdapter().apply {
             leftText = "性别"
@@ -79,8 +79,8 @@ class PersonalInfoActivity : BaseActivity() {
             // Only sex == 1 shows 男. Any other value, including unset, shows 女.
             rightText = if (accountInfo.dataInfo.sex == 1) "男" else "女"
             showRightArrow = true
-            rowHeightDp = R.dimen.common_50px.pixel()
-            topMarginDp = R.dimen.common_26px.pixel()
+            rowHeight = R.dimen.common_50px.pixel()
+            topMargin = R.dimen.common_26px.pixel()
             onRightClickListener = GenderPickAction(this, this@PersonalInfoActivity, accountInfo)
         });
         adapter.addAdapter(TextRowAdapter().apply {
@@ -89,8 +89,8 @@ class PersonalInfoActivity : BaseActivity() {
             rightTextColor = R.color.text_black.resColor()
             rightText = accountInfo.dataInfo.orgStr
             showRightArrow = true
-            rowHeightDp = R.dimen.common_50px.pixel()
-            topMarginDp = R.dimen.common_12px.pixel()
+            rowHeight = R.dimen.common_50px.pixel()
+            topMargin = R.dimen.common_12px.pixel()
             // The region row starts with orgStr from the account. The org request is sent after
             // all rows are added.
             onRightClickListener = RegionPickAction(this, this@PersonalInfoActivity, accountInfo)
@@ -111,11 +111,13 @@ class PersonalInfoActivity : BaseActivity() {
         /**
          * Entry point for opening this screen from any Context.
          */
+        @JvmStatic
         fun start(context : Context) {
             h.a(context, PersonalInfoActivity::class.java)
         }
 
         // mobile and type are not passed on; the request is sent with nulls in their place
+        @JvmStatic
         fun requestUpdateInfo(activity: PersonalInfoActivity, mobile : String?, type : Int?, sex : Int?, avatar : String?, orgId : Long?, callback : (() -> Unit)?) {
             ApiClient.sendRequest(ProfileUpdateRequest(activity, null, null, sex, avatar, orgId, callback))
         }
@@ -123,6 +125,7 @@ class PersonalInfoActivity : BaseActivity() {
         /**
          * Logout happens only through LogoutConfirmAction, after the user confirms the dialog.
          */
+        @JvmStatic
         fun showLogoutDialog(activity: PersonalInfoActivity) {
             ConfirmDialog(activity).apply {
                 setContent("是否退出该账户？")

@@ -13,7 +13,7 @@ final class PersonalInfoCallback2<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] args) {
+    public final void accept(View[] args) {
         PersonalInfoActivity.showLogoutDialog(this.activity);
     }
 

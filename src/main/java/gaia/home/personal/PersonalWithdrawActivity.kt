@@ -45,6 +45,7 @@ class PersonalWithdrawActivity : BaseActivity() {
 
     inner class WithdrawAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         var withdrawRes : WalletWithDrawRes? = null
+        @JvmField val activity = this@PersonalWithdrawActivity
 
         override fun onCreateLayoutHelper(): LayoutHelper {
             return com.alibaba.android.vlayout.a.l()
@@ -55,7 +56,7 @@ class PersonalWithdrawActivity : BaseActivity() {
             return 1
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder?.itemView?.let {
                 it.findViewById<TextView>(R.id.availableAmount).text =
                         String.format("可提现金额￥%.2f", withdrawRes?.amount ?: BigDecimal.ZERO)
@@ -84,7 +85,7 @@ class PersonalWithdrawActivity : BaseActivity() {
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return WalletViewHolder(parent,
                     LayoutInflater.from(parent?.context).inflate(R.layout.adapter_withdraw, parent, false)
             )
@@ -94,6 +95,7 @@ class PersonalWithdrawActivity : BaseActivity() {
 
     companion object {
 
+        @JvmStatic
         fun requestWithdrawInfo(activity: PersonalWithdrawActivity) {
             ApiClient.sendRequest(WithdrawPreApplyRequest(activity))
         }
@@ -101,6 +103,7 @@ class PersonalWithdrawActivity : BaseActivity() {
         /**
          * Sends the amount together with the password the user entered.
          */
+        @JvmStatic
         fun submitWithdraw(activity: PersonalWithdrawActivity, amount: BigDecimal, password: String) {
             ApiClient.sendRequest(WithdrawApplyRequest(activity, amount, password))
         }

@@ -55,7 +55,7 @@ public final class PersonalWithdrawPasswordActivity extends BaseActivity {
         // order on screen.
         String[] strArr = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "del"};
         h.a((RecyclerView) findView(R.id.recyclerView))
-                addAdapter((DelegateAdapter.Adapter) new WithdrawKeypadAdapter(this, strArr));
+                .addAdapter((DelegateAdapter.Adapter) new WithdrawKeypadAdapter(this, strArr));
     }
 
     /**

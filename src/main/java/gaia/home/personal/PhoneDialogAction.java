@@ -7,7 +7,7 @@ import gaia.store.dialog.InputContentDialog;
  * Phone dialog, prefilled from the row, capped at 11 characters with input type 2. PhoneCallback
  * handles the result.
  */
-final class PhoneDialogAction extends c.b.b.i implements c.b.a.a_2 {
+final class PhoneDialogAction extends c.b.b.i<kotlin.Unit> implements c.b.a.a_2<kotlin.Unit> {
     final TextRowAdapter adapter;
     final PersonalAddBankCardActivity activity;
 
@@ -18,7 +18,7 @@ final class PhoneDialogAction extends c.b.b.i implements c.b.a.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         InputContentDialog dialog = new InputContentDialog(this.activity);
         CharSequence rightText = this.adapter.getRightText();
         dialog.setText(rightText != null ? rightText.toString() : null);

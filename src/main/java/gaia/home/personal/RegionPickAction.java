@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the region chooser. PersonalBankCallback handles the selected result.
  */
-final class RegionPickAction extends Lambda<Unit> implements Function0<Unit> {
+public final class RegionPickAction extends Lambda<Unit> implements Function0<Unit> {
     final TextRowAdapter item;
     final PersonalInfoActivity activity;
     final AccountInfo info;

@@ -10,7 +10,7 @@ final class WalletHomeCallback<T> implements Callback<View> {
      * passing false.
      */
     @Override
-    public final void accept(Object[] args) {
+    public final void accept(View[] args) {
         PersonalWalletHomeActivity.reloadAll(this.walletHolder.activity, false);
     }
 

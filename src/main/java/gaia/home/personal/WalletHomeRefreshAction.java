@@ -6,7 +6,7 @@ final class WalletHomeRefreshAction extends c.b.b.i implements c.b.a.a_2 {
      */
     @Override
     public final Object a() {
-        PersonalWalletHomeActivity.access$2600(this.activity, false, 1);
+        PersonalWalletHomeActivity.refreshWallet(this.activity, false, 1);
         return c.i.a;
     }
 

@@ -28,7 +28,7 @@ import gaia.wallet.res.WalletInfoRes
  * loading message. A null entity means no wallet, and the intro page is shown instead.
  */
 class WalletInfoCallback(
-    val activity: PersonalWalletHomeActivity,
+    @JvmField val activity: PersonalWalletHomeActivity,
     private val queryMode: Boolean,
 ) : RequestCallback<WalletInfoRes> {
 
@@ -43,9 +43,9 @@ class WalletInfoCallback(
             // This banner appears only while no withdraw password is set; tapping it goes through
             // WalletStatusAction.
             if (!res.password) {
-                activity.adapter?addAdapter(
+                activity.adapter?.addAdapter(
                     TextHeaderAdapter().apply {
-                        setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
+                        gravity = Gravity.END or Gravity.CENTER_VERTICAL
                         height = UiUtils.getDimenPixelSize(2131099823)
                         backgroundColor = UiUtils.getColor(2131034182)
                         text = KeyboardResizer.from("您还未设置提现密码")
@@ -56,18 +56,18 @@ class WalletInfoCallback(
                             .textColor(UiUtils.getColor(2131034181))
                             .build()
 
-                        setClickAction(WalletStatusAction(this@WalletInfoCallback, res))
+                        clickAction = WalletStatusAction(res, this@WalletInfoCallback, res)
                     }
                 )
             }
 
             activity.adapter?.addAdapter(
                 TextHeaderAdapter().apply {
-                    setBackgroundRes(2131165274)
+                    backgroundRes = 2131165274
                     height = UiUtils.getDimenPixelSize(2131099809)
-                    setGravity(Gravity.CENTER_VERTICAL)
+                    gravity = Gravity.CENTER_VERTICAL
 
-                    setClickAction(WalletHintAction(res, this@WalletInfoCallback, res))
+                    clickAction = WalletHintAction(this@WalletInfoCallback, res)
                     // Amounts use "%.2f", so 12.5 shows as "12.50". String.format uses the default
                     // locale, so the decimal separator follows the device.
                     text = KeyboardResizer.from("总额(元)")
@@ -106,7 +106,7 @@ class WalletInfoCallback(
                 TextHeaderAdapter().apply {
                     height = UiUtils.getDimenPixelSize(2131099814)
                     backgroundColor = UiUtils.getColor(2131034162)
-                    setGravity(Gravity.NO_GRAVITY)
+                    gravity = Gravity.NO_GRAVITY
                     bottomMargin = UiUtils.getDimenPixelSize(2131099812)
                     text = KeyboardResizer.from("温馨提示")
                         .textSize(DisplayUtils.getInteger2(2131296266).toFloat())
@@ -126,7 +126,7 @@ class WalletInfoCallback(
                 AdImageAdapter().apply {
                     // Ads come from the response; this row is still added when the response has
                     // none.
-                    ads = res.activityAds
+                    setAds(res.activityAds)
                 }
             )
 
@@ -161,7 +161,7 @@ class WalletInfoCallback(
                 TextHeaderAdapter().apply {
                     height = UiUtils.getDimenPixelSize(2131099814)
                     backgroundColor = UiUtils.getColor(2131034162)
-                    setGravity(Gravity.NO_GRAVITY)
+                    gravity = Gravity.NO_GRAVITY
                     bottomMargin = UiUtils.getDimenPixelSize(2131099812)
                     text = KeyboardResizer.from("个人钱包功能介绍")
                         .textSize(DisplayUtils.getInteger2(2131296266).toFloat())
@@ -185,7 +185,7 @@ class WalletInfoCallback(
                         .build()
                     // The button's click goes through a throttled listener into
                     // WalletHomeCallback.
-                    setClickListener(ThrottledClickListener().setCallback(WalletHomeCallback(this@WalletInfoCallback)))
+                    setClickListener(ThrottledClickListener().setCallback(WalletHomeCallback<Any>(this@WalletInfoCallback)))
 
                     showEmpty()
                 }

@@ -2,12 +2,12 @@ package gaia.home.personal;
 
 import gaia.wallet.res.WalletInfoRes;
 
-final class WalletRefreshAction extends c.b.b.i implements c.b.a.a_2 {
+final class WalletRefreshAction extends c.b.b.i<kotlin.Unit> implements c.b.a.a_2<kotlin.Unit> {
     /**
      * Passes 2 with the holder's activity, which is looked up anew on every run.
      */
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         android.support.constraint.a.a.h.e(this.walletHolder.activity, 2);
         return c.i.a;
     }

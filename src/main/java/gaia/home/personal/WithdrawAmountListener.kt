@@ -8,7 +8,7 @@ import gaia.store.R
 
 class WithdrawAmountListener(
     private val view: View,
-    val owner: PersonalWithdrawActivity.WithdrawAdapter,
+    @JvmField val owner: PersonalWithdrawActivity.WithdrawAdapter,
     holder: RecyclerView.ViewHolder,
 ) : () -> Unit {
     /**

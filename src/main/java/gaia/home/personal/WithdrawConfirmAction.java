@@ -2,9 +2,9 @@ package gaia.home.personal;
 
 import java.math.BigDecimal;
 
-final class WithdrawConfirmAction extends c.b.b.i implements c.b.a.b_2 {
+final class WithdrawConfirmAction extends c.b.b.i<kotlin.Unit> implements c.b.a.b_2<Object, kotlin.Unit> {
     @Override
-    public final Object a(Object it) {
+    public final kotlin.Unit a(Object it) {
         c.b.b.h.b((String) it, "it");
         PersonalWithdrawActivity.submitWithdraw(this.parent.owner.activity, new BigDecimal(this.amount), (String) it);
         return c.i.a;

@@ -16,8 +16,8 @@ import gaia.util.setDebouncedClickListener
  * Keypad grid; each cell is a TextView built in code, not inflated.
  */
 class WithdrawKeypadAdapter(activity: PersonalWithdrawPasswordActivity, keys: Array<String>) : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
-    val activity = activity
-    val keys = keys
+    @JvmField val activity = activity
+    @JvmField val keys = keys
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         val layoutHelper = com.alibaba.android.vlayout.a.i(3)
@@ -34,7 +34,7 @@ class WithdrawKeypadAdapter(activity: PersonalWithdrawPasswordActivity, keys: Ar
         return 12
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val textView = holder?.itemView as TextView
         textView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -61,7 +61,7 @@ class WithdrawKeypadAdapter(activity: PersonalWithdrawPasswordActivity, keys: Ar
         textView.setDebouncedClickListener(1L, KeypadClickAction(textView, this, position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PersonalViewHolder(parent, TextView(parent?.context))
     }
 }

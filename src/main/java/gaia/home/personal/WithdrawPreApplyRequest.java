@@ -46,7 +46,7 @@ public final class WithdrawPreApplyRequest implements RequestCallback {
         }
         // The pull-to-refresh indicator is stopped on both success and error, so a failed load
         // does not leave it spinning.
-        PtrLayout ptrLayout = (PtrLayout) this.activity.findCachedView(R.id.ptrLayout);
+        PtrLayout ptrLayout = (PtrLayout) this.activity.findViewById(R.id.ptrLayout);
         if (ptrLayout != null) {
             ptrLayout.finishRefresh();
         }
@@ -55,7 +55,7 @@ public final class WithdrawPreApplyRequest implements RequestCallback {
     @Override
     public final void onError(String error) {
         c.b.b.h.b(error, "error");
-        PtrLayout ptrLayout = (PtrLayout) this.activity.findCachedView(R.id.ptrLayout);
+        PtrLayout ptrLayout = (PtrLayout) this.activity.findViewById(R.id.ptrLayout);
         if (ptrLayout != null) {
             ptrLayout.finishRefresh();
         }

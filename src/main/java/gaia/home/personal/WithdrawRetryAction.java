@@ -3,7 +3,7 @@ package gaia.home.personal;
 /**
  * Zero-argument action that requests withdraw info again for the given activity.
  */
-final class WithdrawRetryAction extends c.b.b.i implements c.b.a.a_2 {
+final class WithdrawRetryAction extends c.b.b.i<kotlin.Unit> implements c.b.a.a_2<kotlin.Unit> {
     private PersonalWithdrawActivity activity;
 
     WithdrawRetryAction(PersonalWithdrawActivity activity) {
@@ -12,7 +12,7 @@ final class WithdrawRetryAction extends c.b.b.i implements c.b.a.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         PersonalWithdrawActivity.requestWithdrawInfo(this.activity);
         return c.i.a;
     }
