@@ -76,6 +76,96 @@ public final class PickerConfig {
         return this.multiSelect;
     }
 
+    //是否裁剪（头像），图库暂不读取
+    private boolean crop;
+    //with/context 记下的页面，供 start(callback)/pick 打开图库
+    private Context context;
+
+    public final boolean isSingle() {
+
+        return !this.multiSelect;
+    }
+
+    public final PickerConfig setSingle(boolean single) {
+
+        return setMultiSelect(!single);
+    }
+
+    public final PickerConfig multiple(boolean multiple) {
+
+        return setMultiSelect(multiple);
+    }
+
+    public final PickerConfig maxCount(int maxCount) {
+
+        return setMaxCount(maxCount);
+    }
+
+    public final PickerConfig crop(boolean crop) {
+
+        this.crop = crop;
+        return this;
+    }
+
+    public final PickerConfig setCrop(boolean crop) {
+
+        return crop(crop);
+    }
+
+    public final PickerConfig context(Context context) {
+
+        this.context = context;
+        return this;
+    }
+
+    public final PickerConfig with(Context context) {
+
+        return context(context);
+    }
+
+    public final PickerConfig onPicked(Function1<? super List<String>, Unit> callback) {
+
+        return setCallback(callback);
+    }
+
+    /**
+     * Sets the callback, then opens the gallery from the context given to with/context.
+     */
+    public final PickerConfig start(Function1<? super List<String>, Unit> callback) {
+
+        setCallback(callback);
+        return start(this.context);
+    }
+
+    public final void pick(Function1<? super List<String>, Unit> callback) {
+
+        start(callback);
+    }
+
+    /**
+     * Kotlin reads this as picker.cameraFile: true when the camera tile is shown.
+     */
+    public final boolean getCameraFile() {
+
+        return this.showCamera;
+    }
+
+    /**
+     * Kotlin reads this as picker.singlePick.
+     */
+    public final boolean getSinglePick() {
+
+        return !this.multiSelect;
+    }
+
+    /**
+     * Kotlin reads this as picker.onPicked; same as getCallback.
+     */
+    public final Function1<List<String>, Unit> getOnPicked() {
+
+        return getCallback();
+    }
+
     /**
      * Null until setCallback runs. The cast only narrows the wildcard type.
      */

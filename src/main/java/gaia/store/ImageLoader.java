@@ -17,6 +17,13 @@ public final class ImageLoader {
     private ImageLoader() {
     }
 
+    /**
+     * Kotlin callers that leave out the mode load a product picture (mode 1).
+     */
+    public static void load(Object source, ImageView view) {
+        load(source, view, 1);
+    }
+
     public static void load(Object source, ImageView view, int mode) {
         load(source, view, mode, defaultPlaceholder(mode));
     }

@@ -63,7 +63,7 @@ fun CharSequence?.parse(): SpanBuilder = KeyboardResizer.from(this)
  * At most one click per [delay] ms reaches [listener].
  */
 fun View.setDebouncedClickListener(delay: Long = 1000L, listener: () -> Any?) =
-        UiUtils.setDebouncedClickListener(this, delay, c.b.a.a_2<Any?> { listener() } as c.b.a.a_2<c.i>)
+        UiUtils.setDebouncedClickListener(this, delay, { listener(); Unit })
 
 fun View.setDebouncedClickListener(action: () -> Any?, delay: Long = 1000L) = setDebouncedClickListener(delay, action)
 
@@ -77,7 +77,7 @@ fun View.onClick(action: () -> Any?) = setDebouncedClickListener(1000L, action)
 
 fun TabLayout.addOnTabSelectedListener(listenToReselect: Boolean = false, listener: (TabLayout.Tab) -> Any?) =
         UiUtils.addOnTabSelectedListener(this, listenToReselect,
-                c.b.a.b_2<Any?, Any?> { listener(it as TabLayout.Tab) } as c.b.a.b_2<Any?, c.i>)
+                { listener(it); Unit })
 
 /**
  * The tabs act as buttons: a click on the selected tab counts too.
@@ -85,7 +85,9 @@ fun TabLayout.addOnTabSelectedListener(listenToReselect: Boolean = false, listen
 fun TabLayout.onTabClick(listener: (TabLayout.Tab) -> Any?) = addOnTabSelectedListener(true, listener)
 
 fun ViewPager.addOnPageChangedListener(listener: (Int) -> Any?) =
-        UiUtils.addOnPageChangedListener(this, c.b.a.b_2<Any?, Any?> { listener(it as Int) } as c.b.a.b_2<Any?, c.i>)
+        UiUtils.addOnPageChangedListener(this, { listener(it); Unit })
 
 fun addOnTextChanged(textView: TextView, listener: (String) -> Any?) =
-        UiUtils.addOnTextChanged(textView, c.b.a.b_2<Any?, Any?> { listener(it as String) } as c.b.a.b_2<Any?, c.i>)
+        UiUtils.addOnTextChanged(textView, { listener(it); Unit })
+
+fun String?.insertIndexBeforeExtension(index: Int): String = CommonUtils.insertIndexBeforeExtension(this, index)

@@ -124,9 +124,9 @@ public final class UiUtils {
      * Kotlin callers pass a lambda or a Function0 without the delay: 1000 ms.
      */
     public static void setDebouncedClickListener(View view, final kotlin.jvm.functions.Function0<?> listener) {
-        c.b.a.a_2<c.i> action = () -> {
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = () -> {
             listener.invoke();
-            return null;
+            return kotlin.Unit.INSTANCE;
         };
         setDebouncedClickListener(view, 1000L, action);
     }

@@ -8,7 +8,7 @@ import android.support.constraint.a.a.h
 import android.view.View
 import android.widget.TextView
 import gaia.gallery.ImagePicker
-import gaia.gallery.adapter.GalleryAdapter
+import gaia.gallery.adapter.ImageAdapter
 import gaia.gallery.bean.ImageItem
 import gaia.store.R
 import gaia.store.base.BaseActivity
@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_gallery.*
 import java.util.Collections
 
 class GalleryActivity : BaseActivity() {
-    private val adapter by lazy { GalleryAdapter() }
+    private val adapter by lazy { ImageAdapter() }
 
     override fun getPageName() = "图片选择界面"
 
@@ -64,24 +64,24 @@ class GalleryActivity : BaseActivity() {
         }
         (preview.parent as View).visibility = if (ImagePicker.getPicker2().isSingle()) View.GONE else View.VISIBLE
         preview.setDebouncedClickListener {
-            if (adapter.selected.isNotEmpty()) {
-                returnImages(adapter.selected)
+            if (adapter.selectedItems.isNotEmpty()) {
+                returnImages(adapter.selectedItems)
             }
         }
         confirm.setDebouncedClickListener {
-            if (adapter.selected.isNotEmpty()) {
-                returnImages(adapter.selected)
+            if (adapter.selectedItems.isNotEmpty()) {
+                returnImages(adapter.selectedItems)
             }
         }
 
         h.a(recyclerView).addAdapter(adapter)
-        adapter.onSelectionChange = { confirm.isEnabled = adapter.selected.isNotEmpty() }
+        adapter.onSelectionChange = { confirm.isEnabled = adapter.selectedItems.isNotEmpty() }
         h.a(this).setOnSuccess { -> loadImages(adapter) }
                 .setOnError { _ -> finish() }
                 .requestDeniedPermissions(arrayListOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 
-    private fun loadImages(adapter: GalleryAdapter) {
+    private fun loadImages(adapter: ImageAdapter) {
         bgThread.execute(QueryImagesTask(this, adapter))
     }
 
@@ -92,5 +92,19 @@ class GalleryActivity : BaseActivity() {
         val picker = ImagePicker.getPicker2()
         picker.callback?.invoke(list.map { it.path }.toList())
         finish()
+    }
+
+    fun findViewCached(id: Int): View? = findViewById(id)
+
+    // Static spellings the Java lambda classes of this package call.
+    companion object {
+        @JvmStatic
+        fun adapterOf(activity: GalleryActivity): ImageAdapter = activity.adapter
+
+        @JvmStatic
+        fun loadAdapterAsync(activity: GalleryActivity, adapter: ImageAdapter) = activity.loadImages(adapter)
+
+        @JvmStatic
+        fun deliverImages(activity: GalleryActivity, list: ArrayList<ImageItem>) = activity.returnImages(list)
     }
 }

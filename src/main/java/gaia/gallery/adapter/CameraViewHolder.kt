@@ -4,7 +4,7 @@ import android.app.Activity
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
-import gaia.gallery.openCamera
+import gaia.gallery.ImagePicker
 import gaia.store.R
 import gaia.store.widget.SquareImageView
 import gaia.util.setDebouncedClickListener
@@ -18,7 +18,7 @@ class CameraViewHolder(val parent: ViewGroup, view: View) : RecyclerView.ViewHol
         val camera = itemView as SquareImageView
         camera.setImageResource(R.drawable.ic_camera_default)
         itemView.setDebouncedClickListener {
-            openCamera(parent.context as Activity, 1)
+            ImagePicker.openCamera(parent.context as Activity, 1)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import gaia.gallery.bean.ImageItem
-import gaia.gallery.picker2
+import gaia.gallery.ImagePicker
 import gaia.store.ImageLoader
 import gaia.store.R
 import gaia.store.ToastUtils
@@ -53,16 +53,16 @@ class ImageAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
     /**
      * For example, 10 images plus the camera tile gives 11 rows.
      */
-    override fun getItemCount() = if (picker2.cameraFile) items.size + 1 else items.size
+    override fun getItemCount() = if (ImagePicker.getPicker2().cameraFile) items.size + 1 else items.size
 
     // 4: camera entry, 5: image item
-    override fun getItemViewType(position: Int) = if (picker2.cameraFile && position == 0) 4 else 5
+    override fun getItemViewType(position: Int) = if (ImagePicker.getPicker2().cameraFile && position == 0) 4 else 5
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ImageViewHolder -> {
                 // With the camera tile, position 3 shows items[2].
-                val offset = if (picker2.cameraFile) 1 else 0
+                val offset = if (ImagePicker.getPicker2().cameraFile) 1 else 0
                 holder.bind(items[position - offset])
             }
         }
@@ -86,12 +86,12 @@ class ImageAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
                 // item is null until bind runs, so taps before that are ignored.
                 val safeItem = item ?: return@setDebouncedClickListener Unit
                 // Single pick returns one path and closes the Activity that hosts the list.
-                if (picker2.singlePick) {
-                    picker2.onPicked?.invoke(listOf(safeItem.path))
+                if (ImagePicker.getPicker2().singlePick) {
+                    ImagePicker.getPicker2().onPicked?.invoke(listOf(safeItem.path))
 
                     (itemView.context as Activity).finish()
                 } else {
-                    val count = picker2.maxCount
+                    val count = ImagePicker.getPicker2().maxCount
                     // At the limit, unselected items only show a toast, but selected ones can
                     // still be removed. onSelectionChange fires in every case.
                     if (selectedItems.size == count && !selectedItems.contains(safeItem)) {
@@ -116,7 +116,7 @@ class ImageAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
             if (item != null) {
                 ImageLoader.load(item.path, imageView, 1)
                 // Recycled views reset the checkbox from selectedItems.
-                checkbox.visibility = if (picker2.singlePick) View.GONE else View.VISIBLE
+                checkbox.visibility = if (ImagePicker.getPicker2().singlePick) View.GONE else View.VISIBLE
                 checkbox.isChecked = selectedItems.contains(item)
             }
         }

@@ -21,11 +21,7 @@ class AdImageAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         return gridLayoutHelper
     }
 
-    private var ads: List<RecommendProRes.Advertisement>? = null
-
-    fun setAds(b: List<RecommendProRes.Advertisement>?) {
-        ads = b
-    }
+    var ads: List<RecommendProRes.Advertisement>? = null
 
     /**
      * A null list shows no ads.
@@ -38,7 +34,7 @@ class AdImageAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         return 1033
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val image = holder?.itemView as ImageView
         // Copied to a local so the null check and the indexing see the same list.
         val ads = this.ads
@@ -49,13 +45,13 @@ class AdImageAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
                 // The listener is set again on every bind, so a reused view opens the ad it
                 // currently shows.
                 UiUtils.setDebouncedClickListener(image) {
-                    data.invokeAction(image);
+                    AdClickAction(data, image).invoke()
                 }
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val image = ImageView(parent?.context)
         image.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT)

@@ -3,7 +3,7 @@ package gaia.home.adapter;
 import android.content.Context;
 
 import gaia.home.bean.ProductDetail;
-import gaia.home.dialog.ProductDetailDialog;
+import gaia.home.dialog.SaleSelectDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ final class AddToCartClick extends Lambda implements Function0 {
         if (product != null) {
             Context context = this.holder.itemView.getContext();
 
-            ProductDetailDialog dialog = new ProductDetailDialog(context);
+            SaleSelectDialog dialog = new SaleSelectDialog(context);
             // The mode is read from the adapter at tap time, so it can differ from the label set
             // when the holder was created.
             dialog.setSaleType(this.holder.outer.getMode());

@@ -55,7 +55,7 @@ class AppointmentAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         return 1042
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as AppointmentViewHolder?
         h?.bind(appointment)
         // The click listener from init reads onClick and appointment when tapped, so setting them
@@ -63,7 +63,7 @@ class AppointmentAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         h?.onClick = onItemClick
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AppointmentViewHolder(parent)
     }
 

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Both are read on each call.
  */
 final class AppointmentSelectAction extends Lambda implements Function0 {
-    private AppointmentAdapter.AppointmentSource provider;
+    private AppointmentAdapter.AppointmentViewHolder provider;
 
-    AppointmentSelectAction(AppointmentAdapter.AppointmentSource appointmentSource) {
+    AppointmentSelectAction(AppointmentAdapter.AppointmentViewHolder appointmentSource) {
         super(0);
         this.provider = appointmentSource;
     }
@@ -22,7 +22,7 @@ final class AppointmentSelectAction extends Lambda implements Function0 {
     public final Object invoke() {
         Appointment appointment = this.provider.getAppointment();
         if (appointment != null) {
-            Function1<Appointment, Unit> listener = this.provider.getSelectListener();
+            Function1<Appointment, Unit> listener = this.provider.getOnClick();
             if (listener != null) {
                 listener.invoke(appointment);
             }

@@ -31,6 +31,10 @@ public final class BannerAdapter extends DelegateAdapter.Adapter {
         this.ratio = f;
     }
 
+    public final float getRatio() {
+        return this.ratio;
+    }
+
     public final void setPageListener(Function1<? super Integer, Unit> listener) {
         this.pageListener = listener;
     }

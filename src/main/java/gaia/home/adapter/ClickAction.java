@@ -17,7 +17,7 @@ final class ClickAction<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] args) {
+    public final void accept(View[] args) {
         Function0 primaryAction = this.owner.getPrimaryAction();
         if (primaryAction != null) {
             primaryAction.invoke();

@@ -18,7 +18,7 @@ final class ClickInvoker<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object... args) {
+    public final void accept(View... args) {
         Function0<Unit> onClear = this.owner.getOnClear();
         // Does nothing while no onClear handler is set.
         if (onClear != null) {

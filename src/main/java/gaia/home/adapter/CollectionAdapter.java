@@ -57,6 +57,10 @@ public final class CollectionAdapter extends DelegateAdapter.Adapter {
     return this;
   }
 
+  public List<ProductDetail> getItems() {
+    return items;
+  }
+
   private Callback<ProductDetail> dataLoadedCallback;
   private Callback<ProductDetail> clickListener;
   private Callback<ProductDetail> longClickListener;

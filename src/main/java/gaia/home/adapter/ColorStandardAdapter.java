@@ -53,6 +53,14 @@ public final class ColorStandardAdapter extends DelegateAdapter.Adapter {
     return this;
   }
 
+  public int getTopOffset() {
+    return topOffset;
+  }
+
+  public List<ProductStandards> getStandards() {
+    return standards;
+  }
+
   /**
    * Notifies removal of the old rows first, then a change over the new count, so getItemCount
    * already reflects the new list.
@@ -103,6 +111,8 @@ public final class ColorStandardAdapter extends DelegateAdapter.Adapter {
   }
 
   class ColorHolder extends RecyclerView.ViewHolder {
+    // The decompiler's this$0: the enclosing ColorStandardAdapter.
+    final ColorStandardAdapter adapter = ColorStandardAdapter.this;
 
     @BindView(2131230814)
     TextView color;

@@ -23,7 +23,7 @@ final class CouponClickListener<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] obj) {
+    public final void accept(View[] obj) {
         AddCouponRes coupon = (AddCouponRes) this.ref.element;
         // A bound coupon with couponInfo sends "usedCoupon", otherwise "addCoupon". A null id is
         // sent as the text "null".

@@ -53,7 +53,7 @@ class DailySearchAdapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         return 1049
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as DailySearchViewHolder?)?.setItem(items?.get(position))
     }
 
@@ -189,7 +189,7 @@ class DailySearchAdapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
             return 1053
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder?.itemView?.apply {
                 val imageView = this as SquareImageView
                 ImageLoader.load(CommonUtils.insertIndexBeforeExtension(imagePaths?.get(position),

@@ -172,6 +172,10 @@ public final class HomeMenuAdapter extends com.alibaba.android.vlayout.a_2.a_3<R
         remindNum = remindNumRes;
     }
 
+    public final RemindNumRes getRemindNum() {
+        return remindNum;
+    }
+
     /**
      * Nothing is refreshed here. The new map shows only after rows are bound again.
      */

@@ -19,6 +19,6 @@ final class ImageDeleteClickCallback implements Callback {
         StepPictureAdapter.ImageHolder holder = this.holder;
         String path = this.path;
         // Wrapped as a String[] because RemovePathCallback casts args to that type.
-        holder.removeListener.accept((Object[]) new String[]{path});
+        holder.removeListener.accept((String[]) new String[]{path});
     }
 }

@@ -30,6 +30,10 @@ public final class ImageTextAdapter extends DelegateAdapter.Adapter<RecyclerView
         imageSize = value;
     }
 
+    public final int getImageSize() {
+        return imageSize;
+    }
+
     public final void setClickCallback(Function0<Unit> callback) {
         clickCallback = callback;
     }
@@ -38,8 +42,16 @@ public final class ImageTextAdapter extends DelegateAdapter.Adapter<RecyclerView
         titleText = text;
     }
 
+    public final CharSequence getTitleText() {
+        return titleText;
+    }
+
     public final void setImageSource(Object source) {
         imageSource = source;
+    }
+
+    public final Object getImageSource() {
+        return imageSource;
     }
 
     // The argument is ignored; the arrow is always switched on.
@@ -55,6 +67,10 @@ public final class ImageTextAdapter extends DelegateAdapter.Adapter<RecyclerView
         height = value;
     }
 
+    public final int getHeight() {
+        return height;
+    }
+
     public final void setSubtitle(CharSequence text) {
         subtitle = text;
     }
@@ -68,12 +84,24 @@ public final class ImageTextAdapter extends DelegateAdapter.Adapter<RecyclerView
         paddingTop = value;
     }
 
+    public final int getPaddingTop() {
+        return paddingTop;
+    }
+
     public final void setPaddingBottom(int value) {
         paddingBottom = value;
     }
 
+    public final int getPaddingBottom() {
+        return paddingBottom;
+    }
+
     public final void setImageDimension(int value) {
         imageDimension = value;
+    }
+
+    public final int getImageDimension() {
+        return imageDimension;
     }
 
     /**

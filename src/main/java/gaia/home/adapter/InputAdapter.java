@@ -153,6 +153,8 @@ public final class InputAdapter extends DelegateAdapter.Adapter {
   }
 
   class Holder extends RecyclerView.ViewHolder {
+    // The decompiler's this$0: the enclosing InputAdapter.
+    final InputAdapter owner = InputAdapter.this;
 
     @BindView(2131230958)
     TextView mName;

@@ -94,6 +94,11 @@ public final class InputAreaContentAdapter extends com.alibaba.android.vlayout.a
         return value == null ? "" : value.toString();
     }
 
+    // Same as getValue, the name InputAdapter uses.
+    public String getText() {
+        return getValue();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new Holder(parent);
@@ -118,6 +123,8 @@ public final class InputAreaContentAdapter extends com.alibaba.android.vlayout.a
     }
 
     class Holder extends RecyclerView.ViewHolder {
+        // The decompiler's this$0: the enclosing InputAreaContentAdapter.
+        final InputAreaContentAdapter owner = InputAreaContentAdapter.this;
         @BindView(R.id.name)
         TextView mName;
         @BindView(R.id.data)

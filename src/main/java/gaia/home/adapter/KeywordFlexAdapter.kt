@@ -42,7 +42,7 @@ class KeywordFlexAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         return 1054
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         holder?.itemView?.apply {
             // A fresh layout manager and KeywordAdapter are built on every bind, so the chips are
@@ -55,11 +55,11 @@ class KeywordFlexAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // The item view is created as a RecyclerView, which the cast in onBindViewHolder relies
         // on.
-        return ContentViewHolder(parent, RecyclerView(parent?.context))
+        return ContentViewHolder(parent, RecyclerView(parent.context))
     }
 
     inner class KeywordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -73,7 +73,7 @@ class KeywordFlexAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
             return 1055
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
             holder?.itemView?.apply {
                 // All styling is applied at bind because onCreateViewHolder makes a bare TextView.
@@ -103,7 +103,7 @@ class KeywordFlexAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
             return ListViewHolder(parent, TextView(parent?.context))
         }

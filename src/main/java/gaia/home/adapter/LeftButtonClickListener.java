@@ -18,7 +18,7 @@ final class LeftButtonClickListener<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] datas) {
+    public final void accept(View[] datas) {
         // Read on each tap, so a listener changed after binding applies without rebinding.
         kotlin.jvm.functions.Function0<kotlin.Unit> onLeftClickListener = owner.getOnLeftClickListener();
         if (onLeftClickListener != null) {

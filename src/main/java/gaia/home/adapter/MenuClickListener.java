@@ -18,7 +18,7 @@ final class MenuClickListener<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] datas) {
+    public final void accept(View[] datas) {
         // The listener is read at tap time, so one set after binding still gets the tap.
         kotlin.jvm.functions.Function1 consumer = adapter.getOnItemClickListener();
         if (consumer != null) {

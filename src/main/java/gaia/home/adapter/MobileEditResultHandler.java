@@ -7,7 +7,7 @@ import gaia.util.CommonUtils;
 
 final class MobileEditResultHandler<T> implements Callback<String> {
     @Override
-    public final void accept(Object[] objects)
+    public final void accept(String[] objects)
     {
         VIPBean vipBean;
         String[] value = (String[]) objects;

@@ -49,7 +49,7 @@ class NonEmptyTextAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items?.size ?: 0
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         holder?.itemView?.apply {
             // Layout params are set at bind because the TextView is created without any.
@@ -61,7 +61,7 @@ class NonEmptyTextAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return EmptyViewHolder2(parent, TextView(parent?.context))
     }
 }

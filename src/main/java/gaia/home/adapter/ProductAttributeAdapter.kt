@@ -19,7 +19,7 @@ class ProductAttributeAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return EllipsizeTextView(parent.context).apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, UiUtils.getInteger(2131296265).toFloat())
-            setPadding(UiUtils.getDimension(2131099792), UiUtils.getDimension(2131099788), UiUtils.getDimension(2131099792), UiUtils.getDimension(2131099788))
+            setPadding(UiUtils.getDimenPixelSize(2131099792), UiUtils.getDimenPixelSize(2131099788), UiUtils.getDimenPixelSize(2131099792), UiUtils.getDimenPixelSize(2131099788))
             setLineSpacing(UiUtils.getDimension(2131099793).toFloat(), 1f)
 
         }.let { object : RecyclerView.ViewHolder(it) {} }

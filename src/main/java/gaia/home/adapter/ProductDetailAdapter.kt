@@ -15,7 +15,7 @@ import gaia.home.bean.ProductDetail
 import gaia.store.ImageLoader
 import gaia.store.R
 import gaia.store.widget.ItemOffsetDecoration
-import gaia.util.CommonUtils.insertIndexBeforeExtension
+import gaia.util.insertIndexBeforeExtension
 import gaia.util.DisplayUtils
 import gaia.util.UiUtils
 import gaia.util.setDebouncedClickListener

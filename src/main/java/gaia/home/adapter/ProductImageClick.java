@@ -14,7 +14,7 @@ import gaia.util.Callback;
  * id is read at click time. The callback arguments and the view1 and i constructor arguments are
  * not used.
  */
-final class ProductImageClick<T> implements Callback<View> {
+final class ProductImageClick implements Callback<View> {
     private SquareImageView image;
     private DailySearchAdapter.ProductImageAdapter idSource;
 
@@ -24,7 +24,7 @@ final class ProductImageClick<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] objArr) {
+    public final void accept(View[] objArr) {
         ProductDetailActivity.Launcher launcher = ProductDetailActivity.launcher;
         Context context = this.image.getContext();
         Long id = this.idSource.getId();

@@ -60,6 +60,8 @@ public final class ReViewStoreAdapter extends com.alibaba.android.vlayout.a_2.a_
     }
 
     class Holder extends RecyclerView.ViewHolder {
+        // The decompiler's this$0: the enclosing ReViewStoreAdapter.
+        final ReViewStoreAdapter adapter = ReViewStoreAdapter.this;
         @BindView(R.id.img)
         ImageView img;
         @BindView(R.id.status)

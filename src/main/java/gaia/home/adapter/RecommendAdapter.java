@@ -46,6 +46,10 @@ public final class RecommendAdapter extends com.alibaba.android.vlayout.a_2.a_3 
         this.items = value;
     }
 
+    public final List<? extends ProductDetail> getItems() {
+        return this.items;
+    }
+
     public final void setLimited(boolean limited) {
         this.limited = limited;
     }

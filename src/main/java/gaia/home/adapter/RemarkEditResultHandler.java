@@ -10,7 +10,7 @@ import gaia.util.Callback;
 final class RemarkEditResultHandler<T> implements Callback<String> {
 
     @Override
-    public final void accept(Object[] objects)
+    public final void accept(String[] objects)
     {
         String[] value = (String[]) objects;
         VIPBean vipBean = this.owner.owner.getVip();

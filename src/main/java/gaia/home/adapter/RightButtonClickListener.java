@@ -18,7 +18,7 @@ final class RightButtonClickListener<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] datas) {
+    public final void accept(View[] datas) {
         // Read on each tap, so a listener changed after binding applies without rebinding.
         kotlin.jvm.functions.Function0<kotlin.Unit> onRightClickListener = owner.getOnRightClickListener();
         if (onRightClickListener != null) {

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Sends the tapped keyword, tagged with the HotAndHistorySearchFragment class name.
  */
-final class SearchHistoryClickListener<T> implements Callback<View> {
+final class SearchHistoryClickListener implements Callback<View> {
     private KeywordFlexAdapter.KeywordAdapter holder;
     private int position;
 
@@ -21,7 +21,7 @@ final class SearchHistoryClickListener<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] datas) {
+    public final void accept(View[] datas) {
         org.greenrobot.eventbus.c_2 eventBus = org.greenrobot.eventbus.c_2.a();
         // The class name is the tag, so renaming or moving that fragment changes what receivers
         // see.

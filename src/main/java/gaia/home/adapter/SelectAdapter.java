@@ -52,6 +52,11 @@ public final class SelectAdapter extends DelegateAdapter.Adapter {
         notifyItemRangeChanged (0, 1);
     }
 
+    // Same as setValue, the name the store-entry callbacks use.
+    public void setDefaultText (CharSequence value) {
+        setValue (value);
+    }
+
     @Override
     public int getItemCount () {
         // Assigning title directly sends no change notice, so the row appears or vanishes only

@@ -27,7 +27,7 @@ final class SelectPayType10Action<T> implements Callback<View> {
     private RecyclerView.ViewHolder holder;
 
     @Override
-    public final void accept(Object[] objectNum) {
+    public final void accept(View[] objectNum) {
             Boolean selectable = this.adapter.getSelected();
             // A null selected flag throws NullPointerException instead of being treated as false.
             if (selectable == null) {

@@ -30,7 +30,7 @@ final class SelectPayType6Action<T> implements Callback<View>{
      * Makes wxscan the only chosen row. The wxscan icon becomes ic_pay_selected, while wallet, wx
      * and aliscan get ic_pay_noselected.
      */
-    public final void accept(Object[] objectNum) {
+    public final void accept(View[] objectNum) {
         Boolean selectable = this.adapter.getSelected();
         // A null selected flag throws NullPointerException here, so neither branch runs.
         if (selectable == null) {

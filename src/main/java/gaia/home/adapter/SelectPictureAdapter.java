@@ -163,6 +163,8 @@ public final class SelectPictureAdapter extends DelegateAdapter.Adapter {
     }
 
     class FooterHolder extends RecyclerView.ViewHolder {
+        // The decompiler's this$0: the enclosing SelectPictureAdapter.
+        final SelectPictureAdapter adapter = SelectPictureAdapter.this;
 
         @BindView(R.id.img)
         SquareImageView img;

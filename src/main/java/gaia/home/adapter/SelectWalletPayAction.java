@@ -30,7 +30,7 @@ final class SelectWalletPayAction<T> implements Callback<View> {
      * Makes wx the only chosen row. The wx icon becomes ic_pay_selected, while wallet, wxscan and
      * aliscan get ic_pay_noselected.
      */
-    public final void accept(Object[] objectNum) {
+    public final void accept(View[] objectNum) {
         Boolean selectable = this.adapter.getSelected();
         // A null selected flag throws NullPointerException here instead of reaching either branch.
         if (selectable == null) {

@@ -37,8 +37,20 @@ public final class StatusImageAdapter extends DelegateAdapter.Adapter<RecyclerVi
         titleText = text;
     }
 
+    public final CharSequence getTitleText() {
+        return titleText;
+    }
+
     public final void setImageState(Integer value) {
         imageState = value;
+    }
+
+    public final Integer getImageState() {
+        return imageState;
+    }
+
+    public final Object getImageSource() {
+        return imageSource;
     }
 
     /**
@@ -69,6 +81,10 @@ public final class StatusImageAdapter extends DelegateAdapter.Adapter<RecyclerVi
     // The argument is ignored; the arrow is always switched on.
     public final void setShowArrow(boolean value) {
         showArrow = true;
+    }
+
+    public final boolean getShowArrow() {
+        return showArrow;
     }
 
     public final Function0<Unit> getClickCallback() {

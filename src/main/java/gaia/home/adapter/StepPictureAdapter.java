@@ -86,6 +86,11 @@ public final class StepPictureAdapter extends DelegateAdapter.Adapter {
         return pictures;
     }
 
+    // StepTwoRequest2 reads the pictures under this name.
+    public List<String> getValue() {
+        return pictures;
+    }
+
     // A title row, the pictures, and an add button unless four pictures are present.
     @Override
     public int getItemCount() {
@@ -170,6 +175,8 @@ public final class StepPictureAdapter extends DelegateAdapter.Adapter {
     }
 
     class FooterHolder extends RecyclerView.ViewHolder {
+        // The decompiler's this$0: the enclosing StepPictureAdapter.
+        final StepPictureAdapter adapter = StepPictureAdapter.this;
 
         @BindView(R.id.img)
         ImageView img;

@@ -58,7 +58,7 @@ class TextHeaderAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         return 1036
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val v = holder?.itemView ?: return
         // The lambda reads clickAction when clicked, not when bound, so a later assignment still
         // takes effect. With a null action the click does nothing.
@@ -84,14 +84,14 @@ class TextHeaderAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         tv.hint = null
         tv.gravity = gravity
         tv.setTextColor(UiUtils.getColor(2131034172))
-        tv.textSize = UiUtils.getInteger3(2131296266)
+        tv.textSize = UiUtils.getInteger3(2131296266).toFloat()
         // The arrow goes in the end slot. With showArrow false that slot is cleared, so a recycled
         // view drops its arrow.
         tv.setCompoundDrawables(icon, null,
                 if (showArrow) android.support.constraint.a.a.h.a(2131165375) else null, null)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BottomViewHolder(parent, TextView(parent?.context))
     }
 

@@ -14,7 +14,7 @@ final class TextInputRefreshAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkParameterIsNotNull((String)it, "it");
-        VipCardAdapter.VipCardViewHolder.refreshSubmitState(this.holder);
+        this.holder.refreshSubmitState();
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ final class TextInputRefreshActionB
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkParameterIsNotNull((String)it, "it");
-        VipCardAdapter.VipCardViewHolder.refreshSubmitState(this.holder);
+        this.holder.refreshSubmitState();
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ final class TextInputRefreshActionC
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkParameterIsNotNull((String) it, "it");
-        VipCardAdapter.VipCardViewHolder.refreshSubmitState(holder);
+        holder.refreshSubmitState();
         return Unit.INSTANCE;
     }
 

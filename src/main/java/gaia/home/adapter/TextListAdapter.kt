@@ -38,7 +38,7 @@ class TextListAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         return 1057
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // items!! is safe only while getItemCount reports a non-zero size for the same list.
         holder?.itemView?.apply {
             (this as TextView).text =

@@ -80,6 +80,10 @@ public final class TextRowAdapter extends com.alibaba.android.vlayout.a_2.a_3<Re
         leftBackgroundColor = value;
     }
 
+    public final int getLeftBackgroundColor() {
+        return leftBackgroundColor;
+    }
+
     public final void setOnRightClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         onRightClickListener = function0;
     }
@@ -104,6 +108,10 @@ public final class TextRowAdapter extends com.alibaba.android.vlayout.a_2.a_3<Re
      */
     public final void setMinHeight(Integer num) {
         minHeight = num;
+    }
+
+    public final Integer getMinHeight() {
+        return minHeight;
     }
 
     /**

@@ -108,6 +108,11 @@ public final class TextTipAdapter extends DelegateAdapter.Adapter {
         return this;
     }
 
+    // Same as setText, the name the builder-style callers use.
+    public TextTipAdapter withText(String text) {
+        return setText(text);
+    }
+
     /**
      * Only position 0 is reported as changed. This refreshes a row that is already shown; it does
      * not announce a change in item count.

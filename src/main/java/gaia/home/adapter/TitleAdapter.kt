@@ -18,11 +18,7 @@ class TitleAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         return hlp
     }
 
-    private var title: CharSequence? = null
-
-    fun setTitle(title: CharSequence?) {
-        this.title = title
-    }
+    var title: CharSequence? = null
 
     /**
      * Always one row; a null title shows an empty TextView.
@@ -31,7 +27,7 @@ class TitleAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int = 1038
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         // The cast relies on the root of the inflated layout being a TextView.
         holder?.apply {
@@ -39,7 +35,7 @@ class TitleAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the view itself. Passing parent
         // still applies the layout's own params.
         return PlaceholderViewHolder2(parent,

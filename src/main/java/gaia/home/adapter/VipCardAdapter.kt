@@ -47,6 +47,8 @@ class VipCardAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         vipCards = b
     }
 
+    fun getVipCards(): List<VipCardBean>? = vipCards
+
     override fun getItemCount(): Int {
         return 1
     }
@@ -69,6 +71,10 @@ class VipCardAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
     inner class VipCardViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
             LayoutInflater.from(parent.context).inflate(2131361818, parent, false)) {
+        // The enclosing adapter, for the Java actions that read holder.adapter.
+        @JvmField
+        val adapter: VipCardAdapter = this@VipCardAdapter
+
 
         /**
          * The text watchers write edits back into the bound vip. bindVip assigns vip before
@@ -166,6 +172,8 @@ class VipCardAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         private fun updateSubmitEnabled() {
             itemView.findViewById<TextView>(R.id.ok).isEnabled = !vip?.name.isNullOrEmpty()
         }
+
+        fun refreshSubmitState() = updateSubmitEnabled()
 
         var vip: VIPBean? = null
 

@@ -41,7 +41,7 @@ final class VipCardPickAction extends Lambda implements Function0 {
             ((ArrayList)names.element).add(card.getName());
         }
 
-        Context context = this.holder.adapter.context;
+        Context context = this.holder.adapter.getContext();
         // The adapter's context must be assigned before this runs, or this throws.
         if(context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");

@@ -26,7 +26,7 @@ final class WalletClick<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] objArr) {
+    public final void accept(View[] objArr) {
 
         // Set before the listener runs, because the listener receives getSpanCount(). In this
         // handler it always gets 4.

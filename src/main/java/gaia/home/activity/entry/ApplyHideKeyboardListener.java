@@ -8,7 +8,7 @@ import gaia.util.Callback;
 /**
  * The clicked views are ignored; every click makes the same call with the flag false.
  */
-final class ApplyHideKeyboardListener<T> implements Callback<View> {
+final class ApplyHideKeyboardListener implements Callback<View> {
     private StoreApplyActivity activity;
     ApplyHideKeyboardListener(StoreApplyActivity activity) {
         this.activity = activity;

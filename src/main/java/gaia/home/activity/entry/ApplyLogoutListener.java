@@ -11,7 +11,7 @@ import gaia.util.Callback;
  * Logout from the apply screen deletes stored tokens first, then opens login and finishes every
  * other activity.
  */
-final class ApplyLogoutListener<T> implements Callback<View> {
+final class ApplyLogoutListener implements Callback<View> {
     private StoreApplyActivity activity;
     ApplyLogoutListener(StoreApplyActivity activity) {
         this.activity = activity;

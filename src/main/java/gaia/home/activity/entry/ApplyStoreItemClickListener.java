@@ -7,7 +7,7 @@ import gaia.util.Callback;
 
 import java.util.ArrayList;
 
-final class ApplyStoreItemClickListener<T> implements Callback<View> {
+final class ApplyStoreItemClickListener implements Callback<View> {
     private StoreApplyActivity activity;
     private ArrayList list;
     private int position;

@@ -32,7 +32,7 @@ final class AttributeItemCallback implements c_2 {
             CategoryInfoActivity.AttributeValueAdapter valueAdapter = parentCallback.activity.new AttributeValueAdapter();
             valueAdapter.attribute = attribute;
             // The padding is a dimension resource resolved to pixels.
-            valueAdapter.bottomPadding = DisplayUtils.getDimenPixelSize(2131099801);
+            valueAdapter.position = DisplayUtils.getDimenPixelSize(2131099801);
             delegateAdapter.addAdapter(valueAdapter);
         } else {
             com.alibaba.android.vlayout.DelegateAdapter delegateAdapter = parentCallback.activity.delegateAdapter;

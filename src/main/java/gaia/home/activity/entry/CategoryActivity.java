@@ -135,7 +135,7 @@ public class CategoryActivity extends BaseActivity {
         ApiClient.sendRequest(new CategoryQueryRequest(this));
     }
 
-    final class CategoryAdapter extends DelegateAdapter.Adapter<CategoryViewHolder> {
+    final class CategoryAdapter extends DelegateAdapter.Adapter<CategoryAdapter.CategoryViewHolder> {
 
         List<StoreCategory> items;
 
@@ -188,6 +188,8 @@ public class CategoryActivity extends BaseActivity {
         Callback<StoreCategory> itemClickListener;
 
         final class CategoryViewHolder extends RecyclerView.ViewHolder {
+            // The decompiler's this$0: the enclosing CategoryAdapter.
+            final CategoryAdapter adapter = CategoryAdapter.this;
 
             StoreCategory category;
 

@@ -297,6 +297,8 @@ public class CategoryInfoActivity extends BaseActivity {
     }
 
     class Holder extends RecyclerView.ViewHolder {
+      // The decompiler's this$0: the enclosing LowHighPriceAdapter.
+      final LowHighPriceAdapter adapter = LowHighPriceAdapter.this;
       @BindView(2131231141)
       EditText mValue;
 

@@ -22,6 +22,6 @@ final class CategoryListLoadedListener implements c_2 {
 		// The list is used as given, not copied. Later removals change this same list.
 		activity.subAdapter.categories = (List<StoreCategory>) o;
 		activity.subAdapter.notifyDataSetChanged();
-		activity.listAdapter.setText2("添加需求");
+		activity.listAdapter.updateText("添加需求");
 	}
 }

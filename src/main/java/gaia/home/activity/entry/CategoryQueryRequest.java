@@ -34,7 +34,7 @@ final class CategoryQueryRequest implements RequestCallback {
     @Override
     public final Object getBody() {
         BaseReq req = new BaseReq();
-        req.storeId = this.activity.storeId;
+        req.storeId = this.activity.categoryId;
         return req;
     }
 

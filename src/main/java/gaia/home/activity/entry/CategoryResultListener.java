@@ -37,7 +37,7 @@ final class CategoryResultListener implements Callback {
 			io.reactivex.functions.Predicate predicate = io.reactivex.internal.functions.Functions.alwaysFalse();
 			io.reactivex.internal.functions.ObjectHelper.requireNonNull(predicate, "predicate is null");
 			io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.flowable.FlowableAllSingle(observable, predicate))
-				.subscribe(result -> activity.onCategorySelected(categories, (Boolean) result));
+				.subscribe(result -> activity.selectCategory(categories, (Boolean) result));
 		}
 	}
 }

@@ -150,6 +150,8 @@ public class StepOneActivity extends BaseActivity {
   }
 
   final class InfoAdapter extends DelegateAdapter.Adapter {
+    // The decompiler's this$0: the enclosing StepOneActivity.
+    final StepOneActivity activity = StepOneActivity.this;
 
     /**
      * Order here is row order, and each string is also a case label in onBindViewHolder; changing
@@ -249,6 +251,8 @@ public class StepOneActivity extends BaseActivity {
     }
 
     class Holder extends RecyclerView.ViewHolder {
+      // The decompiler's this$0: the enclosing InfoAdapter.
+      final InfoAdapter infoAdapter = InfoAdapter.this;
       @BindView(2131230958)
       TextView mName;
       @BindView(2131231141)

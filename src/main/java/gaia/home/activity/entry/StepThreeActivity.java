@@ -148,7 +148,7 @@ public class StepThreeActivity extends BaseActivity {
      * Items are changed in place: a null or zero lowPrice becomes 1 and a null or zero highPrice
      * becomes 10000, so 0 and 250 become 1 and 250.
      */
-    private void loadCategories(List<StoreCategory> categories) {
+    void loadCategories(List<StoreCategory> categories) {
         if (null == categories || categories.isEmpty()) {
             stateView.showEmpty();
         } else stateView.hideEmpty();
@@ -234,6 +234,8 @@ public class StepThreeActivity extends BaseActivity {
     }
 
     final class SubAdapter extends DelegateAdapter.Adapter {
+        // The decompiler's this$0: the enclosing StepThreeActivity.
+        final StepThreeActivity activity = StepThreeActivity.this;
         List<StoreCategory> categories;
 
         @Override public final LayoutHelper onCreateLayoutHelper() {
@@ -296,6 +298,8 @@ public class StepThreeActivity extends BaseActivity {
         }
 
         final class Holder extends RecyclerView.ViewHolder {
+            // The decompiler's this$0: the enclosing SubAdapter.
+            final SubAdapter subAdapter = SubAdapter.this;
             @BindView(R.id.name)
             TextView mName;
             @BindView(R.id.price)

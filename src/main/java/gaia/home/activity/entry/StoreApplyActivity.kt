@@ -79,5 +79,15 @@ class StoreApplyActivity :BaseActivity(){
         fun requestStoreApply(activity: StoreApplyActivity) {
             ApiClient.sendRequest(StoreApplyQueryRequest(activity))
         }
+
+        // Static spellings the Java request and listener classes call.
+        @JvmStatic
+        fun getActivity(activity: StoreApplyActivity): BaseActivity = activity.current
+
+        @JvmStatic
+        fun submitApply(activity: StoreApplyActivity, id: Long) = requestStoreById(activity, id)
+
+        @JvmStatic
+        fun refreshStatus(activity: StoreApplyActivity) = requestStoreApply(activity)
     }
 }

@@ -109,7 +109,7 @@ public class StoreCenterActivity extends BaseActivity {
         );
     // Stored in vLayoutAdapter so getLayoutAdapter can return it.
     vLayoutAdapter = android.support.constraint.a.a.h.a((RecyclerView) _$_findCachedViewById(R.id.recyclerView));
-    DisplayHelper.attachWithListener(
+    DisplayHelper.attachWithCallback(
         (PtrLayout) _$_findCachedViewById(R.id.ptrLayout),
         new StoreCenterRefreshAction(this)
     );
@@ -135,6 +135,10 @@ public class StoreCenterActivity extends BaseActivity {
     }
 
     return view;
+  }
+
+  public final View findViewCached(int id) {
+    return _$_findCachedViewById(id);
   }
 
   @Override

@@ -73,7 +73,7 @@ public final class StoreCenterSwitchRequest implements RequestCallback {
             // Status 1 reopens entry at step one for this store.
             case 1:
                 StepOneActivity.start(StoreCenterActivity.getContext(this.activity),
-                        StoreCenterActivity.getStores(this.activity).get(this.position).id, true);
+                        stores.get(this.position).id, true);
                 return;
             // Status 7 replaces the cached store info with signResp, posts the cart count and
             // leaves only HomeActivity open.

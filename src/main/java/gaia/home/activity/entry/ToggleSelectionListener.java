@@ -13,7 +13,7 @@ final class ToggleSelectionListener implements Callback {
     @Override
     public final void accept(Object[] args) {
         // The flag and the view's selected state are flipped together so they never differ.
-        holder.attribute.has = !holder.attribute.has;
-        holder.textView.setSelected(holder.attribute.has);
+        holder.value.has = !holder.value.has;
+        holder.textView.setSelected(holder.value.has);
     }
 }

@@ -31,7 +31,7 @@ final class ClassifyPagerAdapter extends FragmentPagerAdapter {
     @Override
     public final Fragment getItem(int position) {
         // FragmentPagerAdapter calls this only when no fragment exists yet for the position.
-        return StockHomeFragment.newInstance().withClassifyId(classifyRes.classifys.get(position).key);
+        return StockHomeFragment.loadDataIfNeeded().withClassifyId(classifyRes.classifys.get(position).key);
     }
 
     @Override
