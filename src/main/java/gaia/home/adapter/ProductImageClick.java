@@ -14,7 +14,7 @@ import gaia.util.Callback;
  * id is read at click time. The callback arguments and the view1 and i constructor arguments are
  * not used.
  */
-final class ProductImageClick<T> implements Callback<View> {
+final class ProductImageClick implements Callback<View> {
     private SquareImageView image;
     private DailySearchAdapter.ProductImageAdapter idSource;
 

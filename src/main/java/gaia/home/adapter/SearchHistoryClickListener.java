@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Sends the tapped keyword, tagged with the HotAndHistorySearchFragment class name.
  */
-final class SearchHistoryClickListener<T> implements Callback<View> {
+final class SearchHistoryClickListener implements Callback<View> {
     private KeywordFlexAdapter.KeywordAdapter holder;
     private int position;
 
