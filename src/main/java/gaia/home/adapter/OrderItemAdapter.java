@@ -41,6 +41,14 @@ public final class OrderItemAdapter extends com.alibaba.android.vlayout.a_2.a_3 
      */
     private List<? extends OrderItemBean> items;
 
+    public void setOnItemClick(Function1<? super OrderItemBean, Unit> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    public void setViewFactory(BaseActivity viewFactory) {
+        this.viewFactory = viewFactory;
+    }
+
     public void setItems(List<? extends OrderItemBean> items) {
         this.items = items;
     }

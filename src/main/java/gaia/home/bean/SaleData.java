@@ -109,6 +109,10 @@ public final class SaleData extends d_2 {
         this.type = type;
     }
 
+    public static List<SaleData> queryDb(String type) {
+        return Companion.queryDb(type);
+    }
+
     public static final class Companion {
 
 

@@ -15,7 +15,7 @@ import gaia.util.setDebouncedClickListener
  * keys must hold at least 12 entries, because the item count is fixed. "del" and "" are the only
  * values with special handling.
  */
-class KeypadAdapter(private val dialog: PasswordDialog, private val keys: Array<String>) : com.alibaba.android.vlayout.a_2.a_3<RecyclerView.ViewHolder>() {
+class KeypadAdapter(@JvmField val dialog: PasswordDialog, @JvmField val keys: Array<String>) : com.alibaba.android.vlayout.a_2.a_3<RecyclerView.ViewHolder>() {
     override fun getItemCount() = 12
 
     override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
@@ -28,7 +28,7 @@ class KeypadAdapter(private val dialog: PasswordDialog, private val keys: Array<
         return helper
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val view = holder?.itemView as TextView
         // Every cell is set to fill its grid slot on each bind, because TextViews are created
         // without layout params.
@@ -44,8 +44,8 @@ class KeypadAdapter(private val dialog: PasswordDialog, private val keys: Array<
         })
         // Every key, including "" and "del", passes its raw string to keyPress. Handling those
         // values is left to PasswordDialog.
-        view.setDebouncedClickListener(1L) { dialog.keyPress(keys[position]) }
+        view.setDebouncedClickListener(1L, KeyPressAction(view, this, position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder = ItemViewHolder(parent, TextView(parent?.context) as View)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = ItemViewHolder(parent, TextView(parent?.context) as View)
 }

@@ -85,22 +85,22 @@ class PresaleCashierDialog(context: Context) : BaseDialog(context, R.style.Theme
         delegateAdapter.addAdapter(amountAdapter.text(amountText))
 
         delegateAdapter.addAdapter(TwoTextRowAdapter()
-                .startOffset(convertColor(2131034180))
-                .spacing(convertDisplay(2131099787))
-                .leftText(KeyboardResizer.from("收银员")
+                .setStartOffset(convertColor(2131034180))
+                .setSpacing(convertDisplay(2131099787))
+                .setLeftText(KeyboardResizer.from("收银员")
                         .size(convertSize(2131296265).toFloat()).color(convertColor(2131034179)).build())
-                .rightText(KeyboardResizer.from(AccountInfo.accountInfo().realName)
+                .setRightText(KeyboardResizer.from(AccountInfo.accountInfo().realName)
                         .size(convertSize(2131296265).toFloat()).color(convertColor(2131034179)).build()))
         if (payType == 4) {
             val walletRow = TwoTextRowAdapter()
-                    .startOffset(convertColor(2131034180))
-                    .spacing(convertDisplay(2131099787))
-                    .leftText(KeyboardResizer.from("可提现金额")
+                    .setStartOffset(convertColor(2131034180))
+                    .setSpacing(convertDisplay(2131099787))
+                    .setLeftText(KeyboardResizer.from("可提现金额")
                             .size(convertSize(2131296265).toFloat()).color(convertColor(2131034179)).build())
             // This is formatted the same way as the amount, so a null payRes or walletAmount shows
             // "¥null".
             val walletAmount = String.format("¥%.2f", payRes?.walletAmount)
-            delegateAdapter.addAdapter(walletRow.rightText(KeyboardResizer.from(walletAmount)
+            delegateAdapter.addAdapter(walletRow.setRightText(KeyboardResizer.from(walletAmount)
                     .size(convertSize(2131296265).toFloat()).color(convertColor(2131034179)).build()))
             delegateAdapter.addAdapter(TwoLineTextAdapter()
                     .textColorSecondary(Color.WHITE)
@@ -113,52 +113,29 @@ class PresaleCashierDialog(context: Context) : BaseDialog(context, R.style.Theme
                     .textGravityCenter(Gravity.CENTER))
         }
         delegateAdapter.addAdapter(TextTipAdapter()
-                .textHeight(convertDisplay(2131099798))
-                .enableSingleLayout()
-                .text("完成收款")
-                .clickListener(object : View.OnClickListener {
-                    override fun onClick(view: View) {
-                        // This lets the cashier confirm by hand through the presale query, for
-                        // every pay type.
-                        refreshPayResult()
-                    }
-                }))
+                .setItemHeight(convertDisplay(2131099798))
+                .useSingleLayout()
+                .setText("完成收款")
+                // This lets the cashier confirm by hand through the presale query, for
+                // every pay type.
+                .setClickListener(ViewClickHandler<Any>(this)))
 
         if (payType != 4) {
-            // This runs once, 3 s after onCreate, for every type except 4. It is not repeated if
-            // the query does not succeed.
+            // The first query runs 3 s after onCreate, for every type except 4. PresaleQueryCallback
+            // repeats it every second until the payment is confirmed.
             window?.decorView?.postDelayed({ queryAli() }, 3000L)
         }
     }
 
     private fun queryAli() {
-        ApiClient.request {
-            ApiClient.aliPayQuery(payRes?.tradeNo)
-            onSuccess {
-                // onConfirm runs before dismiss, so the caller sees the confirmation while the
-                // dialog is still attached.
-                onConfirm?.invoke()
-                dismiss()
-            }
-        }
+        ApiClient.request(PresaleQueryCallback(this))
     }
 
     fun refreshPayResult() {
         // The method is public. Once the dialog is no longer showing it does nothing.
         if (isShowing) {
-            ApiClient.request {
-                // The presale query is keyed by subtitle, not by payRes.tradeNo.
-                ApiClient.presalePayQuery(subtitle)
-                onSuccess {
-                    val map = dataOf<Map<String, Any?>>()
-                    // Only a Boolean true counts as paid. A missing key, a string "true" or any
-                    // other type leaves the dialog open.
-                    if ((map["payStatus"] as? Boolean) == true) {
-                        onConfirm?.invoke()
-                        dismiss()
-                    }
-                }
-            }
+            // The presale query is keyed by subtitle, not by payRes.tradeNo.
+            ApiClient.request(PresaleQueryCallback(this))
         }
     }
 }

@@ -59,7 +59,7 @@ public final class ProductDetailDialog extends BaseDialog {
         if (delegateAdapter != null) {
             ColorStandardAdapter standard = new ColorStandardAdapter();
             standard.setStandards(detail != null ? detail.standards : null);
-            delegateAdapter.addAdapter((com.alibaba.android.vlayout.a_2.a_3) standard);
+            delegateAdapter.addAdapter((com.alibaba.android.vlayout.DelegateAdapter.Adapter) standard);
         }
     }
 

@@ -56,10 +56,10 @@ class SaleSelectDialog(context: Context) : BaseDialog(context, R.style.myDialogT
         val delegateAdapter = h.a(recyclerView)
         // Zero durations make the frequent notify calls from the tab listeners redraw at once,
         // without animation.
-        recyclerView.itemAnimator.removeDuration = 0L
-        recyclerView.itemAnimator.moveDuration = 0L
-        recyclerView.itemAnimator.addDuration = 0L
-        recyclerView.itemAnimator.changeDuration = 0L
+        recyclerView.itemAnimator?.removeDuration = 0L
+        recyclerView.itemAnimator?.moveDuration = 0L
+        recyclerView.itemAnimator?.addDuration = 0L
+        recyclerView.itemAnimator?.changeDuration = 0L
         // saleType 1 hides the presale button and saleType 2 hides the cashier button. Any other
         // value shows both.
         btn_left.visibility = if (saleType == 1) View.GONE else View.VISIBLE
@@ -85,7 +85,7 @@ class SaleSelectDialog(context: Context) : BaseDialog(context, R.style.myDialogT
         // Choosing a color swaps the size list for that color's entries in productCopy. If no
         // color matches, the list becomes null.
         standardTabAdapter.onTabSelected = { selectedColor ->
-            sizeAdapter?.items = productCopy?.standards?.find { selectedColor == it.color }?.colorStandards
+            sizeAdapter?.setColorStandards(productCopy?.standards?.find { selectedColor.colorName == it.colorName }?.colorStandards)
             sizeAdapter?.notifyDataSetChanged()
         }
         colorAdapter = standardTabAdapter

@@ -16,7 +16,7 @@ final class ViewClickHandler<T> implements Callback<View> {
      * Ignores the click arguments and starts a pay result query for the dialog.
      */
     @Override
-    public final void accept(Object[] objArr) {
+    public final void accept(View... objArr) {
         this.dialog.refreshPayResult();
     }
 }

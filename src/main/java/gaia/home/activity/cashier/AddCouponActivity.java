@@ -228,6 +228,68 @@ public final class AddCouponActivity extends BaseActivity {
     return addCouponActivity.current;
   }
 
+  // Read and written by CouponUsedCallback. The discount is couponAmount, capped at orderAmount;
+  // couponNo holds the discount text shown on the confirm button.
+  public final Long getOrderId() {
+    return this.id;
+  }
+
+  public final Integer getOrderType() {
+    return this.orderType;
+  }
+
+  public final int getMode() {
+    return this.mode;
+  }
+
+  public final void setMode(int mode) {
+    this.mode = mode;
+  }
+
+  public final DelegateAdapter getAdapter() {
+    return this.adapter;
+  }
+
+  public final BaseActivity getHost() {
+    return this.current;
+  }
+
+  public final String getCouponCode() {
+    return this.scannedCouponNo;
+  }
+
+  public final ArrayList<UseCouponReq.CouponUseDetailReq> getCouponList() {
+    return this.couponDetails;
+  }
+
+  public final ArrayList<AddCouponRes> getCouponItems() {
+    return this.usedCoupons;
+  }
+
+  public final ArrayList<AddCouponRes> getSelectedCoupons() {
+    return this.addedCoupons;
+  }
+
+  public final BigDecimal getTotalAmount() {
+    return this.couponAmount;
+  }
+
+  public final void setDiscount(BigDecimal discount) {
+    this.couponAmount = discount;
+  }
+
+  public final BigDecimal getMaxDiscount() {
+    return this.orderAmount;
+  }
+
+  public final String getCouponText() {
+    return this.couponNo;
+  }
+
+  public final void setDiscountText(String text) {
+    this.couponNo = text;
+  }
+
   /**
    * Caches views by id. A lookup that returns null is stored as null, so the same id is searched
    * again on the next call.

@@ -57,7 +57,7 @@ public final class AddCouponCallback implements RequestCallback {
     public void onSuccess(Object response) {
         AddCouponRes res = (AddCouponRes) JSONObject.parseObject((String) response, AddCouponRes.class);
         boolean flag = false;
-        ArrayList<AddCouponRes> coupons = (ArrayList<AddCouponRes>) AddCouponActivity.getCoupons(activity);
+        ArrayList<AddCouponRes> coupons = (ArrayList<AddCouponRes>) AddCouponActivity.getAddedCoupons$p(activity);
         // This checks for duplicates by couponNo. The loop never breaks early; it only sets flag.
         Iterator<AddCouponRes> iterator = coupons.iterator();
 
@@ -70,13 +70,13 @@ public final class AddCouponCallback implements RequestCallback {
         }
 
         if (!flag) {
-            BigDecimal orderAmount = AddCouponActivity.getOrderAmount(activity);
+            BigDecimal orderAmount = AddCouponActivity.getOrderAmount$p(activity);
             if (orderAmount == null) {
                 Intrinsics.throwNpe();
             }
 
             BigDecimalOps.Arithmetic addOps = BigDecimalOps.Companion;
-            BigDecimal couponAmount = AddCouponActivity.getCouponAmount(activity);
+            BigDecimal couponAmount = AddCouponActivity.getCouponAmount$p(activity);
             BigDecimal balanceAmount = res.getBalanceAmount();
             if (balanceAmount == null) {
                 Intrinsics.throwNpe();
@@ -85,7 +85,7 @@ public final class AddCouponCallback implements RequestCallback {
             // the coupon may only cover what is left of the order amount
             if (orderAmount.compareTo(BigDecimalOps.Companion.add(couponAmount, balanceAmount)) < 0) {
                 BigDecimalOps.Arithmetic subtractOps = BigDecimalOps.Companion;
-                BigDecimal remainingOrderAmount = AddCouponActivity.getOrderAmount(activity);
+                BigDecimal remainingOrderAmount = AddCouponActivity.getOrderAmount$p(activity);
                 if (remainingOrderAmount == null) {
                     Intrinsics.throwNpe();
                 }
@@ -93,20 +93,20 @@ public final class AddCouponCallback implements RequestCallback {
                 // Example: order amount 100, coupons already applied 80, new balance 30. Since 100
                 // < 80 + 30, the new coupon covers 100 − 80 = 20. With a balance of 15 it would
                 // cover the full 15.
-                res.setAmount(BigDecimalOps.Companion.subtract(remainingOrderAmount, AddCouponActivity.getCouponAmount(activity)));
+                res.setAmount(BigDecimalOps.Companion.subtract(remainingOrderAmount, AddCouponActivity.getCouponAmount$p(activity)));
             } else {
                 res.setAmount(res.getBalanceAmount());
             }
 
             // New coupons go to index 0, so the most recently added one is listed first.
-            AddCouponActivity.getCoupons(activity).add(0, res);
+            AddCouponActivity.getAddedCoupons$p(activity).add(0, res);
         } else {
             // A duplicate leaves the list unchanged and only shows a toast.
             ToastUtils.show((CharSequence) "不能重复添加购物券");
         }
 
         // This runs in both branches, so the list is re-bound even when nothing was added.
-        AddCouponActivity.bindCoupons(activity, AddCouponActivity.getSelected(activity));
+        AddCouponActivity.sendCouponUsed(activity, AddCouponActivity.getMode$p(activity));
     }
 
     @Override

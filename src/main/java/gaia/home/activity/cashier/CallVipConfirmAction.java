@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows a confirm dialog holding the order's VIP mobile number; only the confirm button goes on to
  * CallVipConfirmListener.
  */
-final class CallVipConfirmAction extends Lambda implements Function0 {
+final class CallVipConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     final SaleOrderDetailCallback presenter;
     final CashierSaleOrderDetailRes saleOrder;
 
@@ -25,9 +25,9 @@ final class CallVipConfirmAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String mobile;
-        ConfirmDialog title = new ConfirmDialog((Context) CashierSaleOrderDetailActivity.contextOf(this.presenter.activity)).setTitle("");
+        ConfirmDialog title = new ConfirmDialog((Context) CashierSaleOrderDetailActivity.getCurrent$p(this.presenter.activity)).setTitle("");
         CashierSaleOrderDetailRes cashierSaleOrderDetailRes = this.saleOrder;
         // With no order or no VIP the same dialog is still shown, with null content, and confirm
         // stays wired to the listener.

@@ -33,7 +33,7 @@ public final class CancelCouponRequest implements RequestCallback {
     @Override
     public final String getUrl() {
         // Order type 1 goes to the sales endpoint, everything else to the pre-sale one
-        Integer orderType = AddCouponActivity.orderTypeOf(this.activity);
+        Integer orderType = AddCouponActivity.getOrderType$p(this.activity);
         if (orderType == null || orderType.intValue() != 1) {
             return "https://store.shop.example/api/v2/presaleOrder/cancelCoupon";
         }
@@ -45,10 +45,10 @@ public final class CancelCouponRequest implements RequestCallback {
         JSONObject.parseArray((String) obj, AddCouponRes.class);
         // The amount is posted before the entry is removed, since the event reads it by index; an
         // amount of 5 posts "5".
-        EventBus.getDefault().post(new NamedContent("cancelUsedCoupon", "" + ((AddCouponRes) AddCouponActivity.couponsOf(this.activity).get(this.index)).getAmount()));
-        AddCouponActivity.couponsOf(this.activity).remove(this.index);
+        EventBus.getDefault().post(new NamedContent("cancelUsedCoupon", "" + ((AddCouponRes) AddCouponActivity.getUsedCoupons$p(this.activity).get(this.index)).getAmount()));
+        AddCouponActivity.getUsedCoupons$p(this.activity).remove(this.index);
         // The shown coupons are refreshed only after the removal.
-        AddCouponActivity.updateCoupons(this.activity, AddCouponActivity.currentCouponsOf(this.activity));
+        AddCouponActivity.sendCouponUsed(this.activity, AddCouponActivity.getMode$p(this.activity));
     }
 
     @Override
@@ -66,21 +66,21 @@ public final class CancelCouponRequest implements RequestCallback {
         CancelCouponReq cancelCouponReq = new CancelCouponReq();
         cancelCouponReq.setStoreId(AccountInfo.accountInfo().storeId);
         String orderSn;
-        Integer orderType = AddCouponActivity.orderTypeOf(this.activity);
+        Integer orderType = AddCouponActivity.getOrderType$p(this.activity);
         // Same order-type rule as getUrl: type 1 sends the sales order number, anything else, null
         // included, the pre-sale one. Keep both in step.
         if (orderType == null || orderType.intValue() != 1) {
-            orderSn = AddCouponActivity.presaleOrderNoOf(this.activity);
+            orderSn = AddCouponActivity.getPresaleOrderSn$p(this.activity);
         } else {
-            orderSn = AddCouponActivity.salesOrderNoOf(this.activity);
+            orderSn = AddCouponActivity.getSaleOrderSn$p(this.activity);
         }
         cancelCouponReq.setOrderSn(orderSn);
         ArrayList arrayList = new ArrayList();
         // The details list always holds exactly one entry, the coupon at index.
         CancelCouponReq.WalletCouponRefundDetailReq walletCouponRefundDetailReq = new CancelCouponReq.WalletCouponRefundDetailReq();
-        walletCouponRefundDetailReq.setAmount(((AddCouponRes) AddCouponActivity.couponsOf(this.activity).get(this.index)).getAmount());
-        walletCouponRefundDetailReq.setCouponNo(((AddCouponRes) AddCouponActivity.couponsOf(this.activity).get(this.index)).getCouponNo());
-        walletCouponRefundDetailReq.setId(((AddCouponRes) AddCouponActivity.couponsOf(this.activity).get(this.index)).getId());
+        walletCouponRefundDetailReq.setAmount(((AddCouponRes) AddCouponActivity.getUsedCoupons$p(this.activity).get(this.index)).getAmount());
+        walletCouponRefundDetailReq.setCouponNo(((AddCouponRes) AddCouponActivity.getUsedCoupons$p(this.activity).get(this.index)).getCouponNo());
+        walletCouponRefundDetailReq.setId(((AddCouponRes) AddCouponActivity.getUsedCoupons$p(this.activity).get(this.index)).getId());
         arrayList.add(walletCouponRefundDetailReq);
         cancelCouponReq.setDetails((List) arrayList);
         return cancelCouponReq;

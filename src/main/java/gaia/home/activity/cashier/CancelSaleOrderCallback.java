@@ -58,8 +58,8 @@ public final class CancelSaleOrderCallback implements RequestCallback<Object> {
         // WalletRefresh.REFRESH is handed to EventBus so that wallet-related screens can update.
         EventBus.getDefault().post(WalletRefresh.REFRESH);
         // The status is set before refreshOrder so the refresh already sees the cancelled state.
-        activity.setStatus(2);
-        CashierSaleOrderDetailActivity.refreshOrder(activity);
+        activity.markProcessed(2);
+        CashierSaleOrderDetailActivity.loadDetail(activity);
     }
 
     @Override

@@ -14,6 +14,6 @@ final class CancelSaleOrderConfirmListener<T> implements Callback<Object> {
      */
     @Override
     public final void accept(Object[] objArr) {
-        CashierSaleOrderDetailActivity.cancelSaleOrder(this.parent.presenter.activity, this.parent.saleOrder);
+        CashierSaleOrderDetailActivity.sendCancelSaleOrder(this.parent.presenter.activity, this.parent.saleOrder);
     }
 }

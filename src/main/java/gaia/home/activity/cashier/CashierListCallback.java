@@ -61,7 +61,7 @@ public final class CashierListCallback implements RequestCallback {
     }
 
     @Override
-    public final void handleResponse(Object response) {
+    public final void onSuccess(Object response) {
         // A null parse result takes the else branch: checkout is disabled and the total shows
         // zero.
         CashierListRes data = JSON.parseObject((String) response, CashierListRes.class);
@@ -76,12 +76,12 @@ public final class CashierListCallback implements RequestCallback {
                 delegateAdapter.notifyDataSetChanged();
             }
 
-            TextView textView = (TextView) this.activity.findCachedViewById(R.id.confirm);
+            TextView textView = (TextView) this.activity.findViewById(R.id.confirm);
             // Checkout becomes clickable only after a parsed response; the else branch turns it
             // off again.
             textView.setEnabled(true);
 
-            textView = (TextView) this.activity.findCachedViewById(R.id.actualPrice);
+            textView = (TextView) this.activity.findViewById(R.id.actualPrice);
             // Builds two lines in one text. For example, payAmount 12.5, totalNum 3 and discount 2
             // give "实付：¥12.50 (3件)" and "已优惠：¥2.00". The second line uses a smaller size.
             SpanBuilder builder = KeyboardResizer.from((CharSequence) "实付：").textColor(DisplayUtils.getColor(2131034172)).textSize((float) DisplayUtils.getInteger(2131296266));
@@ -162,7 +162,7 @@ public final class CashierListCallback implements RequestCallback {
                     List<SaleData> queried = SaleData.Companion.queryDb("1");
                     SaleAdapter saleAdapter = new SaleAdapter();
                     saleAdapter.setContext((Context) this.activity);
-                    saleAdapter.setData(queried);
+                    saleAdapter.setSaleList(queried);
                     CashierHomeActivity.setSaleAdapter(this.activity, saleAdapter);
                     delegateAdapter = CashierHomeActivity.getDelegateAdapter(this.activity);
                     if (delegateAdapter != null) {
@@ -181,17 +181,17 @@ public final class CashierListCallback implements RequestCallback {
                 }
             }
         } else {
-            TextView textView = (TextView) this.activity.findCachedViewById(R.id.confirm);
+            TextView textView = (TextView) this.activity.findViewById(R.id.confirm);
             textView.setEnabled(false);
 
-            textView = (TextView) this.activity.findCachedViewById(R.id.actualPrice);
+            textView = (TextView) this.activity.findViewById(R.id.actualPrice);
             // Without a result, only a zero total is shown, with no count and no discount line.
             textView.setText((CharSequence) KeyboardResizer.from((CharSequence) "合计：¥0.00").textColor(DisplayUtils.getColor(2131034172)).textSize((float) DisplayUtils.getInteger(2131296266)).build());
         }
     }
 
     @Override
-    public final void handleError(String message) {
+    public final void onError(String message) {
         // On error, only a toast is shown; the cart and the summary keep their previous state.
         ToastUtils.show((CharSequence) message);
     }
@@ -207,7 +207,7 @@ public final class CashierListCallback implements RequestCallback {
         // set.
         CashierListReq req = new CashierListReq();
         req.setStoreId(AccountInfo.accountInfo().storeId);
-        VIPBean vip = CashierHomeActivity.getVip(activity);
+        VIPBean vip = CashierHomeActivity.getVipBean(activity);
         req.setVipId(vip != null ? Long.valueOf(vip.id) : null);
         ArrayList<CashierListReq.Product> products = new ArrayList<>();
 

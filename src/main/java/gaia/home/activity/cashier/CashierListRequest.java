@@ -57,13 +57,13 @@ public final class CashierListRequest implements RequestCallback {
         // A null parse result skips this block, disables confirm and resets the total to ¥0.00.
         CashierListRes cashierListRes = JSON.parseObject((String) obj, CashierListRes.class);
         if (cashierListRes != null) {
-            DelegateAdapter delegateAdapter = PreSaleHomeActivity.delegateAdapterOf(this.activity);
+            DelegateAdapter delegateAdapter = PreSaleHomeActivity.getAdapter$p(this.activity);
             if (delegateAdapter != null) {
                 // Existing sections are dropped first, so a repeat response does not stack a
                 // second sale list and footer.
                 delegateAdapter.clear();
             }
-            DelegateAdapter delegateAdapter2 = PreSaleHomeActivity.delegateAdapterOf(this.activity);
+            DelegateAdapter delegateAdapter2 = PreSaleHomeActivity.getAdapter$p(this.activity);
             if (delegateAdapter2 != null) {
                 delegateAdapter2.notifyDataSetChanged();
             }
@@ -160,14 +160,14 @@ public final class CashierListRequest implements RequestCallback {
                     SaleAdapter saleAdapter = new SaleAdapter();
                     saleAdapter.setContext((Context) this.activity);
                     saleAdapter.setSaleList(queryDb);
-                    PreSaleHomeActivity.setSaleAdapter(preSaleHomeActivity, saleAdapter);
+                    PreSaleHomeActivity.setSaleAdapter$p(preSaleHomeActivity, saleAdapter);
                     // The sale section is added before the clear footer, which keeps the footer
                     // below the items.
-                    delegateAdapter2 = PreSaleHomeActivity.delegateAdapterOf(this.activity);
+                    delegateAdapter2 = PreSaleHomeActivity.getAdapter$p(this.activity);
                     if (delegateAdapter2 != null) {
-                        delegateAdapter2.addAdapter((DelegateAdapter.Adapter) PreSaleHomeActivity.saleAdapterOf(this.activity));
+                        delegateAdapter2.addAdapter((DelegateAdapter.Adapter) PreSaleHomeActivity.getSaleAdapter$p(this.activity));
                     }
-                    delegateAdapter2 = PreSaleHomeActivity.delegateAdapterOf(this.activity);
+                    delegateAdapter2 = PreSaleHomeActivity.getAdapter$p(this.activity);
                     if (delegateAdapter2 != null) {
                         ClearFooterAdapter clearFooterAdapter = new ClearFooterAdapter();
                         // The footer's clear action deletes the stored type "2" rows and reloads
@@ -199,7 +199,7 @@ public final class CashierListRequest implements RequestCallback {
         CashierListReq cashierListReq = new CashierListReq();
         cashierListReq.setStoreId(AccountInfo.accountInfo().storeId);
         Long l;
-        VIPBean vipBean = PreSaleHomeActivity.vipOf(this.activity);
+        VIPBean vipBean = PreSaleHomeActivity.getVip$p(this.activity);
         // With no VIP selected the request carries a null vipId.
         if (vipBean != null) {
             l = Long.valueOf(vipBean.id);

@@ -16,7 +16,7 @@ final class CashierPayClickListener<T> implements Callback<View> {
     }
 
     @Override
-    public void accept(Object[] args) {
+    public void accept(View... args) {
         switch (activity.getPayType()) {
             case 6:
                 CashierPayHomeActivity.requestOrderDetail(activity, 6);

@@ -177,7 +177,7 @@ class CashierPayHomeActivity:BaseActivity(){
         findViewById<TextView>(id.btn_right).setBackgroundResource(2131165296)
 
         findViewById<TextView>(id.btn_right).setOnClickListener(ThrottledClickListener()
-                .setCallback(CashierPayClickListener(this@CashierPayHomeActivity)))
+                .setCallback(CashierPayClickListener<Any>(this@CashierPayHomeActivity)))
     }
 
 

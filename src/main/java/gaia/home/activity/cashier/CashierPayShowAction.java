@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the activity's order id, order amount, presale order number and sale order number to
  * h.a, in that order.
  */
-final class CashierPayShowAction extends Lambda implements Function0 {
+final class CashierPayShowAction extends Lambda<Unit> implements Function0<Unit> {
     private CashierPayHomeActivity activity;
 
     CashierPayShowAction(CashierPayHomeActivity activity) {
@@ -17,7 +17,7 @@ final class CashierPayShowAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         android.support.constraint.a.a.h.a(activity, activity.getOrderId(), activity.getOrderAmount(), activity.getPresaleOrderSn(), activity.getSaleOrderSn());
         return Unit.INSTANCE;
     }

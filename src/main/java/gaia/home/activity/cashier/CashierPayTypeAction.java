@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class CashierPayTypeAction extends Lambda implements Function1 {
+final class CashierPayTypeAction extends Lambda<Unit> implements Function1<Object, Unit> {
     private CashierPayHomeActivity activity;
 
     CashierPayTypeAction(CashierPayHomeActivity activity) {
@@ -13,7 +13,7 @@ final class CashierPayTypeAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         // Any Number is accepted and truncated to int. A non-Number argument throws
         // ClassCastException.
         int it = ((Number) o).intValue();

@@ -113,13 +113,13 @@ public final class CashierSaleOrderDetailActivity extends BaseActivity {
     // The adapter is null until onCreate assigns it, and in that case no row is added.
     if (delegateAdapter != null) {
       TextRowAdapter textRowAdapter = new TextRowAdapter();
-      textRowAdapter.setTitleColor(DisplayUtils.getColor(2131034174));
-      textRowAdapter.setTitle((CharSequence)label);
+      textRowAdapter.setLeftBackgroundColor(DisplayUtils.getColor(2131034174));
+      textRowAdapter.setLeftText((CharSequence)label);
       Object[] args = new Object[]{bigDecimal};
       // An amount of 12.5 renders as "-¥12.50".
       String amountText = String.format("-¥%.2f", Arrays.copyOf(args, args.length));
-      textRowAdapter.setContent((CharSequence)amountText);
-      textRowAdapter.setContentColor(UiUtils.getColor(2131034179));
+      textRowAdapter.setRightText((CharSequence)amountText);
+      textRowAdapter.setRightTextColor(UiUtils.getColor(2131034179));
       delegateAdapter.addAdapter(textRowAdapter);
     }
   }

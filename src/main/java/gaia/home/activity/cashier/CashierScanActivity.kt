@@ -92,7 +92,7 @@ class CashierScanActivity :BaseActivity(){
         animator?.interpolator = LinearInterpolator()
 
         animator?.addUpdateListener(PathFlyAnimatorListener(pathMeasure = mPathMeasure,
-                currentPosition =  mCurrentPosition,iv = animationView))
+                mCurrentPosition =  mCurrentPosition,mImageView = animationView))
 
         animator?.start()
 
@@ -141,7 +141,7 @@ class CashierScanActivity :BaseActivity(){
 
         // The menu action is chosen once, from the starting page.
         when(index){
-            0 ->menu.setOnClickListener( ThrottledClickListener().setCallback(ScanActivitySecondPageListener(this@CashierScanActivity)))
+            0 ->menu.setOnClickListener( ThrottledClickListener().setCallback(ScanActivitySecondPageListener<Any>(this@CashierScanActivity)))
             else->menu.setOnClickListener( ThrottledClickListener().setCallback(ScanSearchClick(this@CashierScanActivity)))
         }
 

@@ -27,15 +27,15 @@ final class CashierVipBindAction extends Lambda implements Function1 {
         // The argument must be a VIPBean; anything else throws ClassCastException.
         VIPBean bean = (VIPBean) o;
         CashierHomeActivity.setVipBean(this.owner.activity, bean);
-        ((TextView) this.owner.activity.findCachedViewById(R.id.vip)).setText((CharSequence) bean.name);
-        ((TextView) this.owner.activity.findCachedViewById(R.id.grade)).setVisibility(View.VISIBLE);
-        ((TextView) this.owner.activity.findCachedViewById(R.id.noVip)).setVisibility(View.GONE);
+        ((TextView) this.owner.activity.findViewById(R.id.vip)).setText((CharSequence) bean.name);
+        ((TextView) this.owner.activity.findViewById(R.id.grade)).setVisibility(View.VISIBLE);
+        ((TextView) this.owner.activity.findViewById(R.id.noVip)).setVisibility(View.GONE);
         // grade keeps its text only when a discount name exists. Otherwise the view made visible
         // just above is hidden again.
         if (bean.storeVipDiscountResp != null && bean.storeVipDiscountResp.getName() != null) {
-            ((TextView) this.owner.activity.findCachedViewById(R.id.grade)).setText((CharSequence) bean.storeVipDiscountResp.getName());
+            ((TextView) this.owner.activity.findViewById(R.id.grade)).setText((CharSequence) bean.storeVipDiscountResp.getName());
         } else {
-            ((TextView) this.owner.activity.findCachedViewById(R.id.grade)).setVisibility(View.GONE);
+            ((TextView) this.owner.activity.findViewById(R.id.grade)).setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ final class ClearCashierDataAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SaleData.Companion.deleteDb("1");
-        CashierHomeActivity.refresh(this.callback.activity);
+        CashierHomeActivity.reloadSales(this.callback.activity);
         return Unit.INSTANCE;
     }
 }

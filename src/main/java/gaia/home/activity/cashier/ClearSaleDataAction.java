@@ -19,7 +19,7 @@ final class ClearSaleDataAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SaleData.Companion.deleteDb("2");
-        PreSaleHomeActivity.reload(this.parent.activity);
+        PreSaleHomeActivity.reloadSaleList(this.parent.activity);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class CloseKeyboardAction extends Lambda implements Function0 {
+final class CloseKeyboardAction extends Lambda<Unit> implements Function0<Unit> {
     private CouponUsedCallback holder;
 
     CloseKeyboardAction(CouponUsedCallback holder) {
@@ -15,7 +15,7 @@ final class CloseKeyboardAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Uses the holder's activity as the Context; returning Unit.INSTANCE is what lets this
         // fill a Function0 slot.
         android.support.constraint.a.a.h.c((android.app.Activity)this.holder.activity);

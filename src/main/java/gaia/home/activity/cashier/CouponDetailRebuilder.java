@@ -16,11 +16,11 @@ final class CouponDetailRebuilder<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] args) {
+    public final void accept(View... args) {
         // Clearing first keeps the use details an exact copy of the current coupon list, so
         // repeated confirms never send the same coupon twice.
-        AddCouponActivity.getUseDetails(this.holder.activity).clear();
-        Iterator iterator = ((Iterable)AddCouponActivity.getCoupons(this.holder.activity)).iterator();
+        AddCouponActivity.getCouponDetails$p(this.holder.activity).clear();
+        Iterator iterator = ((Iterable)AddCouponActivity.getAddedCoupons$p(this.holder.activity)).iterator();
 
         while(iterator.hasNext()) {
             Object element = iterator.next();
@@ -28,10 +28,10 @@ final class CouponDetailRebuilder<T> implements Callback<View> {
             UseCouponReq.CouponUseDetailReq detailReq = new UseCouponReq.CouponUseDetailReq();
             detailReq.setCouponNo(it.getCouponNo());
             detailReq.setUseAmount(it.getAmount());
-            AddCouponActivity.getUseDetails(this.holder.activity).add(detailReq);
+            AddCouponActivity.getCouponDetails$p(this.holder.activity).add(detailReq);
         }
 
         // Called only after the list is rebuilt, so the request sees every coupon with its amount.
-        AddCouponActivity.useCoupons(this.holder.activity);
+        AddCouponActivity.sendCouponUse(this.holder.activity);
     }
 }

@@ -7,7 +7,7 @@ import gaia.store.ToastUtils;
 
 import java.math.BigDecimal;
 
-final class CouponInputHandler extends Lambda implements Function1 {
+final class CouponInputHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     private CouponUsedCallback holder;
 
     CouponInputHandler(CouponUsedCallback holder) {
@@ -16,13 +16,13 @@ final class CouponInputHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         String couponNo = (String)value;
-        BigDecimal orderAmount = AddCouponActivity.getOrderAmount(this.holder.activity);
+        BigDecimal orderAmount = AddCouponActivity.getOrderAmount$p(this.holder.activity);
 
         // only accept another coupon while the order amount is not yet covered
-        if (orderAmount.compareTo(AddCouponActivity.getAmountTotal(this.holder.activity)) > 0) {
-            AddCouponActivity.addCoupon(this.holder.activity, couponNo);
+        if (orderAmount.compareTo(AddCouponActivity.getCouponAmount$p(this.holder.activity)) > 0) {
+            AddCouponActivity.sendAddCoupon(this.holder.activity, couponNo);
         } else {
             ToastUtils.show((CharSequence)"订单金额已抵扣完，下次再用吧");
         }

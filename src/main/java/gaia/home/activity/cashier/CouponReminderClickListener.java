@@ -19,8 +19,8 @@ final class CouponReminderClickListener implements View.OnClickListener {
    * false value stored under the coupon reminder preference key.
    */
   @Override public void onClick(View v) {
-    AddCouponActivity.setShowReminder(activity, Boolean.valueOf(false));
-    ((RelativeLayout) activity.findCachedViewById(R.id.reminder)).setVisibility(View.GONE);
+    AddCouponActivity.setReminderEnabled$p(activity, Boolean.valueOf(false));
+    ((RelativeLayout) activity.findViewCached(R.id.reminder)).setVisibility(View.GONE);
     PrefsUtils.INSTANCE.putBoolean(activity, ReminderTypes.getCouponReminder(), false);
   }
 }

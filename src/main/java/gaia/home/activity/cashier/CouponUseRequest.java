@@ -29,15 +29,15 @@ public final class CouponUseRequest implements RequestCallback {
     public void onSuccess(Object response) {
         JSONObject.parseArray((String)response, AddCouponRes.class);
         // report the deducted amount, capped at the order amount
-        if (AddCouponActivity.getAmountTotal(this.activity).compareTo(AddCouponActivity.getOrderAmount(this.activity)) > 0) {
+        if (AddCouponActivity.getCouponAmount$p(this.activity).compareTo(AddCouponActivity.getOrderAmount$p(this.activity)) > 0) {
             EventBus eventBus = EventBus.getDefault();
             String name = AddCouponActivity.class.getName();
-            String amount = String.valueOf(AddCouponActivity.getOrderAmount(this.activity));
+            String amount = String.valueOf(AddCouponActivity.getOrderAmount$p(this.activity));
             eventBus.post(new NamedContent(name, amount));
         } else {
             EventBus eventBus = EventBus.getDefault();
             String name = AddCouponActivity.class.getName();
-            String amount = AddCouponActivity.getAmountTotal(this.activity).toString();
+            String amount = AddCouponActivity.getCouponAmount$p(this.activity).toString();
             eventBus.post(new NamedContent(name, amount));
         }
 
@@ -61,9 +61,9 @@ public final class CouponUseRequest implements RequestCallback {
         // activity.
         UseCouponReq useCouponReq = new UseCouponReq();
         useCouponReq.setStoreId(AccountInfo.accountInfo().storeId);
-        useCouponReq.setOrderId(AddCouponActivity.getOrderId(this.activity));
-        useCouponReq.setOrderType(AddCouponActivity.getOrderType(this.activity));
-        useCouponReq.setUseDetail((List)AddCouponActivity.getUseDetails(this.activity));
+        useCouponReq.setOrderId(AddCouponActivity.getId$p(this.activity));
+        useCouponReq.setOrderType(AddCouponActivity.getOrderType$p(this.activity));
+        useCouponReq.setUseDetail((List)AddCouponActivity.getCouponDetails$p(this.activity));
         return useCouponReq;
     }
 

@@ -20,7 +20,7 @@ import gaia.util.ThrottledClickListener
 import gaia.util.UiUtils
 import java.math.BigDecimal
 
-internal class  CouponUsedCallback(val activity: AddCouponActivity,private val  mode: Int):RequestCallback<String>{
+internal class  CouponUsedCallback(@JvmField val activity: AddCouponActivity,private val  mode: Int):RequestCallback<String>{
 
     override fun getUrl(): String? ="https://store.example/api/coupon/v1/queryUsed"
 
@@ -96,7 +96,7 @@ internal class  CouponUsedCallback(val activity: AddCouponActivity,private val  
 
         // Confirming needs at least one selected coupon.
         activity.findViewById<TextView>(R.id.btn_right).isEnabled = activity.selectedCoupons!=null&&activity.selectedCoupons.size>0
-        activity.findViewById<TextView>(R.id.btn_right).setOnClickListener(ThrottledClickListener().setCallback(CouponDetailRebuilder(this)))
+        activity.findViewById<TextView>(R.id.btn_right).setOnClickListener(ThrottledClickListener().setCallback(CouponDetailRebuilder<Any>(this)))
         activity.mode = mode
         // The refresh is finished on both success and error so the pull indicator never stays
         // open.

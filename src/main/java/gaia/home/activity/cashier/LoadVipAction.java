@@ -24,7 +24,7 @@ final class LoadVipAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MobclickAgent.onEvent((Context) PreSaleHomeActivity.contextOf(this.activity), "sytcz_3");
+        MobclickAgent.onEvent((Context) PreSaleHomeActivity.getCurrent$p(this.activity), "sytcz_3");
         VipHolder.getVipManager().requireVerify(true).setOnSuccess((Function1) new VipLoadedAction(this)).show((Context) this.activity);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for an order item: takes one OrderItemBean and starts the product detail screen
  * for its commodity.
  */
-final class OpenProductDetailAction extends Lambda implements Function1 {
+final class OpenProductDetailAction extends Lambda<Unit> implements Function1<Object, Unit> {
     private SaleOrderDetailCallback presenter;
 
     OpenProductDetailAction(SaleOrderDetailCallback saleOrderDetailCallback, CashierSaleOrderDetailRes cashierSaleOrderDetailRes) {
@@ -24,7 +24,7 @@ final class OpenProductDetailAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         long longValue;
         OrderBean.OrderItemBean orderItemBean = (OrderBean.OrderItemBean) obj;
         Intrinsics.checkParameterIsNotNull(orderItemBean, "it");

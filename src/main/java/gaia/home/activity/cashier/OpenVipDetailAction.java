@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts VIPDetailActivity for the VIP given at construction.
  */
-final class OpenVipDetailAction extends Lambda implements Function0 {
+final class OpenVipDetailAction extends Lambda<Unit> implements Function0<Unit> {
     private VIPBean vip;
     private SaleOrderDetailCallback presenter;
 
@@ -22,10 +22,10 @@ final class OpenVipDetailAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // vip must be non-null here; reading vipNo from a null VIP throws before any screen
         // starts.
-        VIPDetailActivity.start((Context) CashierSaleOrderDetailActivity.contextOf(this.presenter.activity), this.vip.vipNo);
+        VIPDetailActivity.start((Context) CashierSaleOrderDetailActivity.getCurrent$p(this.presenter.activity), this.vip.vipNo);
         return Unit.INSTANCE;
     }
 }

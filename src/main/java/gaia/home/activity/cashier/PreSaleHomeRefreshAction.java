@@ -18,7 +18,7 @@ final class PreSaleHomeRefreshAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        PreSaleHomeActivity.refresh(this.activity);
+        PreSaleHomeActivity.reloadSaleList(this.activity);
         return kotlin.Unit.INSTANCE;
     }
 }

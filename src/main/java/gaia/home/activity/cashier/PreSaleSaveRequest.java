@@ -46,7 +46,7 @@ public final class PreSaleSaveRequest implements RequestCallback {
     public final void onSuccess(Object response) {
         SaleOrderRes orderRes = (SaleOrderRes)response;
         SaleData.Companion.deleteDb("2");
-        PreSaleHomeActivity.onSaleSaved(this.activity);
+        PreSaleHomeActivity.reloadSaleList(this.activity);
         if(orderRes != null) {
             EventBus.getDefault().post(WalletRefresh.REFRESH);
             PreSaleHomeActivity homeActivity = this.activity;
@@ -82,12 +82,12 @@ public final class PreSaleSaveRequest implements RequestCallback {
         SavePreSaleReq request = new SavePreSaleReq();
         request.setStoreId(AccountInfo.accountInfo().storeId);
 
-        VIPBean vip = PreSaleHomeActivity.getVip(this.activity);
+        VIPBean vip = PreSaleHomeActivity.getVip$p(this.activity);
         // With no member selected, vipId is null rather than omitted.
         request.setVipId(vip != null ? Long.valueOf(vip.id) : null);
         request.setDeliveryMethod(1);
         request.setAddress(StoreInfoRes.store().detailAddress);
-        SaleAdapter saleAdapter = PreSaleHomeActivity.getSaleAdapter(this.activity);
+        SaleAdapter saleAdapter = PreSaleHomeActivity.getSaleAdapter$p(this.activity);
         List result;
         // A missing adapter or sale list sends a null saveSale, not an empty list.
         if(saleAdapter != null) {

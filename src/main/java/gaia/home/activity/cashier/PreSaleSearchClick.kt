@@ -15,7 +15,7 @@ class PreSaleSearchClick(private val activity: PreSaleSearchActivity) : Callback
         } else {
             // close the soft keyboard
             android.support.constraint.a.a.h.c(activity)
-            activity.searchProducts(activity.getKeyword(), 1)
+            PreSaleSearchActivity.searchProducts(activity, activity.getKeyword(), 1)
         }
     }
 }

@@ -13,7 +13,7 @@ public final class PreSaleSearchLoadMoreListener implements LoadMore.LoadMoreLis
 
     @Override
     public final void onLoadMore() {
-        PreSaleSearchActivity.searchProducts(this.activity, PreSaleSearchActivity.getKeyword(this.activity), PreSaleSearchActivity.getPageIndex(this.activity) + 1);
+        PreSaleSearchActivity.searchProducts(this.activity, this.activity.getKeyword(), this.activity.getPageIndex() + 1);
     }
 
     /**
@@ -21,6 +21,6 @@ public final class PreSaleSearchLoadMoreListener implements LoadMore.LoadMoreLis
      */
     @Override
     public final void onRetry() {
-        PreSaleSearchActivity.searchProducts(this.activity, PreSaleSearchActivity.getKeyword(this.activity), PreSaleSearchActivity.getPageIndex(this.activity));
+        PreSaleSearchActivity.searchProducts(this.activity, this.activity.getKeyword(), this.activity.getPageIndex());
     }
 }

@@ -62,7 +62,7 @@ public final class PreSaleSearchRequest implements RequestCallback {
                 adapter = parent.activity.getLayoutHelper();
                 if (adapter != null) {
                     EmptyAdapter adapter1 = new EmptyAdapter(true);
-                    adapter1.setEmptyText(UiUtils.getDimenPixelSize(2131099802));
+                    adapter1.setHeight(UiUtils.getDimenPixelSize(2131099802));
                     adapter1.showEmpty();
                     adapter.addAdapter((DelegateAdapter.Adapter) adapter1);
                 }
@@ -82,9 +82,9 @@ public final class PreSaleSearchRequest implements RequestCallback {
         }
 
         // The page index is stored only on success, so onRetry re-requests the page that failed.
-        PreSaleSearchActivity.setPageIndex(parent.activity, parent.page);
+        parent.activity.setPageIndex(parent.page);
 
-        LoadMore loadMoreHelper = PreSaleSearchActivity.getLoadMoreHelper(parent.activity);
+        LoadMore loadMoreHelper = parent.activity.getLoadMoreHelper();
         if (loadMoreHelper != null) {
             // Uses the same 10 as the pageSize sent in getBody.
             loadMoreHelper.setNoData(android.support.constraint.a.a.h.a(products, 10));
@@ -97,7 +97,7 @@ public final class PreSaleSearchRequest implements RequestCallback {
      */
     @Override
     public final void onError(String s) {
-        LoadMore loadMoreHelper = PreSaleSearchActivity.getLoadMoreHelper(this.activity);
+        LoadMore loadMoreHelper = this.activity.getLoadMoreHelper();
         if(loadMoreHelper != null) {
             loadMoreHelper.showError();
         }

@@ -64,7 +64,7 @@ public final class SaleOrderActivity extends BaseActivity {
         ((TextView) this.findViewById(com.umeng.message.lib.R.id.title)).setText("预售订单");
 
         ArrayList<CharSequence> titles = CollectionsKt.arrayListOf(new CharSequence[]{"待收款", "待交付", "已完成", "已取消"});
-        ((ViewPager) this.findCachedView(R.id.viewPager)).setAdapter(new SaleOrderPagerAdapter(this, titles, this.getSupportFragmentManager()));
+        ((ViewPager) this.findCachedView(R.id.viewPager)).setAdapter(new SaleOrderPagerAdapter2(this, titles, this.getSupportFragmentManager()));
         ((ViewPager) this.findCachedView(R.id.viewPager)).setOffscreenPageLimit(titles.size());
         ((TabLayout) this.findCachedView(R.id.tabLayout)).setupWithViewPager((ViewPager) this.findCachedView(R.id.viewPager));
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows a confirmation dialog with the member's mobile number before dialling. vip must be
  * non-null.
  */
-final class SaleOrderCallDialogAction extends Lambda implements Function0 {
+final class SaleOrderCallDialogAction extends Lambda<Unit> implements Function0<Unit> {
     final VIPBean vip;
     final SaleOrderDetailCallback2 parent;
     SaleOrderCallDialogAction(VIPBean vip, SaleOrderDetailCallback2 parent) {
@@ -24,7 +24,7 @@ final class SaleOrderCallDialogAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ConfirmDialog dialog = new ConfirmDialog((Context)SaleOrderDetailActivity.getActivity(this.parent.activity));
         String confirmContent = vip.mobile;
         // The title is left blank, so only the number and the two buttons show.

@@ -84,7 +84,7 @@ public final class SaleOrderDetailActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        ApiClient.sendRequest(new SaleOrderDetailCallback(this));
+        ApiClient.sendRequest(new SaleOrderDetailCallback2(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

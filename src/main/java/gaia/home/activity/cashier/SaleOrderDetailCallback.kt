@@ -27,7 +27,7 @@ import java.util.ArrayList
  * Loads one sale order by the intent's "id" extra and rebuilds the detail list and bottom buttons
  * from the response.
  */
-class SaleOrderDetailCallback(private val activity: CashierSaleOrderDetailActivity) : RequestCallback {
+class SaleOrderDetailCallback(@JvmField val activity: CashierSaleOrderDetailActivity) : RequestCallback<CashierSaleOrderDetailRes> {
     override fun getTag(): Any {
         return activity
     }
@@ -43,27 +43,27 @@ class SaleOrderDetailCallback(private val activity: CashierSaleOrderDetailActivi
         return "https://store.retail.example/api/v1/sales/detail"
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: CashierSaleOrderDetailRes?) {
         // A null response still builds every section, and the amount rows fall back to zero.
         val response = data as CashierSaleOrderDetailRes?
-        activity.getDelegateAdapter()?.clear()
-        activity.getDelegateAdapter()?.notifyDataSetChanged()
+        activity.getAdapter()?.clear()
+        activity.getAdapter()?.notifyDataSetChanged()
 
         // Sections are added in the order of these calls, so moving a block moves it on screen.
-        activity.getDelegateAdapter()?.addAdapter(TitleAdapter().apply {
-            title = response?.statusButtonResp?.statusText
+        activity.getAdapter()?.addAdapter(TitleAdapter().apply {
+            setTitle(response?.statusButtonResp?.statusText)
         })
 
         // The member header and row are added only when the order carries member info.
         response?.vipResp?.also { vipResp ->
-            activity.getDelegateAdapter()?.addAdapter(TextHeaderAdapter().apply {
+            activity.getAdapter()?.addAdapter(TextHeaderAdapter().apply {
                 bottomMargin = UiUtils.getDimenPixelSize(R.dimen.divider)
                 topMargin = UiUtils.getDimenPixelSize(R.dimen.figd_1)
                 text = "会员信息".parse().toSpannable()
             })
 
-            activity.getDelegateAdapter()?.addAdapter(ActionRowAdapter().apply {
-                bottomMargin = UiUtils.getDimenPixelSize(R.dimen.divider)
+            activity.getAdapter()?.addAdapter(ActionRowAdapter().apply {
+                setGravity(UiUtils.getDimenPixelSize(R.dimen.divider))
                 // Name and mobile share one line, separated by four spaces.
                 setTitle("".parse().append(vipResp.name + "    " + vipResp.mobile).toSpannable())
                 setPrimaryAction(CallVipConfirmAction(vipResp, this@SaleOrderDetailCallback, response))
@@ -71,23 +71,23 @@ class SaleOrderDetailCallback(private val activity: CashierSaleOrderDetailActivi
             })
         }
 
-        activity.getDelegateAdapter()?.addAdapter(TextHeaderAdapter().apply {
+        activity.getAdapter()?.addAdapter(TextHeaderAdapter().apply {
             text = "商品信息".parse().toSpannable()
         })
 
-        activity.getDelegateAdapter()?.addAdapter(OrderItemAdapter().apply {
-            setViewFactory(activity.getViewFactory())
+        activity.getAdapter()?.addAdapter(OrderItemAdapter().apply {
+            setViewFactory(activity.current)
             setItems(response?.orderItemResps)
             setOnItemClick(OpenProductDetailAction(this@SaleOrderDetailCallback, response))
         })
 
-        activity.getDelegateAdapter()?.addAdapter(TextHeaderAdapter().apply {
+        activity.getAdapter()?.addAdapter(TextHeaderAdapter().apply {
             bottomMargin = UiUtils.getDimenPixelSize(R.dimen.divider)
             text = "结算信息".parse().toSpannable()
         })
 
-        activity.getDelegateAdapter()?.addAdapter(TextRowAdapter().apply {
-            leftBackgroundColor = DisplayUtils.getColor(R.color.lineColor)
+        activity.getAdapter()?.addAdapter(TextRowAdapter().apply {
+            setLeftBackgroundColor(DisplayUtils.getColor(R.color.lineColor))
             leftText = "商品总额"
             // %.2f rounds a BigDecimal half-up to two places, e.g. 12.345 shows as ¥12.35.
             rightText = String.format("¥%.2f", response?.totalAmount ?: BigDecimal.ZERO)
@@ -95,23 +95,23 @@ class SaleOrderDetailCallback(private val activity: CashierSaleOrderDetailActivi
         })
 
         // Discount rows sit between the goods total and the amount paid, always in this order.
-        activity.addDiscountRow("促销", response?.promotionAmount)
-        activity.addDiscountRow("特价", response?.bargainAmount)
-        activity.addDiscountRow("会员折扣", response?.vipAmount)
-        activity.addDiscountRow("满减", response?.fullSubtractionAmount)
-        activity.addDiscountRow("购物卡", response?.couponAmount)
+        CashierSaleOrderDetailActivity.addDiscountRow(activity, "促销", response?.promotionAmount)
+        CashierSaleOrderDetailActivity.addDiscountRow(activity, "特价", response?.bargainAmount)
+        CashierSaleOrderDetailActivity.addDiscountRow(activity, "会员折扣", response?.vipAmount)
+        CashierSaleOrderDetailActivity.addDiscountRow(activity, "满减", response?.fullSubtractionAmount)
+        CashierSaleOrderDetailActivity.addDiscountRow(activity, "购物卡", response?.couponAmount)
 
-        activity.getDelegateAdapter()?.addAdapter(TextRowAdapter().apply {
+        activity.getAdapter()?.addAdapter(TextRowAdapter().apply {
             rightText = String.format("实付：¥%.2f", response?.actualOrderAmount ?: BigDecimal.ZERO).parse().bold().size(UiUtils.getInteger3(R.integer.sp_16).toFloat()).color(UiUtils.getColor(R.color.colorAccent)).toSpannable()
         })
 
-        activity.getDelegateAdapter()?.addAdapter(TextHeaderAdapter().apply {
+        activity.getAdapter()?.addAdapter(TextHeaderAdapter().apply {
             bottomMargin = UiUtils.getDimenPixelSize(R.dimen.divider)
             topMargin = UiUtils.getDimenPixelSize(R.dimen.figd_1)
             text = "其他信息".parse().toSpannable()
         })
 
-        activity.getDelegateAdapter()?.addAdapter(NonEmptyTextAdapter().apply {
+        activity.getAdapter()?.addAdapter(NonEmptyTextAdapter().apply {
             setItems(ArrayList<String>().apply {
                 add("单号：${response?.salesOrderNo}")
                 // A creation time of 0 counts as unset and the line is left out.
@@ -155,7 +155,7 @@ class SaleOrderDetailCallback(private val activity: CashierSaleOrderDetailActivi
 
         // Only status 0 gets the cancel and collect buttons; any other status hides the bar
         // holding btn_left.
-        if (activity.getOrderStatus() == 0) {
+        if (activity.getIndex() == 0) {
             (activity.findViewById<TextView>(R.id.btn_left).parent as View).visibility = View.VISIBLE
             activity.findViewById<TextView>(R.id.btn_left).text = "取消订单"
             activity.findViewById<TextView>(R.id.btn_left).setTextColor(UiUtils.getColor(R.color.colorAccent))

@@ -21,7 +21,7 @@ import gaia.util.setDebouncedClickListener
 import kotlinx.android.synthetic.main.activity_sale_order_detail.*
 import java.math.BigDecimal
 
-class SaleOrderDetailCallback2(private val activity: SaleOrderDetailActivity) :
+class SaleOrderDetailCallback2(@JvmField val activity: SaleOrderDetailActivity) :
     RequestCallback<SaleOrder> {
     override fun getUrl(): String {
         return "https://shop.example/api/v2/presaleOrder/detail"
@@ -71,9 +71,9 @@ class SaleOrderDetailCallback2(private val activity: SaleOrderDetailActivity) :
             //会员
             activity.layoutHelper?.let {
                 val delegate = TextHeaderAdapter()
-                delegate.setBottomMargin(UiUtils.getDimenPixelSize(R.dimen.notice_padding))
-                delegate.setTopMargin(UiUtils.getDimenPixelSize(R.dimen.item_margin))
-                delegate.setText(KeyboardResizer.from("会员信息").build())
+                delegate.bottomMargin = UiUtils.getDimenPixelSize(R.dimen.notice_padding)
+                delegate.topMargin = UiUtils.getDimenPixelSize(R.dimen.item_margin)
+                delegate.text = KeyboardResizer.from("会员信息").build()
                 it.addAdapter(delegate)
             }
 
@@ -92,9 +92,9 @@ class SaleOrderDetailCallback2(private val activity: SaleOrderDetailActivity) :
 
         activity.layoutHelper?.let {
             val delegate = TextHeaderAdapter()
-            delegate.setBottomMargin(UiUtils.getDimenPixelSize(R.dimen.notice_padding))
-            delegate.setTopMargin(UiUtils.getDimenPixelSize(R.dimen.item_margin))
-            delegate.setText(KeyboardResizer.from("交付方式").build())
+            delegate.bottomMargin = UiUtils.getDimenPixelSize(R.dimen.notice_padding)
+            delegate.topMargin = UiUtils.getDimenPixelSize(R.dimen.item_margin)
+            delegate.text = KeyboardResizer.from("交付方式").build()
             it.addAdapter(delegate)
         }
 
@@ -113,7 +113,7 @@ class SaleOrderDetailCallback2(private val activity: SaleOrderDetailActivity) :
 
         activity.layoutHelper?.let {
             val delegate = TextHeaderAdapter()
-            delegate.setText(KeyboardResizer.from("商品信息").build())
+            delegate.text = KeyboardResizer.from("商品信息").build()
             it.addAdapter(delegate)
         }
 
@@ -128,14 +128,14 @@ class SaleOrderDetailCallback2(private val activity: SaleOrderDetailActivity) :
 
         activity.layoutHelper?.let {
             val delegate = TextHeaderAdapter()
-            delegate.setBottomMargin(UiUtils.getDimenPixelSize(R.dimen.notice_padding))
-            delegate.setText(KeyboardResizer.from("结算信息").build())
+            delegate.bottomMargin = UiUtils.getDimenPixelSize(R.dimen.notice_padding)
+            delegate.text = KeyboardResizer.from("结算信息").build()
             it.addAdapter(delegate)
         }
 
         activity.layoutHelper?.let {
             val delegate = TextRowAdapter()
-            delegate.leftBackgroundColor = DisplayUtils.getColor(R.color.c_5)
+            delegate.setLeftBackgroundColor(DisplayUtils.getColor(R.color.c_5))
             delegate.setLeftText("商品总额")
             // A BigDecimal formatted with %.2f is rounded half-up, so a total of 12.345 shows as
             // ¥12.35. A missing total shows ¥0.00.
@@ -146,11 +146,11 @@ class SaleOrderDetailCallback2(private val activity: SaleOrderDetailActivity) :
 
         // These calls run in sequence, so their order is the order the discount rows appear
         // between the total and the paid amount.
-        activity.addAmountRow("促销", order?.promotionAmount)
-        activity.addAmountRow("特价", order?.bargainAmount)
-        activity.addAmountRow("会员折扣", order?.vipAmount)
-        activity.addAmountRow("满减", order?.fullSubtractionAmount)
-        activity.addAmountRow("购物卡", order?.couponAmount)
+        SaleOrderDetailActivity.addAmountRow(activity, "促销", order?.promotionAmount)
+        SaleOrderDetailActivity.addAmountRow(activity, "特价", order?.bargainAmount)
+        SaleOrderDetailActivity.addAmountRow(activity, "会员折扣", order?.vipAmount)
+        SaleOrderDetailActivity.addAmountRow(activity, "满减", order?.fullSubtractionAmount)
+        SaleOrderDetailActivity.addAmountRow(activity, "购物卡", order?.couponAmount)
 
         activity.layoutHelper?.let {
             val actualOrderAmount = order?.actualOrderAmount ?: BigDecimal.ZERO
@@ -166,15 +166,15 @@ class SaleOrderDetailCallback2(private val activity: SaleOrderDetailActivity) :
 
         activity.layoutHelper?.let {
             val delegate = TextHeaderAdapter()
-            delegate.setBottomMargin(UiUtils.getDimenPixelSize(R.dimen.notice_padding))
-            delegate.setTopMargin(UiUtils.getDimenPixelSize(R.dimen.item_margin))
-            delegate.setText(KeyboardResizer.from("其他信息").build())
+            delegate.bottomMargin = UiUtils.getDimenPixelSize(R.dimen.notice_padding)
+            delegate.topMargin = UiUtils.getDimenPixelSize(R.dimen.item_margin)
+            delegate.text = KeyboardResizer.from("其他信息").build()
             it.addAdapter(delegate)
         }
 
         activity.layoutHelper?.let {
             val delegate = NonEmptyTextAdapter()
-            val list = mutableListOf<String?>()
+            val list = mutableListOf<String>()
             list.add("单号：" + order?.presaleOrderSn)
             // A createDate of 0 is treated as unset and omitted rather than shown as an epoch
             // time.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens product detail for a clicked order line; the order passed in is not kept.
  */
-final class SaleOrderItemClickAction extends Lambda implements Function1 {
+final class SaleOrderItemClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     private SaleOrderDetailCallback2 parent;
     SaleOrderItemClickAction(SaleOrderDetailCallback2 parent, SaleOrder order) {
         super(1);
@@ -21,7 +21,7 @@ final class SaleOrderItemClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         SaleOrderItem item = (SaleOrderItem)value;
         ProductDetailActivity.Launcher launcher = ProductDetailActivity.launcher;
         Context context = (Context)this.parent.activity;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the member detail screen for the order's member by vipNo. vip must be non-null.
  */
-final class SaleOrderVipDetailAction extends Lambda implements Function0 {
+final class SaleOrderVipDetailAction extends Lambda<Unit> implements Function0<Unit> {
     private SaleOrderDetailCallback2 parent;
     private VIPBean vip;
     SaleOrderVipDetailAction(VIPBean vip, SaleOrderDetailCallback2 parent) {
@@ -21,7 +21,7 @@ final class SaleOrderVipDetailAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         VIPDetailActivity.start((Context)SaleOrderDetailActivity.getActivity(this.parent.activity), this.vip.vipNo);
         return Unit.INSTANCE;
     }

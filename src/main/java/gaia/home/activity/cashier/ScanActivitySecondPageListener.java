@@ -18,7 +18,7 @@ final class ScanActivitySecondPageListener<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] objArr) {
-        ((ViewPager) this.activity.findViewCached(R.id.viewPager)).setCurrentItem(1, false);
+    public final void accept(View... objArr) {
+        ((ViewPager) this.activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
     }
 }

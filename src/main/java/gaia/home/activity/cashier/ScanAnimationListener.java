@@ -34,7 +34,7 @@ public final class ScanAnimationListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkParameterIsNotNull(animator, "animation");
-        ((RelativeLayout) this.activity.findViewCached(R.id.rl)).removeAllViews();
+        ((RelativeLayout) this.activity.findViewById(R.id.rl)).removeAllViews();
         CashierScanActivity.refreshBadge(this.activity);
     }
 }

@@ -16,7 +16,7 @@ import gaia.util.parse
  * Switches the scan screen's header between mode 0 and the search layout. The menu button is
  * rebound each time.
  */
-class ScanModeSwitch(val activity: CashierScanActivity, private val textView: TextView) : Function1<Int, Unit> {
+class ScanModeSwitch(@JvmField val activity: CashierScanActivity, private val textView: TextView) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         // close the soft keyboard
         android.support.constraint.a.a.h.c(activity)
@@ -30,10 +30,10 @@ class ScanModeSwitch(val activity: CashierScanActivity, private val textView: Te
                 activity.findViewById<TextView>(R.id.menu).text = ""
                 (activity.findViewById<ClearIconEditText>(R.id.search).parent as View).visibility = View.INVISIBLE
 
-                activity.setBarVisible(false)
+                CashierScanActivity.setBarVisible(activity, false)
 
                 // In mode 0, tapping the menu button switches to the search layout.
-                activity.findViewById<TextView>(R.id.menu).setOnClickListener(ThrottledClickListener<View>().setCallback(object : Callback<View> {
+                activity.findViewById<TextView>(R.id.menu).setOnClickListener(ThrottledClickListener().setCallback(object : Callback<View> {
                     override fun accept(vararg t: View) {
                         this@ScanModeSwitch.invoke(1)
                     }
@@ -47,15 +47,15 @@ class ScanModeSwitch(val activity: CashierScanActivity, private val textView: Te
                 activity.findViewById<TextView>(R.id.menu).setCompoundDrawables(null, null, null, null)
                 activity.findViewById<TextView>(R.id.menu).text = "搜索".parse().size(DisplayUtils.getInteger2(R.integer.sp_16).toFloat()).color(DisplayUtils.getColor(R.color.white)).toSpannable()
 
-                activity.setBarVisible(true)
+                CashierScanActivity.setBarVisible(activity, true)
 
                 // A view holds one click listener, so each switch replaces the listener set by the
                 // previous one.
-                activity.findViewById<ImageButton>(R.id.scan).setOnClickListener(ThrottledClickListener<View>().setCallback(SwitchToFirstPageListener<Any>(this)))
+                activity.findViewById<ImageButton>(R.id.scan).setOnClickListener(ThrottledClickListener().setCallback(SwitchToFirstPageListener<Any>(this)))
 
                 // In search mode the menu button, labelled "搜索", submits the search text instead
                 // of switching modes.
-                activity.findViewById<TextView>(R.id.menu).setOnClickListener(ThrottledClickListener<View>().setCallback(SearchMenuClick(this)))
+                activity.findViewById<TextView>(R.id.menu).setOnClickListener(ThrottledClickListener().setCallback(SearchMenuClick(this)))
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument Kotlin lambda. It sets the coupon activity's state to 1 and returns Unit.
+ * Zero-argument Kotlin lambda. It requests the used coupons in mode 1 (a full rebuild) and returns Unit.
  */
 final class ShowCouponAction extends Lambda implements Function0 {
   private AddCouponActivity activity;
@@ -16,7 +16,7 @@ final class ShowCouponAction extends Lambda implements Function0 {
   }
 
   @Override public Object invoke() {
-    AddCouponActivity.setState(activity, 1);
+    AddCouponActivity.sendCouponUsed(activity, 1);
     return Unit.INSTANCE;
   }
 }

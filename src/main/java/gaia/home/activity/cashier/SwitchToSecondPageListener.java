@@ -18,7 +18,7 @@ final class SwitchToSecondPageListener<T> implements Callback<View> {
     }
 
     @Override
-    public final void accept(Object[] objArr) {
-        ((ViewPager) this.parent.activity.findViewCached(R.id.viewPager)).setCurrentItem(1, false);
+    public final void accept(View... objArr) {
+        ((ViewPager) this.parent.activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
     }
 }

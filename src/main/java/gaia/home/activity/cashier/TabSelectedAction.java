@@ -27,12 +27,12 @@ final class TabSelectedAction implements Callback {
       case 0:
         VIPDetailActivity tmpActivity1 = detailCallback.activity;
         detailCallback.activity.pageIndex = 1;
-        tmpActivity1.loadAppointmentList(1);
+        VIPDetailActivity.requestByIndex(tmpActivity1, 1);
         break;
       default:
         VIPDetailActivity tmpActivity = detailCallback.activity;
         detailCallback.activity.pageIndex = 1;
-        tmpActivity.loadPurchaseList(1);
+        VIPDetailActivity.requestByPosition(tmpActivity, 1);
         break;
     }
   }

@@ -100,7 +100,7 @@ public class VIPDetailActivity extends BaseActivity {
         title.setText("VIP详情");
         layoutHelper = h.a(recyclerView, true);
         loadMoreHelper = LoadMore.with(recyclerView, new VIPDetailLoadMoreListener(this)).showError();
-        DisplayHelper.attachWithCallback(ptrLayout, new VIPDetailRefreshCallback(this));
+        DisplayHelper.attachWithListener(ptrLayout, new VIPDetailRefreshCallback(this));
     }
 
     @Override

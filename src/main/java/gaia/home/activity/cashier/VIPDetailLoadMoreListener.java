@@ -18,9 +18,9 @@ final class VIPDetailLoadMoreListener implements LoadMore.LoadMoreListener {
     @Override
     public final void onLoadMore() {
         if(this.activity.pageCount == 0) {
-            VIPDetailActivity.access$requestRecords(this.activity, this.activity.pageIndex + 1);
+            VIPDetailActivity.requestByIndex(this.activity, this.activity.pageIndex + 1);
         } else {
-            VIPDetailActivity.access$requestRechargeRecords(this.activity, this.activity.pageIndex + 1);
+            VIPDetailActivity.requestByPosition(this.activity, this.activity.pageIndex + 1);
         }
     }
 
@@ -30,9 +30,9 @@ final class VIPDetailLoadMoreListener implements LoadMore.LoadMoreListener {
     @Override
     public final void onRetry() {
         if(this.activity.pageCount == 0) {
-            VIPDetailActivity.access$requestRecords(this.activity, this.activity.pageIndex);
+            VIPDetailActivity.requestByIndex(this.activity, this.activity.pageIndex);
         } else {
-            VIPDetailActivity.access$requestRechargeRecords(this.activity, this.activity.pageIndex);
+            VIPDetailActivity.requestByPosition(this.activity, this.activity.pageIndex);
         }
     }
 }

@@ -34,16 +34,16 @@ public final class VipCardListRequest implements RequestCallback {
         this.activity.setVipCardList(JSONObject.parseArray(json, VipCardBean.class));
         VipCardAdapter adapter = new VipCardAdapter();
         Context context = (Context)this.activity;
-        adapter.context = context;
+        adapter.setContext(context);
         // Cards can be edited only in adding mode.
-        adapter.setEditable(this.activity.isAdding());
+        adapter.setEditable(this.activity.getAdding());
         adapter.setVipCards(this.activity.getVipCardList());
         adapter.setOnVipSelected((Function1)(new VipSelectionHandler(this)));
         // The adapter is attached before the VIP defaults are filled; the bean reaches it
         // afterwards through setVip.
-        android.support.constraint.a.a.h.a((RecyclerView)this.activity.findCachedViewById(R.id.recyclerView))
-                addAdapter((DelegateAdapter.Adapter)adapter);
-        if (this.activity.isAdding()) {
+        android.support.constraint.a.a.h.a((RecyclerView)this.activity.findViewById(R.id.recyclerView))
+                .addAdapter((DelegateAdapter.Adapter)adapter);
+        if (this.activity.getAdding()) {
             // In adding mode a new bean replaces any existing one, and the defaults below then
             // apply to it.
             this.activity.setVipBean(new VIPBean());

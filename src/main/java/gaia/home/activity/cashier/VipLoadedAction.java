@@ -26,7 +26,7 @@ final class VipLoadedAction extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(vIPBean, "it");
         // The VIP is stored first; then 0 (View.VISIBLE) shows grade and 8 (View.GONE) hides
         // noVip.
-        PreSaleHomeActivity.setVip(this.parent.activity, vIPBean);
+        PreSaleHomeActivity.setVip$p(this.parent.activity, vIPBean);
         ((TextView) this.parent.activity.findViewCached(R.id.vip)).setText((CharSequence) vIPBean.name);
         ((TextView) this.parent.activity.findViewCached(R.id.grade)).setVisibility(0);
         ((TextView) this.parent.activity.findViewCached(R.id.noVip)).setVisibility(8);

@@ -18,7 +18,7 @@ final class VipSelectionHandler extends Lambda implements Function1 {
         VIPBean vip = (VIPBean)value;
         // The one selection callback saves in adding mode and otherwise calls deleteVip with the
         // chosen VIP.
-        if (this.holder.activity.isAdding()) {
+        if (this.holder.activity.getAdding()) {
             AddVipActivity.saveVip(this.holder.activity, vip);
         } else {
             AddVipActivity.deleteVip(this.holder.activity, vip);
