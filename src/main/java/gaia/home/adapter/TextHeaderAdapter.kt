@@ -34,6 +34,7 @@ class TextHeaderAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
             field = 2131165274
         }
     var backgroundColor = -1
+    var paddingLeft = UiUtils.getDimenPixelSize(2131099792)
 
     /**
      * topMargin and bottomMargin are read only here, so set them before the layout helper is
@@ -70,7 +71,7 @@ class TextHeaderAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         } else {
             v.setBackgroundColor(backgroundColor)
         }
-        v.setPadding(UiUtils.getDimenPixelSize(2131099792), 0, UiUtils.getDimenPixelSize(2131099792), 0)
+        v.setPadding(paddingLeft, 0, UiUtils.getDimenPixelSize(2131099792), 0)
         // A null minHeight leaves whatever minimum the view already had.
         if (minHeight != null) {
             tv.minHeight = minHeight!!

@@ -63,6 +63,10 @@ public final class HistorySearchRecords extends d_2 {
         }
     }
 
+    public static void saveDb(String input) {
+        Companion.saveDb(input);
+    }
+
     public final long getId() {
         return this.id;
     }

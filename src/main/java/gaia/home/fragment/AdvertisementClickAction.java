@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * Banner click handler. The position indexes the advertisements list captured at construction.
  */
-final class AdvertisementClickAction extends Lambda implements Function1 {
+final class AdvertisementClickAction extends Lambda implements Function1<Object, Unit> {
     private DailyFragment fragment;
     private List advertisements;
 
     @Override
-    public final Object invoke(Object position) {
+    public final Unit invoke(Object position) {
         int index = ((Number) position).intValue();
         // Logs the "rccz_hd" event with the ad's masterMap on every click, including ads without a
         // url. An out-of-range position throws IndexOutOfBoundsException.

@@ -71,8 +71,8 @@ class DailyFragment : LazyFragment() {
     override fun initView() {
         EventBus.getDefault().register(this)
         delegateAdapter = android.support.constraint.a.a.h.a(rootView.findViewById<RecyclerView>(R.id.recyclerView))
-        rootView.findViewById<RelativeLayout>(R.id.rl_search_daily).setOnClickListener(ThrottledClickListener().setCallback(SettingsClickCallback(this)))
-        rootView.findViewById<ImageButton>(R.id.scan_daily).setOnClickListener(ThrottledClickListener().setCallback(EveryDayScanClickCallback(this)))
+        rootView.findViewById<RelativeLayout>(R.id.rl_search_daily).setOnClickListener(ThrottledClickListener().setCallback(SettingsClickCallback<Any>(this)))
+        rootView.findViewById<ImageButton>(R.id.scan_daily).setOnClickListener(ThrottledClickListener().setCallback(EveryDayScanClickCallback<Any>(this)))
 
 
         rootView.findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(RecommendScrollListener2(this))
@@ -114,8 +114,8 @@ class DailyFragment : LazyFragment() {
             } else {
                 delegateAdapter?.addAdapter(BannerAdapter().apply {
                     ratio = 1.875f
-                    data = activitys
-                    onItemClick = AdvertisementClickAction(this@DailyFragment, activitys)
+                    setItems(activitys)
+                    setPageListener(AdvertisementClickAction(this@DailyFragment, activitys))
                 })
                 rootView.findViewById<RelativeLayout>(R.id.rl).visibility = View.VISIBLE
             }
@@ -144,18 +144,18 @@ class DailyFragment : LazyFragment() {
             // Kept in a field so refresh can replace the counts later.
             remindAdapter = HomeMenuAdapter().apply {
                 this.remindNum = remindNum
-                this.menuItems = menuItems
-                onItemClick = RemindNumCallback(this@DailyFragment, remindNum, menuItems)
+                setItemCounts(menuItems)
+                setOnItemClickListener(RemindNumCallback(this@DailyFragment, remindNum, menuItems))
             }
             delegateAdapter?.addAdapter(remindAdapter)
             delegateAdapter?.addAdapter(AdImageAdapter().apply {
                 ads = res.activityAds
             })
             delegateAdapter?.addAdapter(TextHeaderAdapter().apply {
-                itemHeight = DisplayUtils.getDimension(2131099825)
+                height = DisplayUtils.getDimension(2131099825)
                 paddingLeft = DisplayUtils.getDimension(2131099803)
                 // The leading spaces give the image span text to attach to.
-                title = "  "
+                text = "  "
                         .from()
                         .image(android.support.constraint.a.a.h.a(2131165474))
                         .append("  推荐商品")
@@ -166,7 +166,7 @@ class DailyFragment : LazyFragment() {
             })
         }
         delegateAdapter?.addAdapter(ProductAdapter2().apply {
-            data = res.commoditys
+            setProducts(res.commoditys)
         })
     }
 
@@ -245,7 +245,7 @@ class DailyFragment : LazyFragment() {
                 // %s writes the storeId as text, so a null storeId appears as "null".
                 val url = String.format("https://reports.example/api/v1/h5/reportForm/salesMoney?storeId=%s",
                         AccountInfo.accountInfo().storeId)
-                WebViewActivity.launch(context, url)
+                WebViewActivity.start(context, url)
             }
         }
     }
@@ -260,4 +260,24 @@ class DailyFragment : LazyFragment() {
     }
 
     private var remindAdapter: HomeMenuAdapter? = null
+
+    fun loadDataIfNeeded(): LoadMore? = loadMoreHelper
+
+    // Accessors for the listener and request classes of this screen
+    companion object {
+        @JvmStatic
+        fun getRootView(fragment: DailyFragment): View? = fragment.rootView
+
+        @JvmStatic
+        fun requestHomeData(fragment: DailyFragment, page: Int) = fragment.requestData(page)
+
+        @JvmStatic
+        fun bindRecommend(fragment: DailyFragment, page: Int, res: RecommendProRes) = fragment.bindRecommend(page, res)
+
+        @JvmStatic
+        fun updateToolbarAlpha(fragment: DailyFragment, recyclerView: RecyclerView?) = fragment.onRecommendScrolled(recyclerView)
+
+        @JvmStatic
+        fun onRemindItemClick(fragment: DailyFragment, name: String) = fragment.onRemindItemClick(name)
+    }
 }

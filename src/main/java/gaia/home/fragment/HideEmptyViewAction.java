@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class HideEmptyViewAction extends Lambda implements Function0 {
+final class HideEmptyViewAction extends Lambda implements Function0<Unit> {
     private DailyFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         View rootView = DailyFragment.getRootView(this.fragment);
         RelativeLayout layout = (RelativeLayout) rootView.findViewById(R.id.rl);
         // Hides the layout with id rl, then reloads from page 1. Nothing here is null-checked, so

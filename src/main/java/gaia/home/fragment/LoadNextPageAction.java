@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class LoadNextPageAction extends Lambda implements Function0 {
+final class LoadNextPageAction extends Lambda implements Function0<Unit> {
     private DailyFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Asks for one past the current page. RecommendProRequest advances the page only after a
         // successful load.
         DailyFragment.requestHomeData(this.fragment, this.fragment.getPage() + 1);

@@ -58,7 +58,7 @@ class MineFragment : LazyFragment() {
         val delegateAdapter = android.support.constraint.a.a.h.a(rootView.findViewById<RecyclerView>(R.id.recyclerView))
 
         ImageTextAdapter().apply {
-            setCompactScale(2)
+            setScaleMode(2)
             val info = AccountInfo.accountInfo()
             setHeight(DisplayUtils.getDimension(2131099807))
             setImageSource(info.dataInfo.avatar)

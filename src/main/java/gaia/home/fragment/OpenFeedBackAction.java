@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class OpenFeedBackAction extends Lambda implements Function0 {
+final class OpenFeedBackAction extends Lambda implements Function0<Unit> {
 
     private MineFragment fragment;
 
@@ -18,7 +18,7 @@ final class OpenFeedBackAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             android.support.constraint.a.a.h.a((Context) activity, FeedBackActivity.class);

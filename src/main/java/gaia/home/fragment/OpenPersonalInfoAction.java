@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class OpenPersonalInfoAction extends Lambda implements Function0 {
+final class OpenPersonalInfoAction extends Lambda implements Function0<Unit> {
 
     private MineFragment fragment;
 
@@ -17,7 +17,7 @@ final class OpenPersonalInfoAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         PersonalInfoActivity.Launcher launcher = PersonalInfoActivity.launcher;
         Context context = fragment.getContext();
         PersonalInfoActivity.Launcher.start(context);

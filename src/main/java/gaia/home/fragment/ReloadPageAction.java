@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ReloadPageAction extends Lambda implements Function0 {
+final class ReloadPageAction extends Lambda implements Function0<Unit> {
     private DailyFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Retry requests the current page again instead of advancing.
         DailyFragment.requestHomeData(this.fragment, this.fragment.getPage());
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class RemindNumCallback extends Lambda implements Function1 {
+final class RemindNumCallback extends Lambda implements Function1<Object, Unit> {
     private DailyFragment fragment;
 
     /**
@@ -21,7 +21,7 @@ final class RemindNumCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         // A non-String value fails the cast, and a null one throws before it is forwarded.
         String it = (String)value;
         Intrinsics.checkParameterIsNotNull(it,"it");

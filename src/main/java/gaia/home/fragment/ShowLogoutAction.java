@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ShowLogoutAction extends Lambda implements Function0 {
+final class ShowLogoutAction extends Lambda implements Function0<Unit> {
 
     private MineFragment fragment;
 
@@ -16,7 +16,7 @@ final class ShowLogoutAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         FragmentActivity activity = fragment.getActivity();
         android.support.constraint.a.a.h.f(activity);
         return Unit.INSTANCE;

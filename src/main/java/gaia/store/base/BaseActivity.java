@@ -86,6 +86,13 @@ public abstract class BaseActivity extends com.trello.rxlifecycle2.components.a.
     public abstract String getPageName();
 
     /**
+     * Kotlin's currentActivity: this activity once onCreate has run, else null.
+     */
+    public final BaseActivity getCurrentActivity() {
+        return current;
+    }
+
+    /**
      * The light status bar flag exists from API 23. Older versions are left unchanged.
      */
     protected final void setLightStatusBar(boolean light) {
@@ -153,5 +160,12 @@ public abstract class BaseActivity extends com.trello.rxlifecycle2.components.a.
         // Views are bound right after inflation. Only this overload binds, so otherwise unbinder
         // stays null and onDestroy skips the unbind.
         unbinder = ButterKnife.bind(this);
+    }
+
+    /**
+     * Kotlin's activity: this activity once onCreate has run, else null.
+     */
+    public BaseActivity getActivity() {
+        return current;
     }
 }

@@ -52,9 +52,9 @@ class AppointmentDetailRequest(private val activity: AppointmentDetailsActivity)
         appointment?.storeVipResp?.let {
             activity.delegateAdapter?.addAdapter(
                 TextHeaderAdapter().apply {
-                    setBottomMargin(UiUtils.getDimenPixelSize(R.dimen.dp_40))
-                    setTopMargin(UiUtils.getDimenPixelSize(R.dimen.dp_35))
-                    setText(KeyboardResizer.from("会员信息").build())
+                    bottomMargin = UiUtils.getDimenPixelSize(R.dimen.dp_40)
+                    topMargin = UiUtils.getDimenPixelSize(R.dimen.dp_35)
+                    text = KeyboardResizer.from("会员信息").build()
                 }
             )
             activity.delegateAdapter?.addAdapter(
@@ -73,8 +73,8 @@ class AppointmentDetailRequest(private val activity: AppointmentDetailsActivity)
         }
         activity.delegateAdapter?.addAdapter(
             TextHeaderAdapter().apply {
-                setBottomMargin(UiUtils.getDimenPixelSize(R.dimen.dp_40))
-                setText(KeyboardResizer.from("商品信息").build())
+                bottomMargin = UiUtils.getDimenPixelSize(R.dimen.dp_40)
+                text = KeyboardResizer.from("商品信息").build()
             }
         )
         activity.delegateAdapter?.addAdapter(
@@ -88,8 +88,8 @@ class AppointmentDetailRequest(private val activity: AppointmentDetailsActivity)
         )
         activity.delegateAdapter?.addAdapter(
             TextHeaderAdapter().apply {
-                setTopMargin(UiUtils.getDimenPixelSize(R.dimen.dp_35))
-                setText(KeyboardResizer.from("其他信息").build())
+                topMargin = UiUtils.getDimenPixelSize(R.dimen.dp_35)
+                text = KeyboardResizer.from("其他信息").build()
             }
         )
 

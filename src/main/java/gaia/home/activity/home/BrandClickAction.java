@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Click callback that opens the brand screen with the brand id and name of the detail captured at
  * construction.
  */
-final class BrandClickAction extends Lambda implements Function0 {
+final class BrandClickAction extends Lambda implements Function0<Unit> {
 
     private ProductDetailRequest holder;
     private ProductDetail productDetail;
@@ -24,7 +24,7 @@ final class BrandClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BrandActivity.start((Context) ProductDetailActivity.getActivity(this.holder.activity), productDetail.brandId, productDetail.brandName);
         return Unit.INSTANCE;
     }

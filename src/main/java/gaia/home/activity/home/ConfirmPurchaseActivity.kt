@@ -108,7 +108,7 @@ class ConfirmPurchaseActivity : BaseActivity() {
                             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the header grows with
                             // the remind text down to minHeight.
                             height = -2
-                            setIcon(h.a(R.drawable.ic_carry_remind))
+                            icon = h.a(R.drawable.ic_carry_remind)
 
                             backgroundColor = DisplayUtils.getColor(R.color.yellowBg)
                             text = purchaseInfo.remind
@@ -167,14 +167,14 @@ class ConfirmPurchaseActivity : BaseActivity() {
                                 // card, the spec/size/quantity tabs, then its standards.
                                 this.forEach {
                                     adapter?.addAdapter(CollectionAdapter().apply {
-                                        items = listOf(it)
+                                        setItems(listOf(it))
                                     })
                                     adapter?.addAdapter(TabAdapter().apply {
                                         setTabs("规格", "尺码", "进货数")
                                     })
 
                                     adapter?.addAdapter(ColorStandardAdapter().apply {
-                                        topOffset = UiUtils.getDimenPixelSize(R.dimen.text_size_3_AlphaBlack)
+                                        setTopOffset(UiUtils.getDimenPixelSize(R.dimen.text_size_3_AlphaBlack))
                                         standards = it.standards
                                     })
                                 }

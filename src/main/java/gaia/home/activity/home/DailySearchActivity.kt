@@ -19,9 +19,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class DailySearchActivity : BaseActivity() {
 
-    private var homeFragment: LazyFragment? = null
-    private var searchFragment: LazyFragment? = null
-    private var currentFragment: LazyFragment? = null
+    var homeFragment: LazyFragment? = null
+    var searchFragment: LazyFragment? = null
+    var currentFragment: LazyFragment? = null
 
 
     /**
@@ -37,7 +37,7 @@ class DailySearchActivity : BaseActivity() {
             currentFragment?.let { transaction.hide(it) }
             transaction.add(R.id.container, fragment)
         } else {
-            transaction.hide(currentFragment).show(fragment)
+            transaction.hide(currentFragment!!).show(fragment)
         }
         // This is set before the caller commits, so currentFragment names the target even while
         // the commit is pending.
@@ -46,6 +46,8 @@ class DailySearchActivity : BaseActivity() {
     }
 
     override fun getPageName() = "搜一搜"
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +60,7 @@ class DailySearchActivity : BaseActivity() {
         homeFragment = SearchHomeFragment()
         searchFragment = SearchResultFragment()
         replaceFragment(homeFragment).commit()
-        keyword.addTextChangedListener(TextChangeListener().setCallback(DailySearchRefreshCallback(this)))
+        keyword.addTextChangedListener(TextChangeListener().setCallback(DailySearchRefreshCallback<Any>(this)))
         search.setOnClickListener(ThrottledClickListener().setCallback(SearchClickListener(this)))
     }
 

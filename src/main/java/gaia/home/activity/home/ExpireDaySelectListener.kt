@@ -8,6 +8,6 @@ class ExpireDaySelectListener(private val owner: ShowExpireDaysDialog) : Callbac
         // os[0] is the selected index into expireDayResps. A missing expireNum becomes 10.
         val days: ExpireDay = owner.info.expireDayResps[os[0] as Int]
         owner.info.validNumber = days.expireNum ?: 10
-        owner.adapter.setText(days.toString())
+        owner.adapter.setRightText(days.toString())
     }
 }

@@ -58,11 +58,11 @@ final class LoadStoreCallback implements RequestCallback {
                     StoreInfoRes.deleteAll(StoreInfoRes.class);
                     response.getSwitchResp().getSignResp().save();
                     EventBus.getDefault().post(new RedNum(StoreInfoRes.store().cartNum));
-                    HomeActivity.Companion launcher;
+                    HomeActivity.Launcher launcher;
                     // Home is started only when it is not already open, so retries do not stack a
                     // second copy.
                     if (!BaseActivity.isActivityOpen(HomeActivity.class.getName())) {
-                        launcher = HomeActivity.Companion;
+                        launcher = HomeActivity.companion;
                         launcher.start(this.activity.current);
                     }
                     // Home data is fetched whether or not home was just started. This branch does

@@ -19,7 +19,7 @@ class MapKeyListener(private val activity: MapViewActivity) : View.OnKeyListener
             }
             // Searches in "成都" when no current city is known.
             val city: String = activity.currentLocation?.city?: "成都"
-            activity.searchSuggestions(key, city)
+            MapViewActivity.searchSuggestions(activity, key, city)
         }
         // Always false, so the key event still reaches other handlers.
         return false

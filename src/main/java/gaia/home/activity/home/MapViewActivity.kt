@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.vlayout.DelegateAdapter
@@ -47,6 +48,8 @@ class MapViewActivity : BaseActivity() {
     // smaller, lighter style.
     inner class SuggestionAdapter :
             DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
+        @JvmField
+        val activity: MapViewActivity = this@MapViewActivity
         private var suggestions: List<SuggestionResult.SuggestionInfo>? = null
         override fun onCreateLayoutHelper(): LayoutHelper {
             val layoutHelper = i(1)
@@ -107,7 +110,7 @@ class MapViewActivity : BaseActivity() {
 
 
     private var currentLatLng: LatLng? = null
-    private var currentLocation: BDLocation? = null
+    var currentLocation: BDLocation? = null
     private var suggestionAdapter: SuggestionAdapter? = null
     private var suggestionSearch: SuggestionSearch? = null
     private var pinIcon: BitmapDescriptor? = null
@@ -152,7 +155,7 @@ class MapViewActivity : BaseActivity() {
         // Location starts as soon as the views exist; the current button starts it again on
         // demand.
         startLocation()
-        current.setDebouncedClickListener(listener = StartLocationLambda(this))
+        findViewById<TextView>(R.id.current).setDebouncedClickListener(listener = StartLocationLambda(this))
     }
 
 
@@ -161,6 +164,8 @@ class MapViewActivity : BaseActivity() {
     }
 
     override fun getPageName() = "百度地图"
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -55,6 +55,18 @@ public final class MoreSearchActivity extends BaseActivity {
         activity.keyWord = str;
     }
 
+    public final String getKeyWord() {
+        return keyWord;
+    }
+
+    public final void setKeyWord(String str) {
+        keyWord = str;
+    }
+
+    public final void reloadDataFrom(int i) {
+        loadData(i);
+    }
+
     public static final int getPage(MoreSearchActivity activity) {
         return activity.page;
     }

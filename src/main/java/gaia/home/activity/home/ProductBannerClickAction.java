@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Click handler for the banner, called with the clicked position as a Number.
  */
-final class ProductBannerClickAction extends Lambda implements Function1 {
+final class ProductBannerClickAction extends Lambda implements Function1<Object, Unit> {
 
     private ProductDetail productDetail;
     private ProductDetailRequest holder;
@@ -26,7 +26,7 @@ final class ProductBannerClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The position goes unchanged to h.a, together with the whole image list.
         int index = ((Number) obj).intValue();
         Context context = (Context) this.holder.activity;

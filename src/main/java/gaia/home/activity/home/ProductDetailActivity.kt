@@ -46,15 +46,15 @@ import org.greenrobot.eventbus.ThreadMode
 class ProductDetailActivity : BaseActivity() {
 
     var detail: ProductDetail? = null
-    private var adapter: ImageAdapter? = null
+    var adapter: ImageAdapter? = null
     var productId: Long = 0
         private set
     var layoutManager: DelegateAdapter? = null
         private set
     private var cartTips: BaseTipsHolder? = null
-    private var pageAdapter: WebViewAdapter? = null
-    override val pageName: String
-        get() = "商品详情"
+    var pageAdapter: WebViewAdapter? = null
+    override fun getPageName(): String =
+        "商品详情"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +97,7 @@ class ProductDetailActivity : BaseActivity() {
         })
         // Pull-to-refresh reloads the detail. onRestart reloads it as well, so coming back to this
         // screen fetches fresh data.
-        DisplayHelper.attachWithCallback(ptrLayout) { loadDetail() }
+        DisplayHelper.attachWithCallback(ptrLayout, { loadDetail() })
     }
 
     override fun onDestroy() {
@@ -178,7 +178,7 @@ class ProductDetailActivity : BaseActivity() {
      */
     inner class StandardDialog(data: ProductDetail) : BaseDialog(this@ProductDetailActivity, R.style.shape_dialog) {
 
-        private var adapter: ColorStandardAdapter3? = null
+        var adapter: ColorStandardAdapter3? = null
         val detail: ProductDetail = data
 
         override fun onCreate(savedInstanceState: Bundle?) {

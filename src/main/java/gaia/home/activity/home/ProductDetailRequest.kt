@@ -94,8 +94,8 @@ internal class ProductDetailRequest(private val activity: ProductDetailActivity)
         if (detail.sendDate != 0L) {
             activity.layoutManager?.addAdapter(
                 TextHeaderAdapter().apply {
-                    setTopMargin(UiUtils.getDimenPixelSize(R.dimen.dp_40))
-                    setText(KeyboardResizer.from("   预定   ").replacementSpan(
+                    topMargin = UiUtils.getDimenPixelSize(R.dimen.dp_40)
+                    text = (KeyboardResizer.from("   预定   ").replacementSpan(
                         IconSpan().setTextColor(-1).setDrawable(android.support.constraint.a.a.h.a(R.drawable.ic_tag)).setTopPadding(UiUtils.getDimenPixelSize(R.dimen.dp_20))
                             .setBottomPadding(UiUtils.getDimenPixelSize(R.dimen.dp_20)))
                         .append(DateUtils.formatDate(detail.sendDate, SimpleDateFormat("    最早发货时间 : yyyy年MM月dd日", Locale.getDefault())))
@@ -113,17 +113,17 @@ internal class ProductDetailRequest(private val activity: ProductDetailActivity)
         if (detail.commodityDetail?.isNotEmpty() == true) {
             activity.layoutManager?.addAdapter(
                 TextHeaderAdapter().apply {
-                    setText(KeyboardResizer.from("继续拖动，查看图文详情").textSize(UiUtils.getInteger3(R.integer.text_size_small).toFloat())
+                    text = (KeyboardResizer.from("继续拖动，查看图文详情").textSize(UiUtils.getInteger3(R.integer.text_size_small).toFloat())
                         .textColor(UiUtils.getColor(R.color.color_text_secondary))
                         .build())
-                    setGravity(Gravity.CENTER)
-                    setHeight(UiUtils.getDimenPixelSize(R.dimen.dp_50))
-                    setBackgroundColor(DisplayUtils.getColor(R.color.dialog_filling_line))
+                    gravity = Gravity.CENTER
+                    height = UiUtils.getDimenPixelSize(R.dimen.dp_50)
+                    backgroundColor = DisplayUtils.getColor(R.color.dialog_filling_line)
                 })
             activity.layoutManager?.addAdapter(
                 TextHeaderAdapter().apply {
-                    setText("商品介绍")
-                    setTopMargin(UiUtils.getDimenPixelSize(R.dimen.dp_35))
+                    text = "商品介绍"
+                    topMargin = UiUtils.getDimenPixelSize(R.dimen.dp_35)
                 })
 
             activity.pageAdapter = WebViewAdapter().setContent(detail.commodityDetail)
@@ -139,7 +139,7 @@ internal class ProductDetailRequest(private val activity: ProductDetailActivity)
         }
 
         // Runs only after the list has been rebuilt with this detail.
-        activity.setDetail(detail)
+        activity.detail = detail
         activity.findViewById<PtrLayout>(R.id.ptrLayout)?.finishRefresh()
     }
 

@@ -9,10 +9,10 @@ import gaia.util.UiUtils
 internal class ProductTabSelectListener(private val tabs: ProductDetailActivity.StandardDialog, private val recyclerView: RecyclerView) : (TabLayout.Tab) -> Unit {
 
     override fun invoke(tab: TabLayout.Tab) {
-        tabs.adapter?.updateData(tab, tabs.getDetail())
+        tabs.adapter?.updateData(tab, tabs.detail)
         // tab.position indexes standards, so every tab needs a matching entry. The height is set
         // only above three color standards; three or fewer leave the height as it is.
-        if (tabs.getDetail().standards[tab.position].colorStandards.size > 3) {
+        if (tabs.detail.standards[tab.position].colorStandards.size > 3) {
             // This cast requires the list's parent to be a LinearLayout.
             val layoutParams = recyclerView.layoutParams as LinearLayout.LayoutParams
             // Limit the list to three rows plus spacing

@@ -13,8 +13,8 @@ import kotlinx.android.synthetic.main.activity_dropdown_recommend.*
 class RecommendListActivity : BaseActivity() {
 
     // The "name" extra is required; if it is missing, the !! throws when the title is set.
-    override val pageName: String
-        get() = intent.getStringExtra("name")!!
+    override fun getPageName(): String =
+        intent.getStringExtra("name")!!
 
     private var layoutManager: DelegateAdapter? = null
 

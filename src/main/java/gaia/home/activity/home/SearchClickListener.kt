@@ -24,7 +24,7 @@ class SearchClickListener(val activity: DailySearchActivity) : Callback<View> {
                 val bundle = Bundle()
                 bundle.putString("keyWord", activity.keyword.text.toString())
                 activity.searchFragment!!.arguments = bundle
-                activity.switchFragment(activity.searchFragment).commit()
+                DailySearchActivity.switchFragment(activity, activity.searchFragment).commit()
             }
 
             val keyword = activity.keyword.text.toString().trim()

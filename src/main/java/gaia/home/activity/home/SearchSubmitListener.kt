@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 
 internal class SearchSubmitListener<T>(private val activity: MoreSearchActivity) : Callback<View> {
 
-    override fun onClick(vararg t: Any) {
+    override fun accept(vararg t: View) {
         android.support.constraint.a.a.h.c(activity.activity as Activity)
         activity.keyWord = activity.findViewById<ClearIconEditText>(R.id.keyword).text.toString().trim()
         // keyWord was just assigned a trimmed String, so the !! cannot throw. Input of only spaces

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens a single-choice list of info.expireDayResps with three rows visible at a time.
  * ExpireDaySelectListener receives this action so it can reach the adapter and info.
  */
-final class ShowExpireDaysDialog extends Lambda implements Function0 {
+public final class ShowExpireDaysDialog extends Lambda implements Function0<Unit> {
     final TextRowAdapter adapter;
     final ConfirmPurchaseInfo info;
     private ConfirmPurchaseActivity activity;
@@ -26,7 +26,7 @@ final class ShowExpireDaysDialog extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         SingleSelectDialog dialog = new SingleSelectDialog<>((Context) activity);
         dialog.setVisibleCount(3);
         dialog.setItems(info.expireDayResps);

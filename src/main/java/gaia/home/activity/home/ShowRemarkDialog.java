@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens a text input prefilled with the current order message. RemarkInputCallback receives this
  * action so it can write the result into info and the adapter row.
  */
-final class ShowRemarkDialog extends Lambda implements Function0 {
+final class ShowRemarkDialog extends Lambda implements Function0<Unit> {
     final TextRowAdapter adapter;
     final ConfirmPurchaseInfo info;
     private ConfirmPurchaseActivity activity;
@@ -26,7 +26,7 @@ final class ShowRemarkDialog extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         InputContentDialog dialog = new InputContentDialog((Context) activity);
         dialog.setHint("订单留言......");
         dialog.setText(info.message);
