@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Banner click handler. The position indexes the advertisements list captured at construction.
  */
-final class AdvertisementClickAction extends Lambda implements Function1<Object, Unit> {
+final class AdvertisementClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     private DailyFragment fragment;
     private List advertisements;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class HideEmptyViewAction extends Lambda implements Function0<Unit> {
+final class HideEmptyViewAction extends Lambda<Unit> implements Function0<Unit> {
     private DailyFragment fragment;
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class OpenPersonalInfoAction extends Lambda implements Function0<Unit> {
+final class OpenPersonalInfoAction extends Lambda<Unit> implements Function0<Unit> {
 
     private MineFragment fragment;
 

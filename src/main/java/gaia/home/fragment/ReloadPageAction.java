@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ReloadPageAction extends Lambda implements Function0<Unit> {
+final class ReloadPageAction extends Lambda<Unit> implements Function0<Unit> {
     private DailyFragment fragment;
 
     @Override

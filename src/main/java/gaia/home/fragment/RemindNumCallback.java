@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class RemindNumCallback extends Lambda implements Function1<Object, Unit> {
+final class RemindNumCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     private DailyFragment fragment;
 
     /**

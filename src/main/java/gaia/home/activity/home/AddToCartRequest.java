@@ -42,9 +42,9 @@ public final class AddToCartRequest implements RequestCallback {
         EventBus.getDefault().post(new RedNum(confirmPurchaseInfo.allNum));
         // The cart is started while the product activity is still alive, before the dialog and
         // activity are closed.
-        FreightCarActivity.start((Context) ProductDetailActivity.getActivity(dialog.this$0));
+        FreightCarActivity.start((Context) ProductDetailActivity.getActivity(dialog.getOwner()));
         dialog.dismiss();
-        dialog.this$0.finish();
+        dialog.getOwner().finish();
     }
 
     @Override

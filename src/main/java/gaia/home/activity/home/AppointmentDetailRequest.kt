@@ -39,7 +39,7 @@ class AppointmentDetailRequest(private val activity: AppointmentDetailsActivity)
 
         activity.delegateAdapter?.addAdapter(
             TitleAdapter().apply {
-                setTitle(
+                title = (
                     when (appointment?.appointmentStatus) {
                         1 -> "待体验"
                         2 -> "已体验"

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Click callback that opens the brand screen with the brand id and name of the detail captured at
  * construction.
  */
-final class BrandClickAction extends Lambda implements Function0<Unit> {
+final class BrandClickAction extends Lambda<Unit> implements Function0<Unit> {
 
     private ProductDetailRequest holder;
     private ProductDetail productDetail;

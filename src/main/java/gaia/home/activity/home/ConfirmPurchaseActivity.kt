@@ -58,7 +58,13 @@ class ConfirmPurchaseActivity : BaseActivity() {
         return purchaseInfo
     }
 
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     companion object {
+        @JvmStatic
+        fun getActivity(activity: ConfirmPurchaseActivity): BaseActivity = activity.activity
+
+        @JvmStatic
 
         fun submitOrder(activity: ConfirmPurchaseActivity) {
             // Submitting without a cart id shows a toast and sends nothing.
@@ -69,10 +75,12 @@ class ConfirmPurchaseActivity : BaseActivity() {
             ApiClient.sendRequest(ConfirmPurchaseRequest(activity))
         }
 
+        @JvmStatic
         fun refreshPurchase(activity: ConfirmPurchaseActivity) {
             ApiClient.sendRequest(SettlePageRequest(activity))
         }
 
+        @JvmStatic
         fun bindPurchaseInfo(activity: ConfirmPurchaseActivity, purchaseInfo: ConfirmPurchaseInfo?) {
             // A null result is ignored, so the previous info and screen stay as they were.
             if (purchaseInfo != null) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Deferred map setup. It keeps the saved-state Bundle so initMap gets the same one the activity
  * received.
  */
-final class InitMapLambda extends c.b.b.i implements c.b.a.a_2<kotlin.Unit> {
+final class InitMapLambda extends c.b.b.i<kotlin.Unit> implements c.b.a.a_2<kotlin.Unit> {
 
     private MapViewActivity activity;
     private Bundle savedInstanceState;

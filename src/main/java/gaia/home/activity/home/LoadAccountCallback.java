@@ -63,6 +63,6 @@ final class LoadAccountCallback implements RequestCallback {
     }
 
     final void retryLoad() {
-        this.activity.loadAccount();
+        this.activity.loadAppData();
     }
 }

@@ -50,7 +50,7 @@ public class LoadingActivity extends BaseActivity {
     }
   }
 
-  private void fetchHomeData() {
+  void fetchHomeData() {
     ApiClient.sendRequest(new LoadStoreCallback(this));
   }
 

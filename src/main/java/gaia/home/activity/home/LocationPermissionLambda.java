@@ -5,7 +5,7 @@ import gaia.store.dialog.ConfirmDialog;
 /**
  * One-argument action that shows the location-permission prompt. The argument is ignored.
  */
-final class LocationPermissionLambda extends c.b.b.i implements c.b.a.b_2<Object, kotlin.Unit> {
+final class LocationPermissionLambda extends c.b.b.i<kotlin.Unit> implements c.b.a.b_2<Object, kotlin.Unit> {
 
     private MapViewActivity activity;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Click handler for the banner, called with the clicked position as a Number.
  */
-final class ProductBannerClickAction extends Lambda implements Function1<Object, Unit> {
+final class ProductBannerClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     private ProductDetail productDetail;
     private ProductDetailRequest holder;

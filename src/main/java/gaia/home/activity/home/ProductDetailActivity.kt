@@ -56,6 +56,8 @@ class ProductDetailActivity : BaseActivity() {
     override fun getPageName(): String =
         "商品详情"
 
+    fun getViewById(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_new_product_detail)
@@ -152,7 +154,7 @@ class ProductDetailActivity : BaseActivity() {
      * The loading dialog is created on the calling thread. It is then handed, with the list, to
      * RecommendFetchTask on the background executor.
      */
-    private fun fetchRecommendList(result: List<ProductDetail>) {
+    private fun fetchRecommendList(result: List<String>) {
         val fetchRecommendations = ApiClient.showLoadingDialog(this, "")
         UiUtils.getBgThread2().execute(ProductShareImageTask(this, result, fetchRecommendations))
     }
@@ -180,6 +182,10 @@ class ProductDetailActivity : BaseActivity() {
 
         var adapter: ColorStandardAdapter3? = null
         val detail: ProductDetail = data
+        val owner: ProductDetailActivity
+            get() = this@ProductDetailActivity
+
+        fun addToCart(detail: ProductDetail) = submitStandards(detail)
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -336,5 +342,26 @@ class ProductDetailActivity : BaseActivity() {
             b.putLong("id", id)
             h.a(context, ProductDetailActivity::class.java, b)
         }
+
+        @JvmField
+        val launcher: Launcher = this
+
+        @JvmField
+        val Companion: Launcher = this
+
+        @JvmStatic
+        fun getActivity(activity: ProductDetailActivity): BaseActivity = activity.activity
+
+        @JvmStatic
+        fun reload(activity: ProductDetailActivity) = activity.loadDetail()
+
+        @JvmStatic
+        fun requestDetail(activity: ProductDetailActivity) = activity.requestDetail()
+
+        @JvmStatic
+        fun showStandardDialog(activity: ProductDetailActivity, detail: ProductDetail?) = activity.showStandardDialog(detail)
+
+        @JvmStatic
+        fun fetchRecommendList(activity: ProductDetailActivity, list: List<String>) = activity.fetchRecommendList(list)
     }
 }

@@ -31,7 +31,7 @@ import java.util.Locale
  * Fetches one product by activity.productId and rebuilds the whole detail list. Success and error
  * both end the pull-to-refresh.
  */
-internal class ProductDetailRequest(private val activity: ProductDetailActivity) : RequestCallback<ProductDetail> {
+internal class ProductDetailRequest(@JvmField val activity: ProductDetailActivity) : RequestCallback<ProductDetail> {
 
     override fun getUrl(): String {
         return "https://backend.example/api/v1/product/productDetail"

@@ -19,8 +19,8 @@ final class ShowCartAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Logs the analytics event first, then adds the dialog's current selection to the cart.
-        MobclickAgent.onEvent((Context) ProductDetailActivity.getActivity(dialog.this$0), "jhlc_3");
-        ProductDetailActivity.StandardDialog.addToCart(dialog, dialog.getDetail());
+        MobclickAgent.onEvent((Context) ProductDetailActivity.getActivity(dialog.getOwner()), "jhlc_3");
+        dialog.addToCart(dialog.getDetail());
         return Unit.INSTANCE;
     }
 }

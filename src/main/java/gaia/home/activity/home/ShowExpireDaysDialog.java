@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens a single-choice list of info.expireDayResps with three rows visible at a time.
  * ExpireDaySelectListener receives this action so it can reach the adapter and info.
  */
-public final class ShowExpireDaysDialog extends Lambda implements Function0<Unit> {
+public final class ShowExpireDaysDialog extends Lambda<Unit> implements Function0<Unit> {
     final TextRowAdapter adapter;
     final ConfirmPurchaseInfo info;
     private ConfirmPurchaseActivity activity;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens a text input prefilled with the current order message. RemarkInputCallback receives this
  * action so it can write the result into info and the adapter row.
  */
-final class ShowRemarkDialog extends Lambda implements Function0<Unit> {
+final class ShowRemarkDialog extends Lambda<Unit> implements Function0<Unit> {
     final TextRowAdapter adapter;
     final ConfirmPurchaseInfo info;
     private ConfirmPurchaseActivity activity;
