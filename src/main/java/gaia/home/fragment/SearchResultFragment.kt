@@ -82,4 +82,18 @@ class SearchResultFragment : LazyFragment() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
+
+    fun loadDataIfNeeded() = cardAdapter
+
+    // Accessors for the request classes of this screen
+    companion object {
+        @JvmStatic
+        fun getDelegateAdapter(fragment: SearchResultFragment) = fragment.delegateAdapter
+
+        @JvmStatic
+        fun getKeyWord(fragment: SearchResultFragment) = fragment.keyWord
+
+        @JvmStatic
+        fun requestPageFor(fragment: SearchResultFragment, page: Int) = fragment.requestPageFor(page)
+    }
 }

@@ -23,7 +23,7 @@ import gaia.util.UiUtils
  * Fetches one appointment by the appointmentSn and vipNo intent extras and rebuilds the detail
  * list. Only status 1 gets action buttons.
  */
-class AppointmentDetailRequest(private val activity: AppointmentDetailsActivity) : RequestCallback<Appointment> {
+class AppointmentDetailRequest(@JvmField val activity: AppointmentDetailsActivity) : RequestCallback<Appointment> {
 
     override fun getUrl(): String {
         return "https://backend.example/api/v2/appointmentOrder/detail"
