@@ -161,4 +161,11 @@ public abstract class BaseActivity extends com.trello.rxlifecycle2.components.a.
         // stays null and onDestroy skips the unbind.
         unbinder = ButterKnife.bind(this);
     }
+
+    /**
+     * Kotlin's activity: this activity once onCreate has run, else null.
+     */
+    public BaseActivity getActivity() {
+        return current;
+    }
 }

@@ -23,7 +23,7 @@ import gaia.util.UiUtils
  * Fetches one appointment by the appointmentSn and vipNo intent extras and rebuilds the detail
  * list. Only status 1 gets action buttons.
  */
-class AppointmentDetailRequest(private val activity: AppointmentDetailsActivity) : RequestCallback<Appointment> {
+class AppointmentDetailRequest(@JvmField val activity: AppointmentDetailsActivity) : RequestCallback<Appointment> {
 
     override fun getUrl(): String {
         return "https://backend.example/api/v2/appointmentOrder/detail"
@@ -39,7 +39,7 @@ class AppointmentDetailRequest(private val activity: AppointmentDetailsActivity)
 
         activity.delegateAdapter?.addAdapter(
             TitleAdapter().apply {
-                setTitle(
+                title = (
                     when (appointment?.appointmentStatus) {
                         1 -> "待体验"
                         2 -> "已体验"
@@ -52,9 +52,9 @@ class AppointmentDetailRequest(private val activity: AppointmentDetailsActivity)
         appointment?.storeVipResp?.let {
             activity.delegateAdapter?.addAdapter(
                 TextHeaderAdapter().apply {
-                    setBottomMargin(UiUtils.getDimenPixelSize(R.dimen.dp_40))
-                    setTopMargin(UiUtils.getDimenPixelSize(R.dimen.dp_35))
-                    setText(KeyboardResizer.from("会员信息").build())
+                    bottomMargin = UiUtils.getDimenPixelSize(R.dimen.dp_40)
+                    topMargin = UiUtils.getDimenPixelSize(R.dimen.dp_35)
+                    text = KeyboardResizer.from("会员信息").build()
                 }
             )
             activity.delegateAdapter?.addAdapter(
@@ -73,8 +73,8 @@ class AppointmentDetailRequest(private val activity: AppointmentDetailsActivity)
         }
         activity.delegateAdapter?.addAdapter(
             TextHeaderAdapter().apply {
-                setBottomMargin(UiUtils.getDimenPixelSize(R.dimen.dp_40))
-                setText(KeyboardResizer.from("商品信息").build())
+                bottomMargin = UiUtils.getDimenPixelSize(R.dimen.dp_40)
+                text = KeyboardResizer.from("商品信息").build()
             }
         )
         activity.delegateAdapter?.addAdapter(
@@ -88,8 +88,8 @@ class AppointmentDetailRequest(private val activity: AppointmentDetailsActivity)
         )
         activity.delegateAdapter?.addAdapter(
             TextHeaderAdapter().apply {
-                setTopMargin(UiUtils.getDimenPixelSize(R.dimen.dp_35))
-                setText(KeyboardResizer.from("其他信息").build())
+                topMargin = UiUtils.getDimenPixelSize(R.dimen.dp_35)
+                text = KeyboardResizer.from("其他信息").build()
             }
         )
 

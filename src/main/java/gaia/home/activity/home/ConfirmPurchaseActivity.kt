@@ -58,7 +58,13 @@ class ConfirmPurchaseActivity : BaseActivity() {
         return purchaseInfo
     }
 
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     companion object {
+        @JvmStatic
+        fun getActivity(activity: ConfirmPurchaseActivity): BaseActivity = activity.activity
+
+        @JvmStatic
 
         fun submitOrder(activity: ConfirmPurchaseActivity) {
             // Submitting without a cart id shows a toast and sends nothing.
@@ -69,10 +75,12 @@ class ConfirmPurchaseActivity : BaseActivity() {
             ApiClient.sendRequest(ConfirmPurchaseRequest(activity))
         }
 
+        @JvmStatic
         fun refreshPurchase(activity: ConfirmPurchaseActivity) {
             ApiClient.sendRequest(SettlePageRequest(activity))
         }
 
+        @JvmStatic
         fun bindPurchaseInfo(activity: ConfirmPurchaseActivity, purchaseInfo: ConfirmPurchaseInfo?) {
             // A null result is ignored, so the previous info and screen stay as they were.
             if (purchaseInfo != null) {
@@ -108,7 +116,7 @@ class ConfirmPurchaseActivity : BaseActivity() {
                             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the header grows with
                             // the remind text down to minHeight.
                             height = -2
-                            setIcon(h.a(R.drawable.ic_carry_remind))
+                            icon = h.a(R.drawable.ic_carry_remind)
 
                             backgroundColor = DisplayUtils.getColor(R.color.yellowBg)
                             text = purchaseInfo.remind
@@ -167,14 +175,14 @@ class ConfirmPurchaseActivity : BaseActivity() {
                                 // card, the spec/size/quantity tabs, then its standards.
                                 this.forEach {
                                     adapter?.addAdapter(CollectionAdapter().apply {
-                                        items = listOf(it)
+                                        setItems(listOf(it))
                                     })
                                     adapter?.addAdapter(TabAdapter().apply {
                                         setTabs("规格", "尺码", "进货数")
                                     })
 
                                     adapter?.addAdapter(ColorStandardAdapter().apply {
-                                        topOffset = UiUtils.getDimenPixelSize(R.dimen.text_size_3_AlphaBlack)
+                                        setTopOffset(UiUtils.getDimenPixelSize(R.dimen.text_size_3_AlphaBlack))
                                         standards = it.standards
                                     })
                                 }

@@ -46,15 +46,17 @@ import org.greenrobot.eventbus.ThreadMode
 class ProductDetailActivity : BaseActivity() {
 
     var detail: ProductDetail? = null
-    private var adapter: ImageAdapter? = null
+    var adapter: ImageAdapter? = null
     var productId: Long = 0
         private set
     var layoutManager: DelegateAdapter? = null
         private set
     private var cartTips: BaseTipsHolder? = null
-    private var pageAdapter: WebViewAdapter? = null
-    override val pageName: String
-        get() = "商品详情"
+    var pageAdapter: WebViewAdapter? = null
+    override fun getPageName(): String =
+        "商品详情"
+
+    fun getViewById(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +99,7 @@ class ProductDetailActivity : BaseActivity() {
         })
         // Pull-to-refresh reloads the detail. onRestart reloads it as well, so coming back to this
         // screen fetches fresh data.
-        DisplayHelper.attachWithCallback(ptrLayout) { loadDetail() }
+        DisplayHelper.attachWithCallback(ptrLayout, { loadDetail() })
     }
 
     override fun onDestroy() {
@@ -152,7 +154,7 @@ class ProductDetailActivity : BaseActivity() {
      * The loading dialog is created on the calling thread. It is then handed, with the list, to
      * RecommendFetchTask on the background executor.
      */
-    private fun fetchRecommendList(result: List<ProductDetail>) {
+    private fun fetchRecommendList(result: List<String>) {
         val fetchRecommendations = ApiClient.showLoadingDialog(this, "")
         UiUtils.getBgThread2().execute(ProductShareImageTask(this, result, fetchRecommendations))
     }
@@ -178,8 +180,12 @@ class ProductDetailActivity : BaseActivity() {
      */
     inner class StandardDialog(data: ProductDetail) : BaseDialog(this@ProductDetailActivity, R.style.shape_dialog) {
 
-        private var adapter: ColorStandardAdapter3? = null
+        var adapter: ColorStandardAdapter3? = null
         val detail: ProductDetail = data
+        val owner: ProductDetailActivity
+            get() = this@ProductDetailActivity
+
+        fun addToCart(detail: ProductDetail) = submitStandards(detail)
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -336,5 +342,26 @@ class ProductDetailActivity : BaseActivity() {
             b.putLong("id", id)
             h.a(context, ProductDetailActivity::class.java, b)
         }
+
+        @JvmField
+        val launcher: Launcher = this
+
+        @JvmField
+        val Companion: Launcher = this
+
+        @JvmStatic
+        fun getActivity(activity: ProductDetailActivity): BaseActivity = activity.activity
+
+        @JvmStatic
+        fun reload(activity: ProductDetailActivity) = activity.loadDetail()
+
+        @JvmStatic
+        fun requestDetail(activity: ProductDetailActivity) = activity.requestDetail()
+
+        @JvmStatic
+        fun showStandardDialog(activity: ProductDetailActivity, detail: ProductDetail?) = activity.showStandardDialog(detail)
+
+        @JvmStatic
+        fun fetchRecommendList(activity: ProductDetailActivity, list: List<String>) = activity.fetchRecommendList(list)
     }
 }
