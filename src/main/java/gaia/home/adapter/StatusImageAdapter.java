@@ -95,22 +95,6 @@ public final class StatusImageAdapter extends DelegateAdapter.Adapter<RecyclerVi
         return height;
     }
 
-    public final CharSequence getTitleText() {
-        return titleText;
-    }
-
-    public final Integer getImageState() {
-        return imageState;
-    }
-
-    public final Object getImageSource() {
-        return imageSource;
-    }
-
-    public final boolean getShowArrow() {
-        return showArrow;
-    }
-
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
         LinearLayoutHelper helper = new LinearLayoutHelper();

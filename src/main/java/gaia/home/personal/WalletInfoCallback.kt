@@ -126,7 +126,7 @@ class WalletInfoCallback(
                 AdImageAdapter().apply {
                     // Ads come from the response; this row is still added when the response has
                     // none.
-                    setAds(res.activityAds)
+                    ads = res.activityAds
                 }
             )
 

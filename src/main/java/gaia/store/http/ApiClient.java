@@ -243,7 +243,7 @@ public final class ApiClient {
         String responseData = response.body().string();
         // The update URL's response is parsed straight into the response type, without the
         // BaseResult envelope.
-        if (callback.getUrl().contains("https://update.vendor.example/store/apk/latest.json")) {
+        if (callback.getUrl().contains("https://update.shop.example/store/apk/latest.json")) {
             try {
                 parsed = JSON.parseObject(responseData, callback.getResponseType());
             } catch (Exception e) {

@@ -51,7 +51,7 @@ class SaleOrderDetailCallback(@JvmField val activity: CashierSaleOrderDetailActi
 
         // Sections are added in the order of these calls, so moving a block moves it on screen.
         activity.getAdapter()?.addAdapter(TitleAdapter().apply {
-            setTitle(response?.statusButtonResp?.statusText)
+            title = response?.statusButtonResp?.statusText
         })
 
         // The member header and row are added only when the order carries member info.

@@ -61,7 +61,7 @@ class SaleOrderDetailCallback2(@JvmField val activity: SaleOrderDetailActivity) 
                 }
             }
 
-            delegate.setTitle(status)
+            delegate.title = status
             it.addAdapter(delegate)
         }
         // The member section is added only when vipResp is present, which is why the non-null
