@@ -95,13 +95,13 @@ public final class AppointmentListCallback implements RequestCallback {
             DelegateAdapter delegateAdapter = AppointmentFragment.getDelegateAdapter(fragment);
             if (delegateAdapter != null) {
                 TextRowAdapter textRowAdapter = new TextRowAdapter();
-                textRowAdapter.setTitle(appointment.storeVipResp != null ? appointment.storeVipResp.name : null);
+                textRowAdapter.setLeftText(appointment.storeVipResp != null ? appointment.storeVipResp.name : null);
                 // Status 1 shows '待体验' and 2 shows '已体验'. Any other value shows '已取消'.
-                textRowAdapter.setStatus(appointment.appointmentStatus == 1 ? "待体验"
+                textRowAdapter.setRightText(appointment.appointmentStatus == 1 ? "待体验"
                         : (appointment.appointmentStatus == 2 ? "已体验" : "已取消"));
                 // Only status 3 takes the first color. Every other value, including unknown ones,
                 // takes the second.
-                textRowAdapter.setStatusColor(appointment.appointmentStatus == 3 ? UiUtils.getColor(2131034179) : UiUtils.getColor(2131034167));
+                textRowAdapter.setRightTextColor(appointment.appointmentStatus == 3 ? UiUtils.getColor(2131034179) : UiUtils.getColor(2131034167));
                 delegateAdapter.addAdapter(textRowAdapter);
             }
 
@@ -109,7 +109,7 @@ public final class AppointmentListCallback implements RequestCallback {
             if (delegateAdapter1 != null) {
                 AppointmentAdapter appointmentAdapter = new AppointmentAdapter();
                 appointmentAdapter.setContext(fragment.getActivity());
-                appointmentAdapter.setData(appointment);
+                appointmentAdapter.setAppointment(appointment);
                 // The click handler holds this appointment and this callback.
                 appointmentAdapter.setOnItemClick(new AppointmentOpener(appointment, this));
                 delegateAdapter1.addAdapter(appointmentAdapter);
@@ -171,7 +171,7 @@ public final class AppointmentListCallback implements RequestCallback {
         req.storeId = AccountInfo.accountInfo().storeId;
         // The status filter comes from fragment.loadDataIfNeeded and is read when the body is
         // built.
-        req.appointmentStatus = fragment.loadDataIfNeeded();
+        req.appointmentStatus = fragment.getStatus();
         req.pageSize = 10;
         return req;
     }

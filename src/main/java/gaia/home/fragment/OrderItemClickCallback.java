@@ -19,6 +19,6 @@ final class OrderItemClickCallback implements Callback {
         OrderListInfo.PurchasesBean purchase = this.purchase;
         // Opens the detail of the order captured when the row was built, with the fragment's
         // orderType. Click arguments are ignored.
-        OrderDetailActivity.start(request.fragment.getContext(), purchase.id, request.fragment.orderType, purchase.reasons);
+        OrderDetailActivity.start(request.fragment.getContext(), purchase.id, request.fragment.status, purchase.reasons);
     }
 }

@@ -196,7 +196,7 @@ import org.greenrobot.eventbus.EventBus;
                         {
                             // Each listener captures the order from its own iteration, so each bar
                             // acts on its own order.
-                            SaleOrderListFragment.access$2600(fragment, order, 0, 2);
+                            SaleOrderListFragment.showCancelDialog(fragment, order, 0, 2);
                             return Unit.INSTANCE;
                         }
                     });

@@ -86,7 +86,7 @@ public final class ProductListCallback implements RequestCallback {
                 delegateAdapter = ProductSearchFragment.getDelegateAdapter(fragment);
                 if (delegateAdapter != null) {
                     TextRowAdapter finder = new TextRowAdapter();
-                    finder.setTitle(KeyboardResizer.create("已为您找到")
+                    finder.setLeftText(KeyboardResizer.create("已为您找到")
                             .setColor(DisplayUtils.getColor(2131034179))
                             .setTextSize((float) DisplayUtils.getInteger(2131296265))
                             .append(String.valueOf(detail.totalRecord))
@@ -96,7 +96,7 @@ public final class ProductListCallback implements RequestCallback {
                             .setColor(DisplayUtils.getColor(2131034179))
                             .setTextSize((float) DisplayUtils.getInteger(2131296265))
                             .build());
-                    finder.setColor(DisplayUtils.getColor(2131034168));
+                    finder.setLeftBackgroundColor(DisplayUtils.getColor(2131034168));
                     delegateAdapter.addAdapter(finder);
                 }
             }
@@ -107,9 +107,9 @@ public final class ProductListCallback implements RequestCallback {
         if (delegateAdapter != null) {
             ProductDetailAdapter2 adapter = new ProductDetailAdapter2();
             adapter.setContext((Context) fragment.getActivity());
-            adapter.setType(1);
-            adapter.setData(detail.commoditys);
-            adapter.setOnItemClick(new ScanButtonClickHandler(this, detail));
+            adapter.setMode(1);
+            adapter.setProducts(detail.commoditys);
+            adapter.setClickListener(new ScanButtonClickHandler(this, detail));
             delegateAdapter.addAdapter(adapter);
         }
 

@@ -53,7 +53,7 @@ public final class ProductSearchFragment extends LazyFragment
 
     public static View getRootView(ProductSearchFragment fragment)
     {
-        return fragment.viewRoot;
+        return fragment.rootView;
     }
 
     /* fields */
@@ -96,13 +96,13 @@ public final class ProductSearchFragment extends LazyFragment
     {
         // Registered in initView and unregistered in onDestroy, not onDestroyView.
         EventBus.getDefault().register(this);
-        delegateAdapter = h.a((RecyclerView)viewRoot
+        delegateAdapter = h.a((RecyclerView)rootView
                 .findViewById(R.id.recyclerView));
         loadMoreHelper = LoadMore.with(
-                (RecyclerView)viewRoot.findViewById(R.id.recyclerView),
+                (RecyclerView)rootView.findViewById(R.id.recyclerView),
                 new ProductSearchLoadMoreListener(this)).build();
         DisplayHelper.attachWithListener(
-                (PtrLayout)viewRoot.findViewById(R.id.ptrLayout),
+                (PtrLayout)rootView.findViewById(R.id.ptrLayout),
                 new ProductSearchRefreshListener<Object>(this));
     }
 

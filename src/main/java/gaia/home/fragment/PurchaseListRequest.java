@@ -40,7 +40,7 @@ final class PurchaseListRequest implements RequestCallback {
             this.fragment.delegateAdapter.clear();
             this.fragment.delegateAdapter.notifyDataSetChanged();
             if (android.support.constraint.a.a.h.b(orderInfo.purchases)) {
-                OrderListFragment.showEmpty(this.fragment);
+                OrderListFragment.showEmptyView(this.fragment);
             }
         }
 

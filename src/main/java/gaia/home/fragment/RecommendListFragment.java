@@ -35,7 +35,7 @@ public class RecommendListFragment extends LazyFragment {
     ImageAdapter adapter;
     LoadMore loadMoreHelper;
 
-    private void loadData(int pageNo) {
+    void loadData(int pageNo) {
         ApiClient.sendRequest(new RecommendProductsRequest(this, pageNo));
     }
 

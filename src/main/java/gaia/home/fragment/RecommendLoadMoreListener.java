@@ -12,12 +12,12 @@ final class RecommendLoadMoreListener implements LoadMore.LoadMoreListener {
     @Override
     public final void onLoadMore() {
         // Next page after pageNo. pageNo is set only once a page's groups have been rendered.
-        RecommendListFragment.loadData(this.fragment, this.fragment.pageNo + 1);
+        this.fragment.loadData(this.fragment.pageNo + 1);
     }
 
     @Override
     public final void onRetry() {
         // Retry requests pageNo unchanged.
-        RecommendListFragment.loadData(this.fragment, this.fragment.pageNo);
+        this.fragment.loadData(this.fragment.pageNo);
     }
 }

@@ -40,7 +40,7 @@ final class StockClassifyCallback implements RequestCallback {
     public final void onSuccess(Object o) {
         StockRes s = (StockRes) o;
         if (page == 1) {
-            fragment.adapter.setData(s.commoditys);
+            fragment.adapter.setProducts(s.commoditys);
             // The totals bar is decided only on page 1. For example, 3 SKUs, 12 pieces and 45.5
             // give '总计：3款12件  ¥45.50'.
             if (android.support.constraint.a.a.h.c(s.remindResp)) {
@@ -65,7 +65,7 @@ final class StockClassifyCallback implements RequestCallback {
                 ((View) fragment.btn_left.getParent()).setVisibility(View.GONE);
             }
         } else {
-            fragment.adapter.addData(s.commoditys);
+            fragment.adapter.appendProducts(s.commoditys);
         }
         // pageNo advances only on success, so load-more and retry count from the last page that
         // loaded.

@@ -37,7 +37,7 @@ public class StockHomeFragment extends LazyFragment {
     long classifyId;
     EmptyAdapter emptyView;
 
-    private void loadData(int pageNo) {
+    void loadData(int pageNo) {
         ApiClient.sendRequest(new StockClassifyCallback(this, pageNo));
     }
 

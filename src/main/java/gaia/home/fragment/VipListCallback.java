@@ -41,7 +41,7 @@ final class VipListCallback implements RequestCallback {
         // Members are sorted by first letter with '★' first, and grouped only after sorting.
         List<VIPBean> vips = JSON.parseArray(s, VIPBean.class);
         Collections.sort(vips, VipLetterComparator.instance);
-        fragment.groupVips(vips);
+        VipHomeFragment.showVipList(fragment, vips);
 
         DisplayHelper.finish(fragment.ptrLayout);
     }

@@ -191,7 +191,7 @@ public final class RecommendActivity extends BaseActivity {
             if ((delegateAdapter4 = activity.adapter) != null) {
                 final BranchRecommendAdapter branchRecommendAdapter;
                 (branchRecommendAdapter = new BranchRecommendAdapter()).setBranch(branchRecommendResBean);
-                branchRecommendAdapter.setClickCallback((c.b.a.a_2)new RecommendItemCheckedAction(branchRecommendResBean, activity));
+                branchRecommendAdapter.setClickCallback(new RecommendItemCheckedAction(branchRecommendResBean, activity));
                 branchRecommendAdapter.setActivity(activity);
                 delegateAdapter4.addAdapter(branchRecommendAdapter);
                 

@@ -14,7 +14,7 @@ final class RecommendCheckAllClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        RecommendActivity.callToggleSelectAll(activity);
+        RecommendActivity.toggleAll(activity);
     }
 
 }

@@ -80,6 +80,6 @@ public final class RecommendConfirmRequest implements RequestCallback {
 
     @Override
     public Object getTag() {
-        return RecommendActivity.getBaseActivity(this.activity);
+        return RecommendActivity.getCurrentActivity(this.activity);
     }
 }

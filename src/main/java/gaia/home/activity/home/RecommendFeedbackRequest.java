@@ -63,7 +63,7 @@ public final class RecommendFeedbackRequest implements RequestCallback {
     @Override
     public void onSuccess(Object result) {
         // Checked entries are dropped locally first, then the list is redrawn.
-        RecommendActivity.removeChecked(this.activity);
+        RecommendActivity.removeCheckedBranches(this.activity);
         RecommendActivity.refreshList(this.activity);
     }
 
@@ -74,6 +74,6 @@ public final class RecommendFeedbackRequest implements RequestCallback {
 
     @Override
     public Object getTag() {
-        return RecommendActivity.getBaseActivity(this.activity);
+        return RecommendActivity.getCurrentActivity(this.activity);
     }
 }

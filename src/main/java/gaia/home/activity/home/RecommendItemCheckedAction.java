@@ -60,7 +60,7 @@ final class RecommendItemCheckedAction extends Lambda implements Function0 {
             RecommendActivity.setSelectedCount(this.activity,i - totalNum2.intValue());
         }
         // Action buttons are updated from the new count before the check-all state is recomputed.
-        RecommendActivity.callUpdateActionButtons(activity);
+        RecommendActivity.refreshActionButtons(activity);
 
         // Sums totalNum over every branch, checked or not. Any null totalNum throws.
         int totalSelectedCount = 0;

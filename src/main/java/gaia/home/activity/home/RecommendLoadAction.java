@@ -18,7 +18,7 @@ final class RecommendLoadAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        RecommendActivity.callLoadData(this.activity);
+        RecommendActivity.reload(this.activity);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ final class RecommendSelectAllClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         RecommendActivity.setEditMode(activity,!RecommendActivity.isEditMode(activity));
-        RecommendActivity.callUpdateEditButton(activity);
+        RecommendActivity.refreshEditButton(activity);
     }
 
 }

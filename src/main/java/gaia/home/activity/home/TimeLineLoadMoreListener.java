@@ -17,12 +17,12 @@ final class TimeLineLoadMoreListener implements LoadMore.LoadMoreListener {
     public final void onLoadMore() {
         TimeLineActivity timeLineActivity = this.activity;
         // For example, with page 2 loaded, loading more requests page 3 and retry requests page 2.
-        TimeLineActivity.access$3200(timeLineActivity, timeLineActivity.page + 1);
+        TimeLineActivity.requestPage(timeLineActivity, timeLineActivity.page + 1);
     }
 
     @Override
     public final void onRetry() {
         TimeLineActivity timeLineActivity = this.activity;
-        TimeLineActivity.access$3200(timeLineActivity, timeLineActivity.page);
+        TimeLineActivity.requestPage(timeLineActivity, timeLineActivity.page);
     }
 }
