@@ -143,7 +143,7 @@ public class AddFeedbackActivity extends BaseActivity {
 
 		}
 
-		@Override public LayoutHelper a() {
+		@Override public LayoutHelper onCreateLayoutHelper() {
 			com.alibaba.android.vlayout.a.i layoutHelper = new com.alibaba.android.vlayout.a.i(1);
 			layoutHelper.setAutoExpand(false);
 			layoutHelper.setPadding(DisplayUtils.getDimenPixelSize(2131099792),

@@ -128,7 +128,7 @@ public class BrandActivity extends BaseActivity {
 		loadProducts(k);
 	}
 
-	private void loadProducts(int page) {
+	void loadProducts(int page) {
 		ApiClient.sendRequest(new BrandProductsRequestCallback(this, page));
 	}
 

@@ -15,7 +15,7 @@ final class CancelStatusAction implements Function0 {
 
     @Override
     public Object invoke() {
-        request.activity.cancelPurchase();
+        OrderDetailActivity.showCancelReasonDialog(request.activity);
         return Unit.INSTANCE;
     }
 }

@@ -72,6 +72,10 @@ public class CollectionActivity extends BaseActivity {
 		loadCollections(1);
 	}
 
+	static void requestPage(CollectionActivity activity, int page) {
+		activity.loadCollections(page);
+	}
+
 	private void loadCollections(int page) {
 		ApiClient.sendRequest(new FavouriteListCallback(this, page));
 	}

@@ -49,9 +49,9 @@ final class FavouriteListCallback implements RequestCallback {
         ProductListRes res = (ProductListRes) data;
         // Page 1 replaces the list, as on a refresh; any later page is appended.
         if (this.page == 1) {
-            this.activity.adapter.setData(res.commoditys);
+            this.activity.adapter.setItems(res.commoditys);
         } else {
-            this.activity.adapter.addData(res.commoditys);
+            this.activity.adapter.addItems(res.commoditys);
         }
 
         // The page is recorded only on success, so after an error activity.page still holds the

@@ -100,6 +100,7 @@ public class FeedBackActivity extends BaseActivity {
 
   final class HelpAdapter extends DelegateAdapter.Adapter {
     List<HelpBean> items;
+    FeedBackActivity activity = FeedBackActivity.this;
 
     /**
      * A null list is ignored and the previous rows stay. A non-null list replaces them outright
@@ -142,6 +143,7 @@ public class FeedBackActivity extends BaseActivity {
     final class HelpViewHolder extends RecyclerView.ViewHolder {
       TextView questionView;
       HelpBean bean;
+      HelpAdapter adapter = HelpAdapter.this;
 
       public HelpViewHolder() {
         super(new TextView(current));
@@ -166,6 +168,7 @@ public class FeedBackActivity extends BaseActivity {
   final class SearchAdapter extends DelegateAdapter.Adapter {
     Callback<String> textChangeListener;
     Callback<String> searchListener;
+    FeedBackActivity activity = FeedBackActivity.this;
 
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
@@ -194,6 +197,7 @@ public class FeedBackActivity extends BaseActivity {
       @BindView(2131230767) ImageView back1;
       @BindView(2131230923) ClearIconEditText keyword;
       @BindView(2131231045) TextView search;
+      SearchAdapter adapter = SearchAdapter.this;
 
       public Holder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(2131361944, parent, false));

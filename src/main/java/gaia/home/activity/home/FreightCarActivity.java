@@ -152,6 +152,22 @@ public class FreightCarActivity extends BaseActivity {
         ApiClient.sendRequest(new DeleteCartProductRequest(this, productKey, products, opeType));
     }
 
+    static void bindCartInfo(FreightCarActivity activity, ConfirmPurchaseInfo info) {
+        activity.showPurchaseInfo(info);
+    }
+
+    /**
+     * Sends one size row's quantity as a one-item list keyed by the product key.
+     */
+    static void updateCartItem(FreightCarActivity activity, Long productKey, long standardId, int num, int opeType) {
+        ColorStandard standard = new ColorStandard();
+        standard.id = standardId;
+        standard.num = num;
+        List<ColorStandard> list = new ArrayList<>();
+        list.add(standard);
+        activity.updateCart(productKey, list, opeType);
+    }
+
     void loadCart() {
         ApiClient.sendRequest(new CartListRequest(this));
     }
@@ -331,6 +347,7 @@ public class FreightCarActivity extends BaseActivity {
 
         ProductStandards standards;
         StandardAdapter adapter;
+        FreightCarActivity activity = FreightCarActivity.this;
 
 
         final class StandardAdapter extends RecyclerView.Adapter {
@@ -368,7 +385,7 @@ public class FreightCarActivity extends BaseActivity {
      * product, 1 is a colour group, -1 is the single empty placeholder.
      */
     final class ProductAdapter2 extends RecyclerView.Adapter {
-        private FreightCarActivity activity;
+        FreightCarActivity activity;
 
         public ProductAdapter2(FreightCarActivity activity) {
             this.activity = activity;
@@ -401,6 +418,10 @@ public class FreightCarActivity extends BaseActivity {
             }
             notifyDataSetChanged();
             return this;
+        }
+
+        final ProductAdapter2 setItems(List<ProductDetail> products) {
+            return setProducts(products);
         }
 
 

@@ -28,6 +28,21 @@ final class GoHomeHolder extends EmptyHolder {
         EventBus.getDefault().post(message);
     }
 
+    final GoHomeHolder setHeight(int height) {
+        itemView.getLayoutParams().height = height;
+        return this;
+    }
+
+    final GoHomeHolder setButtonText(CharSequence text) {
+        setRightText(text);
+        return this;
+    }
+
+    final GoHomeHolder setContent(CharSequence text) {
+        setEmptyText(text);
+        return this;
+    }
+
     @Override
     public void init() {
         // The click goes through a throttled listener to the shared stateless action.

@@ -45,7 +45,7 @@ final class OrderDetailRequest implements RequestCallback {
         OrderDetailInfo info = (OrderDetailInfo) data;
         // Stored first because CancelPurchaseRequest later reads orderDetail.id from the activity.
         activity.orderDetail = info;
-        activity.switchState(2);
+        OrderDetailActivity.setSpanCount(activity, 2);
         activity.delegateAdapter.clear();
         // Each adapter is also kept in an activity field, because the second half of this method
         // fills each section through those fields.
