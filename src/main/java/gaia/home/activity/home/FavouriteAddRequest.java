@@ -46,7 +46,7 @@ final class FavouriteAddRequest implements RequestCallback {
 
     @Override
     public void onSuccess(Object resObj) {
-        activity.adapter.removeItem(detail);
+        activity.adapter.add(detail);
     }
 
     @Override
