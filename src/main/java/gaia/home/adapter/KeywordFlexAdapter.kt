@@ -63,6 +63,7 @@ class KeywordFlexAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class KeywordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @JvmField val owner = this@KeywordFlexAdapter
         override fun getItemCount(): Int {
             // Null keywords gives 0 items, so the keywords!! in onBindViewHolder is reached only
             // with a list.

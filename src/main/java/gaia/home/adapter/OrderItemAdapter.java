@@ -104,6 +104,13 @@ public final class OrderItemAdapter extends com.alibaba.android.vlayout.a_2.a_3 
         @Getter private OrderItemBean item;
         @Setter private Function1<? super OrderItemBean, Unit> onItemClick;
 
+        // Written out as well: Lombok generates nothing once any file of the build has an error
+        // javac cannot defer (e.g. a member defined twice).
+        public BaseActivity getViewFactory() { return viewFactory; }
+        public void setViewFactory(BaseActivity viewFactory) { this.viewFactory = viewFactory; }
+        public OrderItemBean getItem() { return item; }
+        public void setOnItemClick(Function1<? super OrderItemBean, Unit> onItemClick) { this.onItemClick = onItemClick; }
+
         public OrderItemHolder(ViewGroup parent) {
             // Inflated without attaching; the RecyclerView adds the view itself.
             super(LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(2131361847, parent, false));

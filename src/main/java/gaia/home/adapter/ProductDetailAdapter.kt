@@ -63,6 +63,7 @@ class ProductDetailAdapter : DelegateAdapter.Adapter<ProductDetailAdapter.Produc
         : RecyclerView.ViewHolder(LayoutInflater.from(parent.context)
         .inflate(R.layout.dashboard_review_product_item, parent, false)) {
         var product: ProductDetail? = null
+        @JvmField val adapter = this@ProductDetailAdapter
 
         init {
             itemView.setDebouncedClickListener {

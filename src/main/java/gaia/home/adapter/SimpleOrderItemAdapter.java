@@ -93,6 +93,10 @@ public final class SimpleOrderItemAdapter extends com.alibaba.android.vlayout.a_
         @Setter
         private Function1<? super OrderItemBean, Unit> onItemClick;
 
+        // Written out as well: Lombok generates nothing once any file of the build has an error
+        // javac cannot defer.
+        public void setOnItemClick(Function1<? super OrderItemBean, Unit> onItemClick) { this.onItemClick = onItemClick; }
+
         public SimpleOrderItemHolder(ViewGroup parent) {
             // Inflated without attaching; the RecyclerView adds the view itself.
             super(LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(2131361848, parent, false));

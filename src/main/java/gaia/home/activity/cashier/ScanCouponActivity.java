@@ -15,7 +15,7 @@ public final class ScanCouponActivity extends CaptureCustomActivity {
     }
 
     @Override
-    public final void a(Bitmap bitmap, String result) {
+    public final void onScanResult(Bitmap bitmap, String result) {
         if (result != null && result.length() > 0) {
             EventBus eventBus = EventBus.getDefault();
             // Listeners identify the scan result by this class name, so renaming the class changes
@@ -27,7 +27,7 @@ public final class ScanCouponActivity extends CaptureCustomActivity {
     }
 
     @Override
-    public final void j_() {
+    public final void onScanFailed() {
         ToastUtils.show("扫码解析失败");
         // Closes after showing the message, so the user has to reopen the scanner to retry.
         this.finish();
