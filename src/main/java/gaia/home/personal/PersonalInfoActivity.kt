@@ -106,7 +106,10 @@ class PersonalInfoActivity : BaseActivity() {
         }
     }
 
-    companion object {
+    companion object Launcher {
+
+        @JvmField
+        val launcher: Launcher = this
 
         /**
          * Entry point for opening this screen from any Context.
