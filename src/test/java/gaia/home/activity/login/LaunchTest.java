@@ -29,7 +29,7 @@ public class LaunchTest {
     }
 
     /** Grants what the screen asked for, as the user does in the system dialog. */
-    static void grantAsked(android.app.Activity activity) {
+    public static void grantAsked(android.app.Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent asked = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the launch asks for permissions", asked);
@@ -44,7 +44,7 @@ public class LaunchTest {
         shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK, answer);
     }
 
-    static Intent awaitNextStarted(android.app.Activity activity) throws InterruptedException {
+    public static Intent awaitNextStarted(android.app.Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
