@@ -87,6 +87,31 @@ public final class StandInBackend {
         return this;
     }
 
+    /**
+     * Answers every path a sample file names: {"raw": {path: body}, "envelope": {path: {"status", "msg",
+     * "data" (any JSON), "authorization"}}}.
+     */
+    public StandInBackend answerFrom(java.io.File sample) throws IOException {
+        com.alibaba.fastjson.JSONObject all = com.alibaba.fastjson.JSON.parseObject(
+                new String(java.nio.file.Files.readAllBytes(sample.toPath()), StandardCharsets.UTF_8));
+        com.alibaba.fastjson.JSONObject raw = all.getJSONObject("raw");
+        if (raw != null) {
+            for (String path : raw.keySet()) {
+                answerRaw(path, 200, raw.getString(path));
+            }
+        }
+        com.alibaba.fastjson.JSONObject envelopes = all.getJSONObject("envelope");
+        if (envelopes != null) {
+            for (String path : envelopes.keySet()) {
+                com.alibaba.fastjson.JSONObject e = envelopes.getJSONObject(path);
+                Object data = e.get("data");
+                answerWithToken(path, e.getIntValue("status"), e.getString("msg"),
+                        data == null ? null : com.alibaba.fastjson.JSON.toJSONString(data), e.getString("authorization"));
+            }
+        }
+        return this;
+    }
+
     public List<Received> received() {
         synchronized (received) {
             return new ArrayList<>(received);

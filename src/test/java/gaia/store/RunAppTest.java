@@ -37,7 +37,7 @@ public class RunAppTest {
     @Test public void runFromTheLauncher() throws Exception {
         StandInBackend backend = new StandInBackend().start();
         try {
-            backend.answerRaw("/store/apk/latest.json", 200, "{\"versionCode\":5008,\"versionName\":\"0.5.8\"}");
+            backend.answerFrom(new File("stubs/backend/sample.json"));
             Activity screen = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
             screenshot(screen);
             gaia.home.activity.login.LaunchTest.grantAsked(screen);
