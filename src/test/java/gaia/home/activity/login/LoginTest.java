@@ -69,7 +69,11 @@ public class LoginTest {
         Intent next = LaunchTest.awaitNextStarted(activity);
         assertNotNull(next);
         assertEquals(LoadingActivity.class.getName(), next.getComponent().getClassName());
-        JSONObject sent = JSONObject.parseObject(backend.received("/api/auth/token").get(0).body);
+        StandInBackend.Received request = backend.received("/api/auth/token").get(0);
+        assertEquals("POST", request.method);
+        assertTrue(request.header("Content-Type").startsWith("application/json"));
+        assertEquals("", request.header("Authorization"));
+        JSONObject sent = JSONObject.parseObject(request.body);
         assertEquals("13912345678", sent.getJSONObject("data").getString("username"));
         assertEquals("123456", sent.getJSONObject("data").getString("password"));
         for (String field : new String[]{"ver", "deviceid", "timestamp", "appkey", "sign"}) {
