@@ -56,17 +56,17 @@ public class ConfirmDeliverActivity extends BaseActivity {
     private static final String EXTRA_STORE_ID = "storeId";
     private static final String EXTRA_SUB_TYPE = "subType";
     private static final String EXTRA_COMPANIES = "data";
-    @BindView(R.id.cashier_back)
+    @BindView(R.id.back)
     ImageView mCashierBack;
-    @BindView(R.id.logisty_cancel)
+    @BindView(R.id.cancelBack)
     ImageView cancelBack;
     @BindView(R.id.title)
     TextView mCashierTitle;
-    @BindView(R.id.cashier_tab_layout)
+    @BindView(R.id.menu)
     TabLayout mCashierTabLayout;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.id.refresh_layout)
+    @BindView(R.id.ptrLayout)
     PtrLayout mPtrLayout;
     ConfirmSendReq sendReq;
     ExpressDetail.LogisticsCompany logisticsCompany;

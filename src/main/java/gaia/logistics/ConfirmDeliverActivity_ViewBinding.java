@@ -26,25 +26,25 @@ public class ConfirmDeliverActivity_ViewBinding<T extends ConfirmDeliverActivity
         this.target = target;
 
         target.mCashierBack = Utils
-                .findRequiredViewAsType(view, R.id.cashier_back,
+                .findRequiredViewAsType(view, R.id.back,
                         "field 'mCashierBack'",
                         ImageView.class);
         target.cancelBack = Utils
-                .findRequiredViewAsType(view, R.id.logisty_cancel,
+                .findRequiredViewAsType(view, R.id.cancelBack,
                         "field 'cancelBack'",
                         ImageView.class);
         target.mCashierTitle = Utils
                 .findRequiredViewAsType(view, R.id.title, "field 'mCashierTitle'",
                         TextView.class);
         target.mCashierTabLayout = Utils
-                .findRequiredViewAsType(view, R.id.cashier_tab_layout,
+                .findRequiredViewAsType(view, R.id.menu,
                         "field 'mCashierTabLayout'",
                         TabLayout.class);
         target.mRecyclerView = Utils
-                .findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'",
+                .findRequiredViewAsType(view, R.id.recyclerView, "field 'mRecyclerView'",
                         RecyclerView.class);
         target.mPtrLayout = Utils
-                .findRequiredViewAsType(view, R.id.refresh_layout, "field 'mPtrLayout'",
+                .findRequiredViewAsType(view, R.id.ptrLayout, "field 'mPtrLayout'",
                         PtrLayout.class);
     }
 

@@ -44,13 +44,13 @@ import java.util.List;
  */
 public class EvaluationActivity extends BaseActivity {
 
-    @BindView(R.id.cashierBack)
+    @BindView(R.id.back)
     ImageView mCashierBack;
     @BindView(R.id.cancelBack)
     ImageView cancelBack;
     @BindView(R.id.title)
     TextView mCashierTitle;
-    @BindView(R.id.recycle_view)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.ptrLayout)
     PtrLayout mPtrLayout;
@@ -101,7 +101,7 @@ public class EvaluationActivity extends BaseActivity {
         TextView mName;
         @BindView(R.id.rating_bar)
         RatingBar mRatingBar;
-        @BindView(R.id.recycle_view)
+        @BindView(R.id.recyclerView)
         RecyclerView mRecyclerView;
         @BindView(R.id.detail)
         EditText mDescription;

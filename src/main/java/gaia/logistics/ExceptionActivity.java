@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class ExceptionActivity extends BaseActivity {
 
-    @BindView(R.id.cashierBack)
+    @BindView(R.id.back)
     ImageView mCashierBack;
 
     @BindView(R.id.cancelBack)
@@ -49,11 +49,11 @@ public class ExceptionActivity extends BaseActivity {
 
     @BindView(R.id.title)
     TextView mCashierTitle;
-    @BindView(R.id.recycle_view)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.ptrLayout)
     PtrLayout mPtrLayout;
-    @BindView(R.id.cashierTabLayout)
+    @BindView(R.id.menu)
     TabLayout mCashierTabLayout;
     ExceptionAdapter exceptionAdapter;
     SelectPictureAdapter pictureAdapter;

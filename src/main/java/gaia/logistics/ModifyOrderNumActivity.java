@@ -49,19 +49,19 @@ public class ModifyOrderNumActivity extends BaseActivity {
      * Read from the intent in onCreate. It is 0 when the extra is missing.
      */
     long index;
-    @BindView(com.umeng.message.lib.R.id.cancel_back)
+    @BindView(com.umeng.message.lib.R.id.cancelBack)
     ImageView cancelBack;
     @BindView(com.umeng.message.lib.R.id.tv_logistics_price)
     TextView logisticsPrice;
-    @BindView(com.umeng.message.lib.R.id.cashier_back)
+    @BindView(com.umeng.message.lib.R.id.back)
     ImageView mCashierBack;
-    @BindView(com.umeng.message.lib.R.id.cashier_tab_layout)
+    @BindView(com.umeng.message.lib.R.id.menu)
     TabLayout mCashierTabLayout;
     @BindView(com.umeng.message.lib.R.id.title)
     TextView mCashierTitle;
-    @BindView(com.umeng.message.lib.R.id.ptr_layout)
+    @BindView(com.umeng.message.lib.R.id.ptrLayout)
     PtrLayout mPtrLayout;
-    @BindView(com.umeng.message.lib.R.id.recycler_view)
+    @BindView(com.umeng.message.lib.R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     /**

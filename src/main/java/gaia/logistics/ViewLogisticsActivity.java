@@ -42,17 +42,17 @@ public class ViewLogisticsActivity extends BaseActivity {
      * These fields stay null until ButterKnife.bind runs in onCreate, and the generated
      * ViewLogisticsActivity_ViewBinding fills them.
      */
-    @BindView(com.umeng.message.lib.R.id.cashier_back)
+    @BindView(com.umeng.message.lib.R.id.back)
     ImageView mCashierBack;
     @BindView(com.umeng.message.lib.R.id.title)
     TextView mCashierTitle;
-    @BindView(com.umeng.message.lib.R.id.cashier_tab_layout)
+    @BindView(com.umeng.message.lib.R.id.menu)
     TabLayout mCashierTabLayout;
-    @BindView(com.umeng.message.lib.R.id.recycler_view)
+    @BindView(com.umeng.message.lib.R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(com.umeng.message.lib.R.id.ptr_layout)
+    @BindView(com.umeng.message.lib.R.id.ptrLayout)
     PtrLayout mPtrLayout;
-    @BindView(com.umeng.message.lib.R.id.cancel_back)
+    @BindView(com.umeng.message.lib.R.id.cancelBack)
     ImageView cancelBack;
     /**
      * The adapters are held in fields so their data can be set after onCreate. Each one shows no

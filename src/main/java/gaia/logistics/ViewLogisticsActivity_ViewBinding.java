@@ -23,12 +23,12 @@ public class ViewLogisticsActivity_ViewBinding<T extends ViewLogisticsActivity> 
     public ViewLogisticsActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mCashierBack = Utils.findRequiredViewAsType(source, R.id.cashier_back, "field 'mCashierBack'", ImageView.class);
-        target.cancelBack = Utils.findRequiredViewAsType(source, R.id.cancel_back, "field 'cancelBack'", ImageView.class);
+        target.mCashierBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mCashierBack'", ImageView.class);
+        target.cancelBack = Utils.findRequiredViewAsType(source, R.id.cancelBack, "field 'cancelBack'", ImageView.class);
         target.mCashierTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mCashierTitle'", TextView.class);
-        target.mCashierTabLayout = Utils.findRequiredViewAsType(source, R.id.cashier_tab_layout, "field 'mCashierTabLayout'", TabLayout.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mPtrLayout = Utils.findRequiredViewAsType(source, R.id.ptr_layout, "field 'mPtrLayout'", PtrLayout.class);
+        target.mCashierTabLayout = Utils.findRequiredViewAsType(source, R.id.menu, "field 'mCashierTabLayout'", TabLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mPtrLayout = Utils.findRequiredViewAsType(source, R.id.ptrLayout, "field 'mPtrLayout'", PtrLayout.class);
     }
 
     @Override

@@ -38,13 +38,13 @@ public class WalletHomeActivity extends BaseActivity {
     TextView title;
     @BindView(com.umeng.message.lib.R.id.menu)
     TabLayout menu;
-    @BindView(com.umeng.message.lib.R.id.pull_to_refresh)
+    @BindView(com.umeng.message.lib.R.id.ptrLayout)
     PtrLayout ptrLayout;
-    @BindView(com.umeng.message.lib.R.id.recycler_view)
+    @BindView(com.umeng.message.lib.R.id.recyclerView)
     RecyclerView recyclerView;
 
     DelegateAdapter delegateAdapter;
-    @BindView(com.umeng.message.lib.R.id.cancel_back)
+    @BindView(com.umeng.message.lib.R.id.cancelBack)
     ImageView cancelBack;
 
     @BindView(com.umeng.message.lib.R.id.btn_left)

@@ -23,16 +23,16 @@ import gaia.util.ThrottledClickListener;
 public class WalletLogDetailActivity extends BaseActivity {
     @BindView(com.umeng.message.lib.R.id.back)
     ImageView back;
-    @BindView(com.umeng.message.lib.R.id.cancel_back)
+    @BindView(com.umeng.message.lib.R.id.cancelBack)
     ImageView cancelBack;
     @BindView(com.umeng.message.lib.R.id.title)
     TextView title;
     @BindView(com.umeng.message.lib.R.id.menu)
     TabLayout menu;
 
-    @BindView(com.umeng.message.lib.R.id.recycler_view)
+    @BindView(com.umeng.message.lib.R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(com.umeng.message.lib.R.id.pull_to_refresh)
+    @BindView(com.umeng.message.lib.R.id.ptrLayout)
     PtrLayout ptrLayout;
 
     DelegateAdapter delegateAdapter;

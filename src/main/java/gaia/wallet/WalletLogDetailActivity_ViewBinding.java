@@ -24,12 +24,12 @@ public class WalletLogDetailActivity_ViewBinding<T extends WalletLogDetailActivi
         this.target = target;
 
         this.target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
-        this.target.cancelBack = Utils.findRequiredViewAsType(source, R.id.cancel_back, "field 'cancelBack'", ImageView.class);
+        this.target.cancelBack = Utils.findRequiredViewAsType(source, R.id.cancelBack, "field 'cancelBack'", ImageView.class);
         this.target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         this.target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", TabLayout.class);
 
-        this.target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        this.target.ptrLayout = Utils.findRequiredViewAsType(source, R.id.pull_to_refresh, "field 'ptrLayout'", PtrLayout.class);
+        this.target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        this.target.ptrLayout = Utils.findRequiredViewAsType(source, R.id.ptrLayout, "field 'ptrLayout'", PtrLayout.class);
     }
 
     /**

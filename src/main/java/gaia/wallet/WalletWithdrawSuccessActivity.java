@@ -52,7 +52,7 @@ public class WalletWithdrawSuccessActivity extends BaseActivity {
         ((TextView) findViewById(R.id.title)).setText(getPageName());
         findViewById(R.id.back).setOnClickListener(new ThrottledClickListener()
                 .setCallback(WithdrawSuccessDismissCallback.instance));
-        ImageView cancelBack = (ImageView) findViewById(R.id.cancel_back);
+        ImageView cancelBack = (ImageView) findViewById(R.id.cancelBack);
         cancelBack.setVisibility(View.VISIBLE);
         cancelBack.setOnClickListener(new ThrottledClickListener()
                 .setCallback(WithdrawSuccessShareCallback.instance));

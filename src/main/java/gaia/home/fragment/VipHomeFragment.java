@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class VipHomeFragment extends LazyFragment {
     @BindView(R.id.back) ImageView back;
-    @BindView(R.id.cancel_back) ImageView cancelBack;
+    @BindView(R.id.cancelBack) ImageView cancelBack;
     @BindView(R.id.title) TextView title;
     @BindView(R.id.menu) TabLayout menu;
     @BindView(R.id.ptrLayout) PtrLayout ptrLayout;

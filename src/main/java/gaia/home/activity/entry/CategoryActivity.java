@@ -36,11 +36,11 @@ import java.util.List;
  */
 public class CategoryActivity extends BaseActivity {
 
-    @BindView(R.id.cashier_back)
+    @BindView(R.id.back)
     ImageView mCashierBack;
     @BindView(R.id.title)
     TextView mCashierTitle;
-    @BindView(R.id.cashier_tab_layout)
+    @BindView(R.id.menu)
     TabLayout mCashierTabLayout;
     @BindView(R.id.recycler_view1)
     RecyclerView mRecyclerView1;

@@ -19,9 +19,9 @@ public class CategoryActivity_ViewBinding<T extends CategoryActivity> implements
   public CategoryActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mCashierBack = butterknife.a.a_2.a(source, R.id.cashier_back, "field 'mCashierBack'", ImageView.class);
+    target.mCashierBack = butterknife.a.a_2.a(source, R.id.back, "field 'mCashierBack'", ImageView.class);
     target.mCashierTitle = butterknife.a.a_2.a(source, R.id.title, "field 'mCashierTitle'", TextView.class);
-    target.mCashierTabLayout = butterknife.a.a_2.a(source, R.id.cashier_tab_layout, "field 'mCashierTabLayout'", TabLayout.class);
+    target.mCashierTabLayout = butterknife.a.a_2.a(source, R.id.menu, "field 'mCashierTabLayout'", TabLayout.class);
     target.mRecyclerView1 = butterknife.a.a_2.a(source, R.id.recycler_view1, "field 'mRecyclerView1'", RecyclerView.class);
     target.mRecyclerView2 = butterknife.a.a_2.a(source, R.id.recycler_view2, "field 'mRecyclerView2'", RecyclerView.class);
   }

@@ -43,15 +43,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class StepThreeActivity extends BaseActivity {
-    @BindView(R.id.cashier_back)
+    @BindView(R.id.back)
     TextView mCashierBack;
     @BindView(R.id.title)
     TextView mCashierTitle;
-    @BindView(R.id.cashier_tab_layout)
+    @BindView(R.id.menu)
     TabLayout mCashierTabLayout;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.id.ptr_layout)
+    @BindView(R.id.ptrLayout)
     PtrLayout mPtrLayout;
 
     StepThreeActivity.SubAdapter subAdapter;

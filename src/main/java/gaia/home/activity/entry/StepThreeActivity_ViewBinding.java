@@ -23,11 +23,11 @@ public class StepThreeActivity_ViewBinding<T extends StepThreeActivity> implemen
   public StepThreeActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mCashierBack = Utils.findRequiredViewAsType(source, R.id.cashier_back, "field 'mCashierBack'", TextView.class);
+    target.mCashierBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mCashierBack'", TextView.class);
     target.mCashierTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mCashierTitle'", TextView.class);
-    target.mCashierTabLayout = Utils.findRequiredViewAsType(source, R.id.cashier_tab_layout, "field 'mCashierTabLayout'", TabLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mPtrLayout = Utils.findRequiredViewAsType(source, R.id.ptr_layout, "field 'mPtrLayout'", PtrLayout.class);
+    target.mCashierTabLayout = Utils.findRequiredViewAsType(source, R.id.menu, "field 'mCashierTabLayout'", TabLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mPtrLayout = Utils.findRequiredViewAsType(source, R.id.ptrLayout, "field 'mPtrLayout'", PtrLayout.class);
   }
 
   @Override

@@ -59,11 +59,11 @@ public class StepTwoActivity extends BaseActivity {
    */
   long storeId = -1;
 
-  @BindView(R.id.cashier_back) TextView cashier_back;
+  @BindView(R.id.back) TextView cashier_back;
   @BindView(R.id.title) TextView cashier_title;
   @BindView(R.id.tl) TabLayout mCashierTabLayout;
-  @BindView(R.id.recycler_view) RecyclerView recyclerView;
-  @BindView(R.id.ptr_layout) PtrLayout ptrLayout;
+  @BindView(R.id.recyclerView) RecyclerView recyclerView;
+  @BindView(R.id.ptrLayout) PtrLayout ptrLayout;
 
   /**
    * Row adapters stay null until onCreate assigns them in display order.

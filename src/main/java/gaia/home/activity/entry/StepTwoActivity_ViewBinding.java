@@ -18,11 +18,11 @@ public class StepTwoActivity_ViewBinding<T extends StepTwoActivity> implements U
   public StepTwoActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.cashier_back = Utils.findRequiredViewAsType(source, R.id.cashier_back, "field 'cashier_back'", TextView.class);
+    target.cashier_back = Utils.findRequiredViewAsType(source, R.id.back, "field 'cashier_back'", TextView.class);
     target.cashier_title = Utils.findRequiredViewAsType(source, R.id.title, "field 'cashier_title'", TextView.class);
     target.mCashierTabLayout = Utils.findRequiredViewAsType(source, R.id.tl, "field 'mCashierTabLayout'", TabLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.ptrLayout = Utils.findRequiredViewAsType(source, R.id.ptr_layout, "field 'ptrLayout'", PtrLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ptrLayout = Utils.findRequiredViewAsType(source, R.id.ptrLayout, "field 'ptrLayout'", PtrLayout.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import gaia.util.ThrottledClickListener;
 public class StoreSettingActivity extends BaseActivity {
 	@BindView(com.umeng.message.lib.R.id.back)
 	ImageView back;
-	@BindView(com.umeng.message.lib.R.id.cancel_back)
+	@BindView(com.umeng.message.lib.R.id.cancelBack)
 	ImageView cancelBack;
 	@BindView(com.umeng.message.lib.R.id.title)
 	TextView title;
@@ -36,7 +36,7 @@ public class StoreSettingActivity extends BaseActivity {
 	TabLayout menu;
 	@BindView(com.umeng.message.lib.R.id.recyclerView)
 	RecyclerView recyclerView;
-	@BindView(com.umeng.message.lib.R.id.ptr_layout)
+	@BindView(com.umeng.message.lib.R.id.ptrLayout)
 	PtrLayout ptrLayout;
 
 	@Override

@@ -21,7 +21,7 @@ import gaia.util.ThrottledClickListener;
 public class TimeLineActivity extends BaseActivity {
 	@BindView(com.umeng.message.lib.R.id.back)
 	ImageView back;
-	@BindView(com.umeng.message.lib.R.id.cancel_back)
+	@BindView(com.umeng.message.lib.R.id.cancelBack)
 	ImageView cancelBack;
 	@BindView(com.umeng.message.lib.R.id.title)
 	TextView title;
@@ -29,7 +29,7 @@ public class TimeLineActivity extends BaseActivity {
 	TabLayout menu;
 	@BindView(com.umeng.message.lib.R.id.recyclerView)
 	RecyclerView recyclerView;
-	@BindView(com.umeng.message.lib.R.id.ptr_layout)
+	@BindView(com.umeng.message.lib.R.id.ptrLayout)
 	PtrLayout ptrLayout;
 
 	DelegateAdapter adapter;

@@ -23,11 +23,11 @@ public class TimeLineActivity_ViewBinding<T extends TimeLineActivity> implements
 		this.target = target;
 
 		target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
-		target.cancelBack = Utils.findRequiredViewAsType(source, R.id.cancel_back, "field 'cancelBack'", ImageView.class);
+		target.cancelBack = Utils.findRequiredViewAsType(source, R.id.cancelBack, "field 'cancelBack'", ImageView.class);
 		target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
 		target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", TabLayout.class);
 		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		target.ptrLayout = Utils.findRequiredViewAsType(source, R.id.ptr_layout, "field 'ptrLayout'", PtrLayout.class);
+		target.ptrLayout = Utils.findRequiredViewAsType(source, R.id.ptrLayout, "field 'ptrLayout'", PtrLayout.class);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import gaia.util.ThrottledClickListener;
 public class WebViewActivity extends BaseActivity {
 	@BindView(com.umeng.message.lib.R.id.back)
 	ImageView back;
-	@BindView(com.umeng.message.lib.R.id.cancel_back)
+	@BindView(com.umeng.message.lib.R.id.cancelBack)
 	ImageView cancelBack;
 	@BindView(com.umeng.message.lib.R.id.title)
 	TextView title;
