@@ -24,7 +24,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
   private boolean labelsInitialized;
   private float largeLabelTextSize;
   private float smallLabelTextSize;
-  private int shiftAmount;
+  private float shiftAmount;
   private float scaleUpFactor;
   private float scaleDownFactor;
 
@@ -45,7 +45,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
    */
   private BottomNavigationMenuView getMenuView() {
     if (menuView == null) {
-      menuView = getPrivateField(BottomNavigationView.class, this, "mMenuView");
+      menuView = getPrivateField(BottomNavigationView.class, this, "menuView");
     }
 
     return menuView;
@@ -92,7 +92,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
       return itemViews;
     }
     BottomNavigationMenuView menuView = getMenuView();
-    itemViews = getPrivateField(menuView.getClass(), menuView, "mButtons");
+    itemViews = getPrivateField(menuView.getClass(), menuView, "buttons");
     return itemViews;
   }
 
@@ -112,7 +112,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
     BottomNavigationItemView[] itemViews = getItemViews();
 
     View.OnClickListener onClickListener = getPrivateField(menuView.getClass(),
-        menuView, "mOnClickListener");
+        menuView, "onClickListener");
 
     // Goes through the menu view's own click listener, so selection and the selected-listener run
     // as for a real tap.
@@ -124,22 +124,22 @@ public class BottomNavigationViewEx extends BottomNavigationView {
     BottomNavigationItemView[] itemViews = getItemViews();
     for (BottomNavigationItemView itemView : itemViews) {
       // 挤压大小label的size
-      TextView mLargeLabel = getPrivateField(itemView.getClass(), itemView, "mLargeLabel");
-      TextView mSmallLabel = getPrivateField(itemView.getClass(), itemView, "mSmallLabel");
+      TextView mLargeLabel = getPrivateField(itemView.getClass(), itemView, "largeLabel");
+      TextView mSmallLabel = getPrivateField(itemView.getClass(), itemView, "smallLabel");
       // The original shift and scale values are saved once, from the first item, before anything
       // is overwritten; later calls keep those first values.
       if (!labelsInitialized) {// 保存原始值
         labelsInitialized = true;
-        shiftAmount = getPrivateField(itemView.getClass(), itemView, "mShiftAmount");
-        scaleUpFactor = getPrivateField(itemView.getClass(), itemView, "mScaleUpFactor");
-        scaleDownFactor = getPrivateField(itemView.getClass(), itemView, "mScaleDownFactor");
+        shiftAmount = getPrivateField(itemView.getClass(), itemView, "shiftAmount");
+        scaleUpFactor = getPrivateField(itemView.getClass(), itemView, "scaleUpFactor");
+        scaleDownFactor = getPrivateField(itemView.getClass(), itemView, "scaleDownFactor");
         largeLabelTextSize = mLargeLabel.getTextSize();
         smallLabelTextSize = mSmallLabel.getTextSize();
       }
       // Zero shift and unit scale keep selected and unselected items the same size and position.
-      setPrivateField(itemView.getClass(), itemView, "mShiftAmount", 0);
-      setPrivateField(itemView.getClass(), itemView, "mScaleUpFactor", 1);
-      setPrivateField(itemView.getClass(), itemView, "mScaleDownFactor", 1);
+      setPrivateField(itemView.getClass(), itemView, "shiftAmount", 0);
+      setPrivateField(itemView.getClass(), itemView, "scaleUpFactor", 1);
+      setPrivateField(itemView.getClass(), itemView, "scaleDownFactor", 1);
       // The large label gets the small label's size, so selecting an item does not enlarge its
       // text.
       mLargeLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, smallLabelTextSize);
@@ -164,7 +164,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
   public final void disableItemShiftingMode(boolean useLabelText) {
     BottomNavigationMenuView menuView = getMenuView();
     for (BottomNavigationItemView itemView : getItemViews()) {
-      setPrivateField(itemView.getClass(), itemView, "mShiftingMode", false);
+      setPrivateField(itemView.getClass(), itemView, "isShifting", false);
     }
     menuView.updateMenuView();
   }

@@ -23,21 +23,21 @@ public final class HomeBottomNavListener implements BottomNavigationView.OnNavig
         // An unmatched item id keeps page 0 and is still reported as selected.
         int index = 0;
         switch (item.getItemId()) {
-            case R.id.bottomNavigation_daily:
+            case R.id.menu_daily:
                 index = 0;
                 break;
-            case R.id.bottomNavigation_purchase:
+            case R.id.menu_select:
                 index = 1;
                 break;
-            case R.id.bottomNavigation_order:
+            case R.id.menu_mine:
                 // Menu order and pager order differ: the order item shows page 3 and the VIP item
                 // shows page 2.
                 index = 3;
                 break;
-            case R.id.bottomNavigation_vip:
+            case R.id.menu_vip:
                 index = 2;
                 break;
-            case R.id.bottomNavigation_freight:
+            case R.id.menu_empty:
                 // The freight item has no page and is not selected.
                 return false;
         }
