@@ -1,0 +1,93 @@
+package gaia.store;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import gaia.home.response.StoreInfoRes;
+import gaia.store.http.bean.Token;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+
+/** Drives screens as a user does: a signed-in session, the main loop run while the backend answers, taps, the next screen. */
+public final class Driver {
+    private Driver() {
+    }
+
+    /** The state LoadingActivity leaves after a login: a token and the chosen store (status 7 = open). */
+    public static StoreInfoRes signIn(long storeId, String storeAuthoritys) {
+        Token token = new Token();
+        token.token = "T-" + storeId;
+        token.save();
+        StoreInfoRes store = new StoreInfoRes();
+        store.key = storeId;
+        store.name = "Store " + storeId;
+        store.status = 7;
+        store.storeAuthoritys = storeAuthoritys;
+        store.save();
+        return store;
+    }
+
+    /** Runs the main loop for a while, so background requests can answer and post back. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The screen {@code from} started next, opened with the intent it was given. */
+    public static Activity follow(Activity from) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(from).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(25);
+            }
+        }
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
+        return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /** Taps the shown view with this id under {@code root}. */
+    public static View click(View root, int id) throws InterruptedException {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        for (View v : found) {
+            if (v.isShown()) {
+                v.performClick();
+                settle();
+                return v;
+            }
+        }
+        throw new AssertionError("no shown view " + Integer.toHexString(id));
+    }
+
+    public static View click(Activity activity, int id) throws InterruptedException {
+        return click(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+}
