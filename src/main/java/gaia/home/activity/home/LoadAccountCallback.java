@@ -39,8 +39,8 @@ final class LoadAccountCallback implements RequestCallback {
         // Deletes the stored accounts before saving, so only the newly fetched account remains.
         DataSupport.deleteAll(AccountInfo.class);
         response.save();
-        // App data loading starts only after the account has been stored.
-        this.activity.loadAppData();
+        // The store request starts only after the account has been stored.
+        this.activity.fetchHomeData();
     }
 
     @Override

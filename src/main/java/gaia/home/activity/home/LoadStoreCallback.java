@@ -65,9 +65,9 @@ final class LoadStoreCallback implements RequestCallback {
                         launcher = HomeActivity.companion;
                         launcher.start(this.activity.current);
                     }
-                    // Home data is fetched whether or not home was just started. This branch does
-                    // not finish the loading screen.
-                    this.activity.fetchHomeData();
+                    // The deep link, if any, is routed whether or not home was just started, and
+                    // the loading screen finishes.
+                    this.activity.routeDeepLink();
                     break;
                 default:
                     // Any other status passes on the full store list, not just the first store.

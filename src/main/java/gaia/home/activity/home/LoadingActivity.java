@@ -24,7 +24,7 @@ public class LoadingActivity extends BaseActivity {
     getTopActivity().overridePendingTransition(0, gaia.store.R.anim.loading_exit);
   }
 
-  private void routeDeepLink() {
+  void routeDeepLink() {
     Uri uri = getIntent().getData();
     if (android.support.constraint.a.a.h.c((Object) uri)) {
       String scheme = uri.getScheme();
