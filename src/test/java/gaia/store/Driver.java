@@ -13,14 +13,30 @@ import gaia.store.http.bean.Token;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives screens as a user does: a signed-in session, the main loop run while the backend answers, taps, the next screen. */
 public final class Driver {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     private Driver() {
+    }
+
+    /** Destroys the screens opened so far, so none of an earlier test still listens for events or answers. */
+    public static void closeAll() {
+        for (ActivityController<?> screen : opened) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the app itself
+            }
+        }
+        opened.clear();
     }
 
     /** The state LoadingActivity leaves after a login: a token and the chosen store (status 7 = open). */
     public static StoreInfoRes signIn(long storeId, String storeAuthoritys) {
+        closeAll();
         Token token = new Token();
         token.token = "T-" + storeId;
         token.save();
@@ -43,7 +59,9 @@ public final class Driver {
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        T activity = controller.setup().get();
         settle();
         return activity;
     }
