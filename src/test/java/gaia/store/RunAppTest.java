@@ -42,7 +42,7 @@ public class RunAppTest {
             screenshot(screen);
             gaia.home.activity.login.LaunchTest.grantAsked(screen);
             Intent next;
-            while ((next = gaia.home.activity.login.LaunchTest.awaitNextStarted(screen)) != null && shown.size() < 5) {
+            while ((next = gaia.home.activity.login.LaunchTest.awaitNextStarted(screen)) != null && shown.size() < 8) {
                 screen = Robolectric.buildActivity(
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
                 screenshot(screen);
@@ -52,6 +52,20 @@ public class RunAppTest {
                     pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
                     shadowOf(Looper.getMainLooper()).idle();
                     clickVisible(pager, 2131230818);
+                } else if (screen instanceof LoginActivity) {
+                    // The user types a phone number and password and logs in.
+                    ((android.widget.EditText) screen.findViewById(2131230871)).setText("13912345678");
+                    ((android.widget.EditText) screen.findViewById(2131230869)).setText("123456");
+                    clickVisible(screen.getWindow().getDecorView(), 2131230781);
+                } else if (screen instanceof gaia.home.activity.home.HomeActivity) {
+                    // Each bottom tab in turn, as the user taps them.
+                    android.support.design.widget.BottomNavigationView tabs = screen.findViewById(R.id.bottom_navigation);
+                    for (int tab : new int[]{R.id.menu_select, R.id.menu_vip, R.id.menu_mine, R.id.menu_daily}) {
+                        Driver.settle();
+                        tabs.setSelectedItemId(tab);
+                        Driver.settle();
+                        screenshot(screen, tabs.getMenu().findItem(tab).getTitle().toString());
+                    }
                 }
             }
         } finally {
@@ -59,6 +73,7 @@ public class RunAppTest {
         }
         assertEquals("WelcomeActivity", shown.get(0));
         assertTrue(shown.toString(), shown.contains("LoginActivity"));
+        assertTrue(shown.toString(), shown.contains("HomeActivity-日常"));
     }
 
     private static void clickVisible(View root, int id) {
@@ -85,15 +100,20 @@ public class RunAppTest {
     }
 
     private void screenshot(Activity activity) throws Exception {
+        screenshot(activity, null);
+    }
+
+    private void screenshot(Activity activity, String part) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bmp));
-        File out = new File("target/screens", activity.getClass().getSimpleName() + ".png");
+        String name = activity.getClass().getSimpleName() + (part == null ? "" : "-" + part);
+        File out = new File("target/screens", name + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
-        shown.add(activity.getClass().getSimpleName());
+        shown.add(name);
     }
 }
