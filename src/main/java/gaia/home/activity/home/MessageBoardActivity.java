@@ -135,9 +135,9 @@ public class MessageBoardActivity extends BaseActivity {
       mName.setText(data.name);
       // A null value shows as 0.00. For example, a price of 12.5 prints "¥12.50", then a line
       // break and the label.
-      mPrice.setText(String.format("¥%.2f\n该呀价", data.price == null ? 0 : data.price));
+      mPrice.setText(String.format("¥%.2f\n该呀价", data.price == null ? 0f : data.price));
       mMoney.setVisibility(data.money == null ? View.GONE : View.VISIBLE);
-      mMoney.setText(String.format("¥%.2f\n利润", data.money == null ? 0 : data.money));
+      mMoney.setText(String.format("¥%.2f\n利润", data.money == null ? 0f : data.money));
       mMoney.setVisibility(data.money == null ? View.GONE : View.VISIBLE);
       mCycle.setText(String.format("%s\n销售周期", data.cycle == null ? "" : data.cycle));
       // Only the first product image is shown.

@@ -315,8 +315,8 @@ public final class RecommendActivity extends BaseActivity {
         // The screen starts with every action disabled and a count of zero until data arrives.
         this.setButtonsEnabled(false);
         this.updateActionButtons();
-        ((TextView)this.findCachedView(R.id.btn_edit)).setOnClickListener((View.OnClickListener)new RecommendEditClickListener(this));
-        ((TextView)this.findCachedView(R.id.btn_left)).setOnClickListener((View.OnClickListener)new RecommendSelectAllClickListener(this));
+        ((TextView)this.findCachedView(R.id.btn_edit)).setOnClickListener((View.OnClickListener)new RecommendSelectAllClickListener(this));
+        ((TextView)this.findCachedView(R.id.btn_left)).setOnClickListener((View.OnClickListener)new RecommendCheckAllClickListener(this));
         ((TextView)this.findCachedView(R.id.btn_right)).setOnClickListener((View.OnClickListener)new RecommendPurchaseClickListener(this));
         ((TextView)this.findCachedView(R.id.btn_delete)).setOnClickListener((View.OnClickListener)new RecommendDeleteClickListener(this));
         // The adapter is assigned before loadData, so code reading activity.adapter during the
