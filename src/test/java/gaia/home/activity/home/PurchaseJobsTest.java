@@ -14,6 +14,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import backend.StandInBackend;
 import com.alibaba.fastjson.JSON;
@@ -81,6 +82,10 @@ public class PurchaseJobsTest {
     }
 
     JSONObject sent(String path) {
+        return sent(backend, path);
+    }
+
+    static JSONObject sent(StandInBackend backend, String path) {
         java.util.List<StandInBackend.Received> all = backend.received(path);
         assertTrue("nothing sent to " + path, !all.isEmpty());
         return JSON.parseObject(all.get(all.size() - 1).body).getJSONObject("data");
@@ -155,7 +160,7 @@ public class PurchaseJobsTest {
 
         tap(text(screen, "10  天"));
         Dialog days = ShadowDialog.getLatestDialog();
-        android.widget.ListView list = (android.widget.ListView) findList(days.getWindow().getDecorView());
+        ListView list = find(days.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(1), 1, 1);
         Driver.settle();
         tap(((View) text(screen, "备注：").getParent()).findViewById(R.id.tvRight));
@@ -170,16 +175,14 @@ public class PurchaseJobsTest {
         assertEquals(ConfirmSuccessActivity.class, Driver.follow(screen).getClass());
     }
 
-    static View findList(View v) {
-        if (v instanceof android.widget.ListView) {
-            return v;
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findList(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -213,12 +216,41 @@ public class PurchaseJobsTest {
         board.finish();
 
         Driver.click(detail, R.id.btn_left);
-        android.widget.ListView reasons = (android.widget.ListView) findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView reasons = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         reasons.performItemClick(reasons.getChildAt(1), 1, 1);
         Driver.settle();
         JSONObject cancel = sent("/api/v1/purchase/cancel");
         assertEquals(300, cancel.getIntValue("id"));
         assertEquals("价格高", cancel.getString("reason"));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test public void checkoutNeedsThePurchasePermission() throws Exception {
+        Driver.signIn(5, "[{\"id\":7,\"has\":false}]");
+        backend.answer("/api/v1/cart/list", 10200, "ok", CART);
+        Driver.click(Driver.open(FreightCarActivity.class, new Intent()), R.id.btn_right);
+        assertEquals("没有去进货的权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("/api/v2/purchase/validLogisticsEarnestMoney").isEmpty());
+    }
+
+    @Test public void enoughDepositOpensTheConfirmationOfThisCart() throws Exception {
+        Driver.signIn(5, PERMITTED);
+        backend.answer("/api/v1/cart/list", 10200, "ok", CART);
+        backend.answer("/api/v2/purchase/validLogisticsEarnestMoney", 10200, "ok", "{\"flag\":true}");
+        FreightCarActivity cart = Driver.open(FreightCarActivity.class, new Intent());
+        Driver.click(cart, R.id.btn_right);
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(ConfirmPurchaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(70L, next.getLongExtra("cartId", -1));
+    }
+
+    @Test public void confirmationShowsTheServerErrorAndSendsNothingWithoutACart() throws Exception {
+        Driver.signIn(5, PERMITTED);
+        backend.answer("/api/v1/purchase/settlepage", 10500, "进货车已失效", null);
+        ConfirmPurchaseActivity screen = Driver.open(ConfirmPurchaseActivity.class, new Intent().putExtra("cartId", 70L));
+        assertEquals("进货车已失效", ShadowToast.getTextOfLatestToast());
+        Driver.click(screen, R.id.btn_right);
+        assertEquals("进货车信息不完整", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("/api/v2/purchase/confirmation").isEmpty());
     }
 }

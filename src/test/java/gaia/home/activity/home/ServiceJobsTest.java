@@ -1,6 +1,7 @@
 package gaia.home.activity.home;
 
 import static gaia.home.activity.home.PurchaseJobsTest.dialogView;
+import static gaia.home.activity.home.PurchaseJobsTest.find;
 import static gaia.home.activity.home.PurchaseJobsTest.tap;
 import static gaia.home.activity.home.PurchaseJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +17,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import backend.StandInBackend;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import gaia.store.Driver;
 import gaia.store.R;
@@ -43,9 +43,7 @@ public class ServiceJobsTest {
     }
 
     JSONObject sent(String path) {
-        java.util.List<StandInBackend.Received> all = backend.received(path);
-        assertFalse("nothing sent to " + path, all.isEmpty());
-        return JSON.parseObject(all.get(all.size() - 1).body).getJSONObject("data");
+        return PurchaseJobsTest.sent(backend, path);
     }
 
     static Intent next(Activity from) {
@@ -146,12 +144,12 @@ public class ServiceJobsTest {
         android.support.v7.widget.RecyclerView rows = article.findViewById(R.id.recyclerView);
         rows.scrollToPosition(1);
         Driver.settle();
-        WebView web = (WebView) findWeb(rows);
+        WebView web = find(rows, WebView.class);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("先选货"));
 
         ((TabLayout) screen.findViewById(R.id.menu)).getTabAt(0).select();
         Activity add = Driver.follow(screen);
-        ((EditText) findEdit(add.getWindow().getDecorView())).setText("希望支持批量进货");
+        find(add.getWindow().getDecorView(), EditText.class).setText("希望支持批量进货");
         ((TabLayout) add.findViewById(R.id.menu)).getTabAt(0).select();
         Driver.settle();
         assertEquals("希望支持批量进货", sent("/api/v2/feedback/add").getString("content"));
@@ -167,26 +165,12 @@ public class ServiceJobsTest {
                 shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    static View findWeb(View v) {
-        return find(v, WebView.class);
-    }
-
-    static View findEdit(View v) {
-        return find(v, EditText.class);
-    }
-
-    static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    @Test public void emptyFeedbackIsRefused() throws Exception {
+        AddFeedbackActivity add = Driver.open(AddFeedbackActivity.class, new Intent());
+        ((TabLayout) add.findViewById(R.id.menu)).getTabAt(0).select();
+        Driver.settle();
+        assertEquals("请输入反馈信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("/api/v2/feedback/add").isEmpty());
+        assertFalse(add.isFinishing());
     }
 }
