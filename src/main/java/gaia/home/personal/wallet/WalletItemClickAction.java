@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import gaia.home.bean.PersonalWalletListItem;
+import gaia.wallet.WalletLogDetailActivity;
 
 /**
  * Click on a row's amount. It passes the entry id and the fragment's amountType on.
@@ -26,7 +27,10 @@ final class WalletItemClickAction extends Lambda implements Function0 {
 	public final Object invoke() {
 		FragmentActivity activity = this.request.fragment.getActivity();
 		// Does nothing once the fragment is detached and getActivity returns null.
-		if (activity != null) {
+		if (activity != null && this.request.fragment.getUserType() == 1) {
+			// The store wallet's list (WalletListActivity) opens the store wallet's entry detail.
+			WalletLogDetailActivity.start(activity, this.item.getId(), this.request.fragment.getAmountType());
+		} else if (activity != null) {
 			h.a((Context)activity, this.item.getId(), this.request.fragment.getAmountType());
 		}
 
