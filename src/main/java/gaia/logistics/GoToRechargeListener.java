@@ -6,6 +6,7 @@ import android.support.constraint.a.a.h;
 import gaia.home.response.StoreInfoRes;
 import gaia.home.response.ValidLogisticsRes;
 import gaia.util.Callback;
+import gaia.wallet.WalletRechargeActivity;
 
 /**
  * Confirm handler for the recharge dialog shown by ExaminePassRequest; it keeps the response that
@@ -30,6 +31,6 @@ final class GoToRechargeListener implements Callback {
         Bundle bundle = new Bundle();
         bundle.putString("qrUrl", response.qrUrl);
         bundle.putString("userName", StoreInfoRes.store().name);
-        h.d(self.activity.current);
+        h.a(self.activity.current, WalletRechargeActivity.class, bundle);
     }
 }

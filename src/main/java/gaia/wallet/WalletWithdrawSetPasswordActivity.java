@@ -130,7 +130,8 @@ public class WalletWithdrawSetPasswordActivity extends BaseActivity {
             mText = (TextView) itemView;
             mText.setLayoutParams(new RecyclerView.LayoutParams(-1, DisplayUtils.dpToPx(54)));
             mText.setGravity(Gravity.CENTER);
-            itemView.setOnClickListener(new ThrottledClickListener().setCallback(new PasswordKeyRetryCallback(this)));
+            // A keypad takes the same digit twice in a row (the default 1 s throttle dropped it).
+            itemView.setOnClickListener(new ThrottledClickListener().useFastInterval(50L).setCallback(new PasswordKeyRetryCallback(this)));
         }
     }
 }
