@@ -50,7 +50,7 @@ public class WalletJobsTest {
     }
 
     /** Every shown TextView whose text holds {@code part}. */
-    static List<TextView> find(View v, String part, List<TextView> out) {
+    public static List<TextView> find(View v, String part, List<TextView> out) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(part)) {
             out.add((TextView) v);
         }
@@ -62,19 +62,25 @@ public class WalletJobsTest {
         return out;
     }
 
-    static boolean shows(Activity a, String part) {
+    public static boolean shows(Activity a, String part) {
         return !find(a.getWindow().getDecorView(), part, new ArrayList<>()).isEmpty();
     }
 
     /** Taps the shown text (or the nearest clickable parent holding it). */
-    static void tap(Activity a, String part) throws InterruptedException {
+    public static void tap(Activity a, String part) throws InterruptedException {
         tap(a.getWindow().getDecorView(), part);
     }
 
-    static void tap(View root, String part) throws InterruptedException {
+    public static void tap(View root, String part) throws InterruptedException {
         List<TextView> found = find(root, part, new ArrayList<>());
         assertFalse("no text " + part, found.isEmpty());
         View v = found.get(0);
+        for (TextView t : found) {
+            if (t.getText().toString().equals(part)) {
+                v = t;
+                break;
+            }
+        }
         if (v.getParent() instanceof android.widget.AdapterView) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
             list.performItemClick(v, list.getPositionForView(v), 0);
@@ -89,7 +95,7 @@ public class WalletJobsTest {
     }
 
     /** Taps keypad keys (each a shown TextView reading just that digit), then lets the clock pass the keys' debounce. */
-    static void type(View root, String digits) throws InterruptedException {
+    public static void type(View root, String digits) throws InterruptedException {
         for (char c : digits.toCharArray()) {
             List<TextView> keys = new ArrayList<>();
             for (TextView t : find(root, String.valueOf(c), new ArrayList<>())) {
@@ -105,13 +111,13 @@ public class WalletJobsTest {
     }
 
     /** The app's click throttles read the wall clock (1 s): a second tap on the same view waits this out. */
-    static void letThrottlePass() throws InterruptedException {
+    public static void letThrottlePass() throws InterruptedException {
         for (int i = 0; i < 4; i++) {
             Driver.settle();
         }
     }
 
-    static JSONObject sent(StandInBackend backend, String path) {
+    public static JSONObject sent(StandInBackend backend, String path) {
         List<StandInBackend.Received> got = backend.received(path);
         assertFalse("nothing sent to " + path, got.isEmpty());
         return JSONObject.parseObject(got.get(got.size() - 1).body).getJSONObject("data");
