@@ -160,7 +160,7 @@ public class MasterDialog extends BaseDialog implements OnWheelChangedListener {
         for (int i = 0, size = ResultList.size(); i < size; i++) {
             if ("四川省".equals(ResultList.get(i).name)) {
                 mIdProvince.setCurrentItem(i);
-                return;
+                break;
             }
         }
 

@@ -20,9 +20,27 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.ListView;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import gaia.gallery.ImagePicker;
+import gaia.home.activity.home.MapViewActivity;
+import gaia.home.activity.login.LaunchTest;
+import java.io.File;
+import android.support.v7.widget.RecyclerView;
+import gaia.gallery.activity.GalleryActivity;
+import static org.robolectric.Shadows.shadowOf;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 /** Jobs 36-40 (store centre, review status, onboarding steps 1-3) and 26 (the map pick). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
 public class EntryJobsTest {
     private StandInBackend backend;
 
@@ -52,7 +70,11 @@ public class EntryJobsTest {
     }
 
     static View tap(Activity activity, String text) throws InterruptedException {
-        View v = text(activity.getWindow().getDecorView(), text);
+        return tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static View tap(View root, String text) throws InterruptedException {
+        View v = text(root, text);
         assertNotNull("no view shows " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -80,6 +102,78 @@ public class EntryJobsTest {
         assertEquals(8, sent("/api/v2/store/sign").getLongValue("storeId"));
         assertTrue(Driver.follow(apply) instanceof HomeActivity);
         assertEquals(7, StoreInfoRes.store().status);
+    }
+
+    static final String REGIONS = "{\"code\":\"0\",\"result\":\"[{\\\"id\\\":51,\\\"name\\\":\\\"四川省\\\",\\\"children\\\":"
+            + "[{\\\"id\\\":5101,\\\"name\\\":\\\"成都市\\\",\\\"children\\\":[{\\\"id\\\":510107,\\\"name\\\":\\\"武侯区\\\"}]}]}]\"}";
+
+    /** Taps the item showing {@code item} in the latest dialog's list. */
+    static void pick(String item) throws InterruptedException {
+        View v = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
+        ListView list = (ListView) v.getParent();
+        list.performItemClick(v, list.indexOfChild(v), 0);
+        Driver.settle();
+    }
+
+    /** Taps the value of the form row labelled {@code label}. */
+    static void row(Activity activity, String label) throws InterruptedException {
+        Driver.click((View) text(activity.getWindow().getDecorView(), label).getParent(), R.id.value);
+    }
+
+    /** Opens the map from step one's address row, locates ("locate me") and saves the place. */
+    static void pickOnMap(StepOneActivity stepOne) throws Exception {
+        System.setProperty(LocationClient.PROPERTY, "30.64,104.04,成都市,人民南路");
+        System.setProperty(GeoCoder.PROPERTY, "四川省|成都市|武侯区|人民南路|4号|天府广场南");
+        row(stepOne, "详细地址");
+        Activity map = Driver.follow(stepOne);
+        LaunchTest.grantAsked(map);
+        Driver.settle();
+        assertEquals("四川省成都市武侯区人民南路4号(天府广场南)", ((EditText) map.findViewById(R.id.search)).getText().toString());
+        tap(map, "保存");
+        assertTrue(map.isFinishing());
+    }
+
+    @Test public void stepOneCreatesAStoreWithRegionMapPlacePhotoAndFacts() throws Exception {
+        backend.answer("/api/info/org", 10200, "ok", REGIONS);
+        backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{\"pathList\":[\"/s/door.jpg\"],\"urlPrefix\":\"https://img.example\"}");
+        backend.answer("/api/v2/store/enteringStepOne", 10200, "ok", "{\"storeId\":31}");
+        backend.answer("/api/v2/store/queryStore", 10200, "ok", "{\"stores\":[]}");
+        StoreCenterActivity centre = Driver.open(StoreCenterActivity.class, new Intent());
+        tap(centre, "创建店铺");
+        StepOneActivity stepOne = (StepOneActivity) Driver.follow(centre);
+        ((EditText) stepOne.findViewById(R.id.data)).setText("南店");
+        row(stepOne, "所在区域");
+        Driver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        pickOnMap(stepOne);
+        row(stepOne, "开店年限");
+        pick("3到5年");
+
+        File photo = File.createTempFile("door", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the first picture slot's "+" opens the gallery; the gallery hands back what the user picked
+        View item = text(stepOne.getWindow().getDecorView(), "门头照片");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        RecyclerView list = (RecyclerView) item.getParent();
+        Driver.click(list.getChildAt(list.indexOfChild(item) + 1), R.id.img);
+        assertEquals(GalleryActivity.class.getName(), shadowOf(stepOne).getNextStartedActivity().getComponent().getClassName());
+        ImagePicker.getPicker2().getCallback().invoke(Collections.singletonList(photo.getPath()));
+        Driver.settle();
+        assertTrue(backend.received("/api/v1/files/uploadFile").get(0).body.contains(photo.getPath()));
+
+        tap(stepOne, "下一步");
+        JSONObject sent = sent("/api/v2/store/enteringStepOne");
+        assertEquals("南店", sent.getString("name"));
+        assertEquals(510107, sent.getLongValue("regionId"));
+        assertEquals("武侯区", sent.getString("regionName"));
+        assertEquals("四川省成都市武侯区人民南路4号(天府广场南)", sent.getString("detailAddress"));
+        assertEquals(4, sent.getIntValue("ageLimit"));
+        assertEquals("/s/door.jpg", sent.getJSONObject("pictures").getJSONArray("door").getString(0));
+        Activity stepTwo = Driver.follow(stepOne);
+        assertEquals(31L, stepTwo.getIntent().getLongExtra("storeId", 0));
     }
 
     @Test public void storeCentreListsStoresAndSwitchesToAnOpenOne() throws Exception {
