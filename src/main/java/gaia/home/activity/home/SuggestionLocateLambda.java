@@ -23,10 +23,9 @@ final class SuggestionLocateLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Only suggestions with a point move the map. The target comes from getLatLng on the
-        // activity, at zoom 18.
+        // Only suggestions with a point move the map, to that point at zoom 18.
         if (this.info.pt != null) {
-            ((MapView) this.adapter.activity.findCachedView(R.id.mapView)).getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(MapViewActivity.getLatLng(this.adapter.activity), 18F));
+            ((MapView) this.adapter.activity.findCachedView(R.id.mapView)).getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(this.info.pt, 18F));
         }
         return Unit.INSTANCE;
     }

@@ -25,6 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.view.KeyEvent;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.baidu.mapapi.search.sug.SuggestionResult;
+import com.baidu.mapapi.search.sug.SuggestionSearch;
 import android.widget.ListView;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.search.geocode.GeoCoder;
@@ -51,6 +58,10 @@ public class EntryJobsTest {
 
     @After public void stop() {
         backend.stop();
+        System.clearProperty(LocationClient.PROPERTY);
+        System.clearProperty(GeoCoder.PROPERTY);
+        GeoCoder.setSource(null);
+        SuggestionSearch.setSource(null);
     }
 
     /** The shown view whose text starts with {@code text}. */
@@ -174,6 +185,46 @@ public class EntryJobsTest {
         assertEquals("/s/door.jpg", sent.getJSONObject("pictures").getJSONArray("door").getString(0));
         Activity stepTwo = Driver.follow(stepOne);
         assertEquals(31L, stepTwo.getIntent().getLongExtra("storeId", 0));
+    }
+
+    @Test public void mapPickSearchesTapsASuggestionAndDragsThePin() throws Exception {
+        GeoCoder.setSource(at -> {
+            ReverseGeoCodeResult.AddressComponent a = new ReverseGeoCodeResult.AddressComponent();
+            a.province = "四川省";
+            a.city = "成都市";
+            a.district = at.latitude > 30.68 ? "成华区" : "锦江区";
+            a.street = at.latitude > 30.68 ? "建设路" : "春熙路";
+            a.streetNumber = "1号";
+            return new ReverseGeoCodeResult(at, a.street, a, "近旁");
+        });
+        SuggestionSearch.setSource((city, keyword) -> {
+            SuggestionResult.SuggestionInfo hit = new SuggestionResult.SuggestionInfo();
+            hit.key = keyword + "步行街";
+            hit.city = city;
+            hit.district = "锦江区";
+            hit.pt = new LatLng(30.65, 104.08);
+            return Collections.singletonList(hit);
+        });
+        Intent intent = new Intent().putExtra("storeId", -1L).putExtra("examine", true);
+        StepOneActivity stepOne = Driver.open(StepOneActivity.class, intent);
+        row(stepOne, "详细地址");
+        Activity map = Driver.follow(stepOne);
+        LaunchTest.grantAsked(map);
+        Driver.settle();
+        EditText search = map.findViewById(R.id.search);
+        search.setText("春熙路");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Driver.settle();
+        tap(map, "春熙路步行街");
+        assertEquals("四川省成都市锦江区春熙路1号(近旁)", search.getText().toString());
+
+        // the user drags the map: the pin stays in the centre, which is looked up when the move ends
+        ((MapView) map.findViewById(R.id.mapView)).getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(30.70, 104.10), 18f));
+        Driver.settle();
+        assertEquals("四川省成都市成华区建设路1号(近旁)", search.getText().toString());
+        tap(map, "保存");
+        assertNotNull(text(stepOne.getWindow().getDecorView(), "四川省成都市成华区建设路1号(近旁)"));
+        assertEquals(30.70, stepOne.stepOne.lat.doubleValue(), 1e-9);
     }
 
     @Test public void storeCentreListsStoresAndSwitchesToAnOpenOne() throws Exception {
