@@ -13,6 +13,7 @@ import backend.StandInBackend;
 import gaia.home.activity.home.HomeActivity;
 import gaia.home.response.StoreInfoRes;
 import gaia.store.Driver;
+import gaia.home.bean.AccountInfo;
 import gaia.store.R;
 import com.alibaba.fastjson.JSONObject;
 import org.junit.After;
@@ -126,6 +127,57 @@ public class EntryJobsTest {
         Driver.settle();
     }
 
+    /** Types into the form input labelled {@code label}. */
+    static void type(Activity activity, String label, String value) {
+        ((EditText) ((View) text(activity.getWindow().getDecorView(), label).getParent()).findViewById(R.id.data)).setText(value);
+    }
+
+    /** Taps the "+" of the picture slot titled {@code title} (the gallery opens) and hands back a picked photo as the gallery does. */
+    static String addPhoto(Activity activity, String title) throws Exception {
+        View item = text(activity.getWindow().getDecorView(), title);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        RecyclerView list = (RecyclerView) item.getParent();
+        Driver.click(list.getChildAt(list.indexOfChild(item) + 1), R.id.img);
+        assertEquals(GalleryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImagePicker.getPicker2().getCallback().invoke(Collections.singletonList(photo.getPath()));
+        Driver.settle();
+        return photo.getPath();
+    }
+
+    static Intent fromStepOne(long storeId) {
+        return new Intent().putExtra("storeId", storeId).putExtra("create", true).putExtra("examine", true);
+    }
+
+    @Test public void stepTwoSendsCertificationWithIdPhotosAndGoesOnToStepThree() throws Exception {
+        AccountInfo account = new AccountInfo();
+        account.mobile = "13912345678";
+        account.save();
+        backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{\"pathList\":[\"/s/id.jpg\"],\"urlPrefix\":\"https://img.example\"}");
+        backend.answer("/api/v2/store/enteringStepTwo", 10200, "ok", "{\"storeId\":31}");
+        StepTwoActivity stepTwo = Driver.open(StepTwoActivity.class, fromStepOne(31));
+        type(stepTwo, "实际经营者姓名", "王五");
+        type(stepTwo, "身份证", "11010519491231002X");
+        addPhoto(stepTwo, "身份证正面照");
+        addPhoto(stepTwo, "身份证反面照");
+        type(stepTwo, "营业执照号", "91510100MA61");
+        tap(stepTwo, "下一步");
+        JSONObject sent = sent("/api/v2/store/enteringStepTwo");
+        assertEquals(31, sent.getLongValue("storeId"));
+        assertEquals("王五", sent.getString("contact"));
+        assertEquals("13912345678", sent.getString("mobile"));
+        assertEquals("11010519491231002X", sent.getString("cardNo"));
+        assertEquals("91510100MA61", sent.getString("licenseNo"));
+        assertEquals("/s/id.jpg", sent.getJSONObject("pictures").getJSONArray("reverseCard").getString(0));
+        Activity stepThree = Driver.follow(stepTwo);
+        assertTrue(stepThree instanceof StepThreeActivity);
+    }
+
     /** Taps the value of the form row labelled {@code label}. */
     static void row(Activity activity, String label) throws InterruptedException {
         Driver.click((View) text(activity.getWindow().getDecorView(), label).getParent(), R.id.value);
@@ -152,28 +204,15 @@ public class EntryJobsTest {
         StoreCenterActivity centre = Driver.open(StoreCenterActivity.class, new Intent());
         tap(centre, "创建店铺");
         StepOneActivity stepOne = (StepOneActivity) Driver.follow(centre);
-        ((EditText) stepOne.findViewById(R.id.data)).setText("南店");
+        type(stepOne, "店铺名称", "南店");
         row(stepOne, "所在区域");
         Driver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
         pickOnMap(stepOne);
         row(stepOne, "开店年限");
         pick("3到5年");
 
-        File photo = File.createTempFile("door", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        // the first picture slot's "+" opens the gallery; the gallery hands back what the user picked
-        View item = text(stepOne.getWindow().getDecorView(), "门头照片");
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        RecyclerView list = (RecyclerView) item.getParent();
-        Driver.click(list.getChildAt(list.indexOfChild(item) + 1), R.id.img);
-        assertEquals(GalleryActivity.class.getName(), shadowOf(stepOne).getNextStartedActivity().getComponent().getClassName());
-        ImagePicker.getPicker2().getCallback().invoke(Collections.singletonList(photo.getPath()));
-        Driver.settle();
-        assertTrue(backend.received("/api/v1/files/uploadFile").get(0).body.contains(photo.getPath()));
+        String photo = addPhoto(stepOne, "门头照片");
+        assertTrue(backend.received("/api/v1/files/uploadFile").get(0).body.contains(photo));
 
         tap(stepOne, "下一步");
         JSONObject sent = sent("/api/v2/store/enteringStepOne");
