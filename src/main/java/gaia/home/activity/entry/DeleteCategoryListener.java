@@ -15,6 +15,6 @@ final class DeleteCategoryListener implements Callback {
 
     @Override
     public final void accept(Object[] args) {
-        activity.fetchAttributes(category);
+        activity.deleteCategory(category);
     }
 }

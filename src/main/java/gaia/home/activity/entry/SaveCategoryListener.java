@@ -15,6 +15,6 @@ final class SaveCategoryListener implements Callback {
 
     @Override
     public final void accept(Object[] args) {
-        activity.deleteCategory(category);
+        activity.fetchAttributes(category);
     }
 }

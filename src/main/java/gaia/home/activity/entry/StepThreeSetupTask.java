@@ -22,6 +22,7 @@ final class StepThreeSetupTask implements Runnable {
 		// Sections are added in this order: the add-demand tip row, the empty state, then the
 		// category list. Each one is also kept on the activity for later updates.
 		adapter.addAdapter(activity.listAdapter = new TextTipAdapter()
+			.withText("添加需求")
 			.setClickListener(new AddDemandListener(activity)));
 		// The empty state is one styled text: an image, two blank lines, a title with its own size
 		// and colour, then a hint with its own size.

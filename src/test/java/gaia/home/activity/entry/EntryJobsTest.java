@@ -178,6 +178,73 @@ public class EntryJobsTest {
         assertTrue(stepThree instanceof StepThreeActivity);
     }
 
+    static EditText hinted(View root, String hint) {
+        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = hinted(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static final String DRESS = "{\"categoryId\":11,\"name\":\"连衣裙\",\"parentClassifyName\":\"女装\",\"has\":true,\"lowPrice\":100,\"highPrice\":300}";
+
+    @Test public void stepThreeAddsACategoryWithPriceAndAttributeThenSubmits() throws Exception {
+        backend.answer("/api/v2/store/enteringStep", 10200, "ok", "{\"storeClassifyPriceResps\":[]}");
+        backend.answer("/api/v2/store/enteringQueryClassifys", 10200, "ok",
+                "{\"categoryResps\":[{\"categoryId\":1,\"name\":\"女装\",\"children\":[{\"categoryId\":11,\"name\":\"连衣裙\"}]}]}");
+        backend.answer("/api/v2/store/enteringQueryAttributes", 10200, "ok",
+                "{\"attributeResps\":[{\"id\":3,\"name\":\"风格\",\"values\":[{\"value\":\"通勤\"},{\"value\":\"休闲\"}]}]}");
+        backend.answer("/api/v2/store/enteringSaveClassifyPrice", 10200, "ok", "{\"classifys\":[]}");
+        backend.answer("/api/v2/store/enteringSubmit", 10200, "ok", "{}");
+        StepThreeActivity stepThree = Driver.open(StepThreeActivity.class, fromStepOne(31));
+        tap(stepThree, "添加需求");
+        Activity categories = Driver.follow(stepThree);
+        assertEquals(31, sent("/api/v2/store/enteringQueryClassifys").getLongValue("storeId"));
+        tap(categories, "女装");
+        tap(categories, "连衣裙");
+        Activity info = Driver.follow(categories);
+        View root = info.getWindow().getDecorView();
+        hinted(root, "最低价格").setText("100");
+        hinted(root, "最高价格").setText("300");
+        tap(info, "休闲");
+        tap(info, "确认添加");
+        JSONObject saved = sent("/api/v2/store/enteringSaveClassifyPrice");
+        assertEquals(11, saved.getLongValue("categoryId"));
+        assertEquals(100, saved.getIntValue("lowPrice"));
+        assertEquals(300, saved.getIntValue("highPrice"));
+        assertEquals("休闲", saved.getJSONArray("attributes").getJSONObject(0).getJSONArray("hasValues").getString(0));
+        assertTrue(info.isFinishing() && categories.isFinishing());
+        assertNotNull(text(stepThree.getWindow().getDecorView(), "女装/连衣裙"));
+        assertNotNull(text(stepThree.getWindow().getDecorView(), "100 - 300"));
+
+        tap(stepThree, "提交审核");
+        assertEquals(31, sent("/api/v2/store/enteringSubmit").getLongValue("storeId"));
+        assertTrue(Driver.follow(stepThree) instanceof StoreCenterActivity);
+    }
+
+    @Test public void stepThreeDeletesACategoryOnlyWhenConfirmed() throws Exception {
+        backend.answer("/api/v2/store/enteringStep", 10200, "ok", "{\"storeClassifyPriceResps\":[" + DRESS + "]}");
+        backend.answer("/api/v2/store/enteringViewClassifyPrice", 10200, "ok", "{\"attributeResps\":[]}");
+        backend.answer("/api/v2/store/enteringDeleteClassifyPrice", 10200, "ok", "{\"classifys\":[]}");
+        StepThreeActivity stepThree = Driver.open(StepThreeActivity.class, fromStepOne(31));
+        tap(stepThree, "女装/连衣裙");
+        Activity info = Driver.follow(stepThree);
+        assertEquals(11, sent("/api/v2/store/enteringViewClassifyPrice").getLongValue("id"));
+        assertTrue("opening the category deletes nothing", backend.received("/api/v2/store/enteringDeleteClassifyPrice").isEmpty());
+        tap(info, "删除");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        assertEquals(11, sent("/api/v2/store/enteringDeleteClassifyPrice").getLongValue("id"));
+        assertTrue(info.isFinishing());
+        assertEquals(null, text(stepThree.getWindow().getDecorView(), "女装/连衣裙"));
+    }
+
     /** Taps the value of the form row labelled {@code label}. */
     static void row(Activity activity, String label) throws InterruptedException {
         Driver.click((View) text(activity.getWindow().getDecorView(), label).getParent(), R.id.value);
