@@ -14,6 +14,7 @@ import gaia.home.activity.home.HomeActivity;
 import gaia.home.response.StoreInfoRes;
 import gaia.store.Driver;
 import gaia.home.bean.AccountInfo;
+import gaia.home.bean.StoreCategory;
 import gaia.store.R;
 import com.alibaba.fastjson.JSONObject;
 import org.junit.After;
@@ -150,14 +151,18 @@ public class EntryJobsTest {
         return photo.getPath();
     }
 
+    static void signedUpAs(String mobile) {
+        AccountInfo account = new AccountInfo();
+        account.mobile = mobile;
+        account.save();
+    }
+
     static Intent fromStepOne(long storeId) {
         return new Intent().putExtra("storeId", storeId).putExtra("create", true).putExtra("examine", true);
     }
 
     @Test public void stepTwoSendsCertificationWithIdPhotosAndGoesOnToStepThree() throws Exception {
-        AccountInfo account = new AccountInfo();
-        account.mobile = "13912345678";
-        account.save();
+        signedUpAs("13912345678");
         backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{\"pathList\":[\"/s/id.jpg\"],\"urlPrefix\":\"https://img.example\"}");
         backend.answer("/api/v2/store/enteringStepTwo", 10200, "ok", "{\"storeId\":31}");
         StepTwoActivity stepTwo = Driver.open(StepTwoActivity.class, fromStepOne(31));
@@ -331,6 +336,50 @@ public class EntryJobsTest {
         tap(map, "保存");
         assertNotNull(text(stepOne.getWindow().getDecorView(), "四川省成都市成华区建设路1号(近旁)"));
         assertEquals(30.70, stepOne.stepOne.lat.doubleValue(), 1e-9);
+    }
+
+    @Test public void formsRefuseMissingOrMalformedInputWithTheirPrompt() throws Exception {
+        StepOneActivity stepOne = Driver.open(StepOneActivity.class, new Intent().putExtra("storeId", -1L).putExtra("examine", true));
+        type(stepOne, "店铺名称", "南店");
+        tap(stepOne, "下一步");
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("/api/v2/store/enteringStepOne").isEmpty());
+
+        signedUpAs("13912345678");
+        StepTwoActivity stepTwo = Driver.open(StepTwoActivity.class, fromStepOne(31));
+        type(stepTwo, "实际经营者姓名", "王五");
+        type(stepTwo, "身份证", "110105194912310021");
+        tap(stepTwo, "下一步");
+        assertEquals("实际经营者身份证号格式错误", ShadowToast.getTextOfLatestToast());
+
+        backend.answer("/api/v2/store/enteringStep", 10200, "ok", "{\"storeClassifyPriceResps\":[]}");
+        StepThreeActivity stepThree = Driver.open(StepThreeActivity.class, fromStepOne(31));
+        tap(stepThree, "提交审核");
+        assertEquals("请点击添加需求,设置需求", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("/api/v2/store/enteringStepTwo").isEmpty());
+        assertTrue(backend.received("/api/v2/store/enteringSubmit").isEmpty());
+    }
+
+    @Test public void anEqualPriceRangeIsRefused() throws Exception {
+        backend.answer("/api/v2/store/enteringViewClassifyPrice", 10200, "ok", "{\"attributeResps\":[]}");
+        Intent intent = new Intent().putExtra("data", JSONObject.parseObject(DRESS, StoreCategory.class)).putExtra("storeId", 31L);
+        CategoryInfoActivity info = Driver.open(CategoryInfoActivity.class, intent);
+        View root = info.getWindow().getDecorView();
+        hinted(root, "最低价格").setText("300");
+        tap(info, "编辑保存");
+        assertEquals("最高价格必须大于最低价格", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("/api/v2/store/enteringSaveClassifyPrice").isEmpty());
+    }
+
+    @Test public void aFailedSwitchOffersToReload() throws Exception {
+        backend.answer("/api/v2/store/queryStore", 10200, "ok", "{\"stores\":[{\"id\":9,\"name\":\"西店\",\"status\":7}]}");
+        backend.answer("/api/v2/store/sureSwitch", 10500, "店铺已关闭", null);
+        StoreCenterActivity centre = Driver.open(StoreCenterActivity.class, new Intent());
+        tap(centre, "西店");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(text(dialog, "加载店铺信息失败"));
+        tap(dialog, "重新加载");
+        assertEquals(2, backend.received("/api/v2/store/sureSwitch").size());
     }
 
     @Test public void storeCentreListsStoresAndSwitchesToAnOpenOne() throws Exception {
