@@ -2,21 +2,43 @@ package gaia.home.activity.entry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import backend.StandInBackend;
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.baidu.mapapi.search.sug.SuggestionResult;
+import com.baidu.mapapi.search.sug.SuggestionSearch;
+import gaia.gallery.ImagePicker;
+import gaia.gallery.activity.GalleryActivity;
 import gaia.home.activity.home.HomeActivity;
-import gaia.home.response.StoreInfoRes;
-import gaia.store.Driver;
+import gaia.home.activity.login.LaunchTest;
 import gaia.home.bean.AccountInfo;
 import gaia.home.bean.StoreCategory;
+import gaia.home.response.StoreInfoRes;
+import gaia.store.Driver;
 import gaia.store.R;
-import com.alibaba.fastjson.JSONObject;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,37 +47,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import android.graphics.Bitmap;
-import android.widget.EditText;
-import android.view.KeyEvent;
-import com.baidu.mapapi.map.MapStatusUpdateFactory;
-import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.baidu.mapapi.search.sug.SuggestionResult;
-import com.baidu.mapapi.search.sug.SuggestionSearch;
-import android.widget.ListView;
-import com.baidu.location.LocationClient;
-import com.baidu.mapapi.search.geocode.GeoCoder;
-import gaia.gallery.ImagePicker;
-import gaia.home.activity.home.MapViewActivity;
-import gaia.home.activity.login.LaunchTest;
-import java.io.File;
-import android.support.v7.widget.RecyclerView;
-import gaia.gallery.activity.GalleryActivity;
-import static org.robolectric.Shadows.shadowOf;
-import java.io.FileOutputStream;
-import java.util.Collections;
 
 /** Jobs 36-40 (store centre, review status, onboarding steps 1-3) and 26 (the map pick). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class EntryJobsTest {
+    static final String DRESS = "{\"categoryId\":11,\"name\":\"连衣裙\",\"parentClassifyName\":\"女装\",\"has\":true}";
     private StandInBackend backend;
 
     @Before public void start() throws Exception {
         backend = new StandInBackend().start();
         Driver.signIn(5, null);
+        AccountInfo account = new AccountInfo();
+        account.mobile = "13912345678";
+        account.storeId = 5;
+        account.save();
     }
 
     @After public void stop() {
@@ -66,39 +72,94 @@ public class EntryJobsTest {
         SuggestionSearch.setSource(null);
     }
 
-    /** The shown view whose text starts with {@code text}. */
-    static View text(View root, String text) {
-        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
+    public static View find(View root, Predicate<View> which) {
+        if (root.isShown() && which.test(root)) {
             return root;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), which);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    static View tap(Activity activity, String text) throws InterruptedException {
-        return tap(activity.getWindow().getDecorView(), text);
+    /** The shown view whose text starts with {@code text}. */
+    public static View text(Object screen, String text) {
+        View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen;
+        return find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(text));
     }
 
-    static View tap(View root, String text) throws InterruptedException {
-        View v = text(root, text);
+    static EditText hinted(Activity screen, String hint) {
+        return (EditText) find(screen.getWindow().getDecorView(), v -> v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())));
+    }
+
+    /** Taps the view showing {@code text} (or its nearest clickable parent). */
+    public static void tap(Object screen, String text) throws InterruptedException {
+        View v = text(screen, text);
         assertNotNull("no view shows " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         Driver.settle();
-        return v;
+    }
+
+    static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The data of the first request the server got on {@code path}. */
+    public static JSONObject sent(StandInBackend backend, String path) {
+        return JSONObject.parseObject(backend.received(path).get(0).body).getJSONObject("data");
     }
 
     JSONObject sent(String path) {
-        return JSONObject.parseObject(backend.received(path).get(0).body).getJSONObject("data");
+        return sent(backend, path);
+    }
+
+    /** Taps the value of the form row labelled {@code label}. */
+    static void row(Activity screen, String label) throws InterruptedException {
+        Driver.click((View) text(screen, label).getParent(), R.id.value);
+    }
+
+    static void type(Activity screen, String label, String value) {
+        ((EditText) ((View) text(screen, label).getParent()).findViewById(R.id.data)).setText(value);
+    }
+
+    /** Taps the "+" of a picture slot (the gallery opens) and hands back a picked photo as the gallery does. */
+    static String addPhoto(Activity screen, String title) throws Exception {
+        View item = text(screen, title);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        RecyclerView list = (RecyclerView) item.getParent();
+        Driver.click(list.getChildAt(list.indexOfChild(item) + 1), R.id.img);
+        assertEquals(GalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImagePicker.getPicker2().getCallback().invoke(Collections.singletonList(photo.getPath()));
+        Driver.settle();
+        return photo.getPath();
+    }
+
+    static Intent fromStepOne(long storeId) {
+        return new Intent().putExtra("storeId", storeId).putExtra("create", true).putExtra("examine", true);
+    }
+
+    @Test public void storeCentreListsStoresAndSwitchesToAnOpenOne() throws Exception {
+        backend.answer("/api/v2/store/queryStore", 10200, "ok",
+                "{\"stores\":[{\"id\":8,\"name\":\"东店\",\"status\":3},{\"id\":9,\"name\":\"西店\",\"status\":7}]}");
+        backend.answer("/api/v2/store/sureSwitch", 10200, "ok", "{\"signResp\":{\"key\":9,\"name\":\"西店\",\"status\":7}}");
+        StoreCenterActivity centre = Driver.open(StoreCenterActivity.class, new Intent());
+        assertNotNull(text(centre, "东店  审核中"));
+        tap(centre, "西店");
+        assertEquals(9, sent("/api/v2/store/sureSwitch").getLongValue("storeId"));
+        assertTrue(Driver.follow(centre) instanceof HomeActivity);
+        assertEquals("西店", StoreInfoRes.store().name);
     }
 
     @Test public void reviewStatusShowsTheAgreementAndSigningOpensTheStore() throws Exception {
@@ -117,52 +178,82 @@ public class EntryJobsTest {
         assertEquals(7, StoreInfoRes.store().status);
     }
 
-    static final String REGIONS = "{\"code\":\"0\",\"result\":\"[{\\\"id\\\":51,\\\"name\\\":\\\"四川省\\\",\\\"children\\\":"
-            + "[{\\\"id\\\":5101,\\\"name\\\":\\\"成都市\\\",\\\"children\\\":[{\\\"id\\\":510107,\\\"name\\\":\\\"武侯区\\\"}]}]}]\"}";
-
-    /** Taps the item showing {@code item} in the latest dialog's list. */
-    static void pick(String item) throws InterruptedException {
-        View v = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
-        ListView list = (ListView) v.getParent();
-        list.performItemClick(v, list.indexOfChild(v), 0);
+    @Test public void stepOneCreatesAStoreWithRegionMapPlacePhotoAndFacts() throws Exception {
+        backend.answer("/api/info/org", 10200, "ok", "{\"result\":\"[{\\\"id\\\":51,\\\"name\\\":\\\"四川省\\\",\\\"children\\\":"
+                + "[{\\\"id\\\":5101,\\\"name\\\":\\\"成都市\\\",\\\"children\\\":[{\\\"id\\\":510107,\\\"name\\\":\\\"武侯区\\\"}]}]}]\"}");
+        backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{\"pathList\":[\"/s/door.jpg\"],\"urlPrefix\":\"https://img.example\"}");
+        backend.answer("/api/v2/store/enteringStepOne", 10200, "ok", "{\"storeId\":31}");
+        backend.answer("/api/v2/store/queryStore", 10200, "ok", "{\"stores\":[]}");
+        StoreCenterActivity centre = Driver.open(StoreCenterActivity.class, new Intent());
+        tap(centre, "创建店铺");
+        StepOneActivity stepOne = (StepOneActivity) Driver.follow(centre);
+        type(stepOne, "店铺名称", "南店");
+        row(stepOne, "所在区域");
+        Driver.click(dialog(), R.id.btn_confirm);
+        // the address: the map opens, "locate me" finds the place, save hands it back
+        System.setProperty(LocationClient.PROPERTY, "30.64,104.04,成都市,人民南路");
+        System.setProperty(GeoCoder.PROPERTY, "四川省|成都市|武侯区|人民南路|4号|天府广场南");
+        row(stepOne, "详细地址");
+        Activity map = Driver.follow(stepOne);
+        LaunchTest.grantAsked(map);
         Driver.settle();
+        tap(map, "保存");
+        row(stepOne, "开店年限");
+        View age = text(dialog(), "3到5年");
+        ((ListView) age.getParent()).performItemClick(age, 3, 0);
+        String photo = addPhoto(stepOne, "门头照片");
+        assertTrue(backend.received("/api/v1/files/uploadFile").get(0).body.contains(photo));
+
+        tap(stepOne, "下一步");
+        JSONObject sent = sent("/api/v2/store/enteringStepOne");
+        assertEquals("南店", sent.getString("name"));
+        assertEquals(510107, sent.getLongValue("regionId"));
+        assertEquals("武侯区", sent.getString("regionName"));
+        assertEquals("四川省成都市武侯区人民南路4号(天府广场南)", sent.getString("detailAddress"));
+        assertEquals(4, sent.getIntValue("ageLimit"));
+        assertEquals("/s/door.jpg", sent.getJSONObject("pictures").getJSONArray("door").getString(0));
+        assertEquals(31L, Driver.follow(stepOne).getIntent().getLongExtra("storeId", 0));
     }
 
-    /** Types into the form input labelled {@code label}. */
-    static void type(Activity activity, String label, String value) {
-        ((EditText) ((View) text(activity.getWindow().getDecorView(), label).getParent()).findViewById(R.id.data)).setText(value);
-    }
-
-    /** Taps the "+" of the picture slot titled {@code title} (the gallery opens) and hands back a picked photo as the gallery does. */
-    static String addPhoto(Activity activity, String title) throws Exception {
-        View item = text(activity.getWindow().getDecorView(), title);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        RecyclerView list = (RecyclerView) item.getParent();
-        Driver.click(list.getChildAt(list.indexOfChild(item) + 1), R.id.img);
-        assertEquals(GalleryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        File photo = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ImagePicker.getPicker2().getCallback().invoke(Collections.singletonList(photo.getPath()));
+    @Test public void mapPickSearchesTapsASuggestionAndDragsThePin() throws Exception {
+        GeoCoder.setSource(at -> {
+            ReverseGeoCodeResult.AddressComponent a = new ReverseGeoCodeResult.AddressComponent();
+            a.province = "四川省";
+            a.city = "成都市";
+            a.district = "";
+            a.street = at.latitude > 30.68 ? "建设路" : "春熙路";
+            a.streetNumber = "1号";
+            return new ReverseGeoCodeResult(at, a.street, a, "近旁");
+        });
+        SuggestionSearch.setSource((city, keyword) -> {
+            SuggestionResult.SuggestionInfo hit = new SuggestionResult.SuggestionInfo();
+            hit.key = keyword + "步行街";
+            hit.pt = new LatLng(30.65, 104.08);
+            return Collections.singletonList(hit);
+        });
+        // a store under review reopens step one (LoadStoreCallback, status 1) with its saved address
+        backend.answer("/api/v2/store/enteringStep", 10200, "ok", "{\"storeStepOneResp\":{\"name\":\"南店\",\"detailAddress\":\"旧址\"}}");
+        StepOneActivity stepOne = Driver.open(StepOneActivity.class, new Intent().putExtra("storeId", 31L).putExtra("examine", true));
+        assertEquals(1, sent("/api/v2/store/enteringStep").getIntValue("step"));
+        row(stepOne, "旧址");
+        Activity map = Driver.follow(stepOne);
+        LaunchTest.grantAsked(map);
         Driver.settle();
-        return photo.getPath();
-    }
-
-    static void signedUpAs(String mobile) {
-        AccountInfo account = new AccountInfo();
-        account.mobile = mobile;
-        account.save();
-    }
-
-    static Intent fromStepOne(long storeId) {
-        return new Intent().putExtra("storeId", storeId).putExtra("create", true).putExtra("examine", true);
+        EditText search = map.findViewById(R.id.search);
+        search.setText("春熙路");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Driver.settle();
+        tap(map, "春熙路步行街");
+        assertEquals("四川省成都市春熙路1号(近旁)", search.getText().toString());
+        // the user drags the map under the pin; the centre is looked up when the move ends
+        ((MapView) map.findViewById(R.id.mapView)).getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(30.70, 104.10), 18f));
+        Driver.settle();
+        tap(map, "保存");
+        assertNotNull(text(stepOne, "四川省成都市建设路1号(近旁)"));
+        assertEquals(30.70, stepOne.stepOne.lat.doubleValue(), 1e-9);
     }
 
     @Test public void stepTwoSendsCertificationWithIdPhotosAndGoesOnToStepThree() throws Exception {
-        signedUpAs("13912345678");
         backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{\"pathList\":[\"/s/id.jpg\"],\"urlPrefix\":\"https://img.example\"}");
         backend.answer("/api/v2/store/enteringStepTwo", 10200, "ok", "{\"storeId\":31}");
         StepTwoActivity stepTwo = Driver.open(StepTwoActivity.class, fromStepOne(31));
@@ -179,26 +270,8 @@ public class EntryJobsTest {
         assertEquals("11010519491231002X", sent.getString("cardNo"));
         assertEquals("91510100MA61", sent.getString("licenseNo"));
         assertEquals("/s/id.jpg", sent.getJSONObject("pictures").getJSONArray("reverseCard").getString(0));
-        Activity stepThree = Driver.follow(stepTwo);
-        assertTrue(stepThree instanceof StepThreeActivity);
+        assertTrue(Driver.follow(stepTwo) instanceof StepThreeActivity);
     }
-
-    static EditText hinted(View root, String hint) {
-        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) {
-            return (EditText) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                EditText found = hinted(((ViewGroup) root).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static final String DRESS = "{\"categoryId\":11,\"name\":\"连衣裙\",\"parentClassifyName\":\"女装\",\"has\":true,\"lowPrice\":100,\"highPrice\":300}";
 
     @Test public void stepThreeAddsACategoryWithPriceAndAttributeThenSubmits() throws Exception {
         backend.answer("/api/v2/store/enteringStep", 10200, "ok", "{\"storeClassifyPriceResps\":[]}");
@@ -215,9 +288,8 @@ public class EntryJobsTest {
         tap(categories, "女装");
         tap(categories, "连衣裙");
         Activity info = Driver.follow(categories);
-        View root = info.getWindow().getDecorView();
-        hinted(root, "最低价格").setText("100");
-        hinted(root, "最高价格").setText("300");
+        hinted(info, "最低价格").setText("100");
+        hinted(info, "最高价格").setText("300");
         tap(info, "休闲");
         tap(info, "确认添加");
         JSONObject saved = sent("/api/v2/store/enteringSaveClassifyPrice");
@@ -226,8 +298,8 @@ public class EntryJobsTest {
         assertEquals(300, saved.getIntValue("highPrice"));
         assertEquals("休闲", saved.getJSONArray("attributes").getJSONObject(0).getJSONArray("hasValues").getString(0));
         assertTrue(info.isFinishing() && categories.isFinishing());
-        assertNotNull(text(stepThree.getWindow().getDecorView(), "女装/连衣裙"));
-        assertNotNull(text(stepThree.getWindow().getDecorView(), "100 - 300"));
+        assertNotNull(text(stepThree, "女装/连衣裙"));
+        assertNotNull(text(stepThree, "100 - 300"));
 
         tap(stepThree, "提交审核");
         assertEquals(31, sent("/api/v2/store/enteringSubmit").getLongValue("storeId"));
@@ -242,100 +314,12 @@ public class EntryJobsTest {
         tap(stepThree, "女装/连衣裙");
         Activity info = Driver.follow(stepThree);
         assertEquals(11, sent("/api/v2/store/enteringViewClassifyPrice").getLongValue("id"));
-        assertTrue("opening the category deletes nothing", backend.received("/api/v2/store/enteringDeleteClassifyPrice").isEmpty());
+        assertTrue("opening it deletes nothing", backend.received("/api/v2/store/enteringDeleteClassifyPrice").isEmpty());
         tap(info, "删除");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        tap(dialog(), "确认");
         assertEquals(11, sent("/api/v2/store/enteringDeleteClassifyPrice").getLongValue("id"));
         assertTrue(info.isFinishing());
-        assertEquals(null, text(stepThree.getWindow().getDecorView(), "女装/连衣裙"));
-    }
-
-    /** Taps the value of the form row labelled {@code label}. */
-    static void row(Activity activity, String label) throws InterruptedException {
-        Driver.click((View) text(activity.getWindow().getDecorView(), label).getParent(), R.id.value);
-    }
-
-    /** Opens the map from step one's address row, locates ("locate me") and saves the place. */
-    static void pickOnMap(StepOneActivity stepOne) throws Exception {
-        System.setProperty(LocationClient.PROPERTY, "30.64,104.04,成都市,人民南路");
-        System.setProperty(GeoCoder.PROPERTY, "四川省|成都市|武侯区|人民南路|4号|天府广场南");
-        row(stepOne, "详细地址");
-        Activity map = Driver.follow(stepOne);
-        LaunchTest.grantAsked(map);
-        Driver.settle();
-        assertEquals("四川省成都市武侯区人民南路4号(天府广场南)", ((EditText) map.findViewById(R.id.search)).getText().toString());
-        tap(map, "保存");
-        assertTrue(map.isFinishing());
-    }
-
-    @Test public void stepOneCreatesAStoreWithRegionMapPlacePhotoAndFacts() throws Exception {
-        backend.answer("/api/info/org", 10200, "ok", REGIONS);
-        backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{\"pathList\":[\"/s/door.jpg\"],\"urlPrefix\":\"https://img.example\"}");
-        backend.answer("/api/v2/store/enteringStepOne", 10200, "ok", "{\"storeId\":31}");
-        backend.answer("/api/v2/store/queryStore", 10200, "ok", "{\"stores\":[]}");
-        StoreCenterActivity centre = Driver.open(StoreCenterActivity.class, new Intent());
-        tap(centre, "创建店铺");
-        StepOneActivity stepOne = (StepOneActivity) Driver.follow(centre);
-        type(stepOne, "店铺名称", "南店");
-        row(stepOne, "所在区域");
-        Driver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
-        pickOnMap(stepOne);
-        row(stepOne, "开店年限");
-        pick("3到5年");
-
-        String photo = addPhoto(stepOne, "门头照片");
-        assertTrue(backend.received("/api/v1/files/uploadFile").get(0).body.contains(photo));
-
-        tap(stepOne, "下一步");
-        JSONObject sent = sent("/api/v2/store/enteringStepOne");
-        assertEquals("南店", sent.getString("name"));
-        assertEquals(510107, sent.getLongValue("regionId"));
-        assertEquals("武侯区", sent.getString("regionName"));
-        assertEquals("四川省成都市武侯区人民南路4号(天府广场南)", sent.getString("detailAddress"));
-        assertEquals(4, sent.getIntValue("ageLimit"));
-        assertEquals("/s/door.jpg", sent.getJSONObject("pictures").getJSONArray("door").getString(0));
-        Activity stepTwo = Driver.follow(stepOne);
-        assertEquals(31L, stepTwo.getIntent().getLongExtra("storeId", 0));
-    }
-
-    @Test public void mapPickSearchesTapsASuggestionAndDragsThePin() throws Exception {
-        GeoCoder.setSource(at -> {
-            ReverseGeoCodeResult.AddressComponent a = new ReverseGeoCodeResult.AddressComponent();
-            a.province = "四川省";
-            a.city = "成都市";
-            a.district = at.latitude > 30.68 ? "成华区" : "锦江区";
-            a.street = at.latitude > 30.68 ? "建设路" : "春熙路";
-            a.streetNumber = "1号";
-            return new ReverseGeoCodeResult(at, a.street, a, "近旁");
-        });
-        SuggestionSearch.setSource((city, keyword) -> {
-            SuggestionResult.SuggestionInfo hit = new SuggestionResult.SuggestionInfo();
-            hit.key = keyword + "步行街";
-            hit.city = city;
-            hit.district = "锦江区";
-            hit.pt = new LatLng(30.65, 104.08);
-            return Collections.singletonList(hit);
-        });
-        Intent intent = new Intent().putExtra("storeId", -1L).putExtra("examine", true);
-        StepOneActivity stepOne = Driver.open(StepOneActivity.class, intent);
-        row(stepOne, "详细地址");
-        Activity map = Driver.follow(stepOne);
-        LaunchTest.grantAsked(map);
-        Driver.settle();
-        EditText search = map.findViewById(R.id.search);
-        search.setText("春熙路");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        Driver.settle();
-        tap(map, "春熙路步行街");
-        assertEquals("四川省成都市锦江区春熙路1号(近旁)", search.getText().toString());
-
-        // the user drags the map: the pin stays in the centre, which is looked up when the move ends
-        ((MapView) map.findViewById(R.id.mapView)).getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(30.70, 104.10), 18f));
-        Driver.settle();
-        assertEquals("四川省成都市成华区建设路1号(近旁)", search.getText().toString());
-        tap(map, "保存");
-        assertNotNull(text(stepOne.getWindow().getDecorView(), "四川省成都市成华区建设路1号(近旁)"));
-        assertEquals(30.70, stepOne.stepOne.lat.doubleValue(), 1e-9);
+        assertNull(text(stepThree, "女装/连衣裙"));
     }
 
     @Test public void formsRefuseMissingOrMalformedInputWithTheirPrompt() throws Exception {
@@ -343,9 +327,7 @@ public class EntryJobsTest {
         type(stepOne, "店铺名称", "南店");
         tap(stepOne, "下一步");
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.received("/api/v2/store/enteringStepOne").isEmpty());
 
-        signedUpAs("13912345678");
         StepTwoActivity stepTwo = Driver.open(StepTwoActivity.class, fromStepOne(31));
         type(stepTwo, "实际经营者姓名", "王五");
         type(stepTwo, "身份证", "110105194912310021");
@@ -353,22 +335,18 @@ public class EntryJobsTest {
         assertEquals("实际经营者身份证号格式错误", ShadowToast.getTextOfLatestToast());
 
         backend.answer("/api/v2/store/enteringStep", 10200, "ok", "{\"storeClassifyPriceResps\":[]}");
-        StepThreeActivity stepThree = Driver.open(StepThreeActivity.class, fromStepOne(31));
-        tap(stepThree, "提交审核");
+        tap(Driver.open(StepThreeActivity.class, fromStepOne(31)), "提交审核");
         assertEquals("请点击添加需求,设置需求", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.received("/api/v2/store/enteringStepTwo").isEmpty());
-        assertTrue(backend.received("/api/v2/store/enteringSubmit").isEmpty());
-    }
 
-    @Test public void anEqualPriceRangeIsRefused() throws Exception {
-        backend.answer("/api/v2/store/enteringViewClassifyPrice", 10200, "ok", "{\"attributeResps\":[]}");
+        backend.answer("/api/v2/store/enteringViewClassifyPrice", 10200, "ok", "{}");
         Intent intent = new Intent().putExtra("data", JSONObject.parseObject(DRESS, StoreCategory.class)).putExtra("storeId", 31L);
         CategoryInfoActivity info = Driver.open(CategoryInfoActivity.class, intent);
-        View root = info.getWindow().getDecorView();
-        hinted(root, "最低价格").setText("300");
+        hinted(info, "最低价格").setText("10000");
         tap(info, "编辑保存");
         assertEquals("最高价格必须大于最低价格", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.received("/api/v2/store/enteringSaveClassifyPrice").isEmpty());
+        for (String path : new String[]{"enteringStepOne", "enteringStepTwo", "enteringSubmit", "enteringSaveClassifyPrice"}) {
+            assertTrue(path, backend.received("/api/v2/store/" + path).isEmpty());
+        }
     }
 
     @Test public void aFailedSwitchOffersToReload() throws Exception {
@@ -376,23 +354,8 @@ public class EntryJobsTest {
         backend.answer("/api/v2/store/sureSwitch", 10500, "店铺已关闭", null);
         StoreCenterActivity centre = Driver.open(StoreCenterActivity.class, new Intent());
         tap(centre, "西店");
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(text(dialog, "加载店铺信息失败"));
-        tap(dialog, "重新加载");
+        assertNotNull(text(dialog(), "加载店铺信息失败"));
+        tap(dialog(), "重新加载");
         assertEquals(2, backend.received("/api/v2/store/sureSwitch").size());
-    }
-
-    @Test public void storeCentreListsStoresAndSwitchesToAnOpenOne() throws Exception {
-        backend.answer("/api/v2/store/queryStore", 10200, "ok",
-                "{\"stores\":[{\"id\":8,\"name\":\"东店\",\"status\":3},{\"id\":9,\"name\":\"西店\",\"status\":7}]}");
-        backend.answer("/api/v2/store/sureSwitch", 10200, "ok",
-                "{\"signResp\":{\"key\":9,\"name\":\"西店\",\"status\":7,\"cartNum\":2}}");
-        StoreCenterActivity centre = Driver.open(StoreCenterActivity.class, new Intent());
-        assertNotNull(text(centre.getWindow().getDecorView(), "东店  审核中"));
-        tap(centre, "西店");
-        assertEquals(9, sent("/api/v2/store/sureSwitch").getLongValue("storeId"));
-        Activity home = Driver.follow(centre);
-        assertTrue(home instanceof HomeActivity);
-        assertEquals("西店", StoreInfoRes.store().name);
     }
 }

@@ -2,18 +2,17 @@ package gaia.home.activity.stock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static gaia.home.activity.entry.EntryJobsTest.text;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import backend.StandInBackend;
 import com.alibaba.fastjson.JSONObject;
 import gaia.home.bean.AccountInfo;
+import gaia.home.activity.entry.EntryJobsTest;
 import gaia.store.Driver;
 import gaia.store.R;
 import org.junit.After;
@@ -42,23 +41,8 @@ public class StockJobsTest {
         backend.stop();
     }
 
-    static View text(View root, String text) {
-        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     JSONObject sent(String path) {
-        return JSONObject.parseObject(backend.received(path).get(0).body).getJSONObject("data");
+        return EntryJobsTest.sent(backend, path);
     }
 
     @Test public void stockHomeShowsACategorysStockAndOpensAProduct() throws Exception {
@@ -79,11 +63,7 @@ public class StockJobsTest {
         assertNotNull(text(root, "12"));
         assertNotNull(text(root, "总计：3款12件  ¥45.50"));
 
-        View row = text(root, "碎花连衣裙");
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        EntryJobsTest.tap(stock, "碎花连衣裙");
         Activity detail = Driver.follow(stock);
         assertTrue(detail instanceof StockDetailActivity);
         assertEquals(77L, sent("/api/v1/store/stock/commodityDetail").getLongValue("id"));
@@ -112,6 +92,6 @@ public class StockJobsTest {
         StockHomeActivity stock = Driver.open(StockHomeActivity.class, new Intent());
         assertEquals("库存服务不可用", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, stock.findViewById(2131231091).getVisibility());
-        assertNull(backend.received("/api/v1/store/stock/classify/commodityList").isEmpty() ? null : "asked");
+        assertTrue(backend.received("/api/v1/store/stock/classify/commodityList").isEmpty());
     }
 }
