@@ -154,7 +154,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
   public final void disableShiftingMode(boolean useLabelText) {
     BottomNavigationMenuView menuView = getMenuView();
     // The field change alone does not relayout the items, so updateMenuView must follow.
-    setPrivateField(menuView.getClass(), menuView, "mShiftingMode", false);
+    menuView.setLabelVisibilityMode(1); // support 28: LABEL_VISIBILITY_LABELED, no shifting
     menuView.updateMenuView();
   }
 
