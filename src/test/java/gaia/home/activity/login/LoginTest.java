@@ -79,6 +79,10 @@ public class LoginTest {
         for (String field : new String[]{"ver", "deviceid", "timestamp", "appkey", "sign"}) {
             assertTrue(field, sent.containsKey(field));
         }
+        // The sign: MD5 of the data's keys in order, key=value joined by &, then the secret.
+        byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(
+                "password=123456&username=13912345678&YOUR_SIGN_SECRET".getBytes("UTF-8"));
+        assertEquals(String.format("%032x", new java.math.BigInteger(1, md5)), sent.getString("sign"));
         assertEquals("T-9", org.litepal.b.d_2.findFirst(Token.class).token);
     }
 }
