@@ -154,7 +154,8 @@ public class BottomNavigationViewEx extends BottomNavigationView {
   public final void disableShiftingMode(boolean useLabelText) {
     BottomNavigationMenuView menuView = getMenuView();
     // The field change alone does not relayout the items, so updateMenuView must follow.
-    setPrivateField(menuView.getClass(), menuView, "mShiftingMode", false);
+    // Support 28 has no mShiftingMode: label mode 1 (labelled) turns shifting off.
+    setPrivateField(menuView.getClass(), menuView, "labelVisibilityMode", 1);
     menuView.updateMenuView();
   }
 

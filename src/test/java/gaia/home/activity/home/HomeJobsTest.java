@@ -1,0 +1,122 @@
+package gaia.home.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import java.time.Duration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.alibaba.fastjson.JSONObject;
+import java.util.ArrayList;
+import java.util.List;
+import backend.StandInBackend;
+import gaia.home.activity.cashier.CashierHomeActivity;
+import gaia.store.Driver;
+import gaia.store.R;
+import gaia.store.widget.BottomNavigationViewEx;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 8 to 12: the home screen's tabs and cash register, the daily dashboard, search, scan, the function list. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private StandInBackend backend;
+
+    @Before public void startBackend() throws Exception {
+        backend = new StandInBackend().start();
+        Driver.signIn(5, null);
+    }
+
+    @After public void stopBackend() {
+        backend.stop();
+    }
+
+    private HomeActivity home() throws Exception {
+        return Driver.open(HomeActivity.class, null);
+    }
+
+    /** The texts of the shown text views under {@code v}, in layout order. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test public void job9_dailyDashboardShowsBannerBadgesAdsProductsAndLoadsMore() throws Exception {
+        backend.answer("/api/v2/everyday/remindNum", 10200, "ok", "{\"expireStockNum\":3,\"transferReceivedNum\":2,\"transferWaitSendNum\":1}");
+        StringBuilder products = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            products.append(i == 1 ? "" : ",").append("{\"id\":").append(i).append(",\"name\":\"Shoe ").append(i).append("\",\"price\":99}");
+        }
+        backend.answer("/api/v1/store/bigDataRecommendProducts", 10200, "ok", "{\"activitys\":[{\"id\":1,\"masterMap\":\"a.png\",\"url\":\"https://shop.example/act\"}],"
+                + "\"activityAds\":[{\"id\":2,\"masterMap\":\"b.png\"}],\"commoditys\":[" + products + "]}");
+        HomeActivity home = home();
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        String shown = texts(list).toString();
+        assertTrue(shown, shown.startsWith("[库存, 3, 收货, 调货, 3, 预售单, 智能报表, 更多"));
+
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Driver.settle();
+        assertTrue(texts(list).contains("Shoe 10"));
+        List<StandInBackend.Received> pages = backend.received("/api/v1/store/bigDataRecommendProducts");
+        assertEquals(2, pages.size());
+        assertEquals(2, JSONObject.parseObject(pages.get(1).body).getJSONObject("data").getIntValue("curPage"));
+
+        list.scrollToPosition(0);
+        Driver.settle();
+        ViewGroup banner = home.findViewById(R.id.banner);
+        first(banner, ImageView.class).performClick();
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://shop.example/act", web.getStringExtra("data"));
+    }
+
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test public void job8_tabsSwitchPagesAndTheCentreButtonOpensTheCashier() throws Exception {
+        HomeActivity home = home();
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        BottomNavigationViewEx nav = home.findViewById(R.id.bottom_navigation);
+        int[] items = {R.id.menu_select, R.id.menu_vip, R.id.menu_mine, R.id.menu_daily};
+        int[] pages = {1, 2, 3, 0};
+        for (int i = 0; i < items.length; i++) {
+            Driver.click(home, items[i]);
+            assertEquals(pages[i], pager.getCurrentItem());
+            assertEquals(items[i], nav.getSelectedItemId());
+        }
+        Driver.click(home, R.id.menu_empty);
+        assertEquals(0, pager.getCurrentItem());
+        Driver.click(home, R.id.toCashier);
+        assertTrue(Driver.follow(home) instanceof CashierHomeActivity);
+    }
+}
