@@ -21,10 +21,10 @@ final class DailySearchRefreshCallback<T> implements Callback<String> {
         int empty = 1;
         if (keyword.length() != 0)
             empty = 0;
-        // Acts only when the keyword is empty: it switches to the search fragment and posts a
-        // refresh named after DailySearchActivity.
+        // Acts only when the keyword is empty: it switches back to the hot/history fragment and
+        // posts a refresh named after DailySearchActivity.
         if (empty != 0) {
-            DailySearchActivity.switchFragment(activity, DailySearchActivity.getSearchFragment(activity)).commit();
+            DailySearchActivity.switchFragment(activity, DailySearchActivity.getHomeFragment(activity)).commit();
             EventBus bus = EventBus.getDefault();
             String name = DailySearchActivity.class.getName();
             bus.post(new NamedContent(name, "refresh"));

@@ -1,11 +1,14 @@
 package gaia.home.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import backend.StandInBackend;
 import gaia.home.activity.cashier.CashierHomeActivity;
@@ -101,6 +105,68 @@ public class HomeJobsTest {
             }
         }
         return null;
+    }
+
+    /** Taps the shown text view whose text starts with {@code text}. */
+    static void tap(View root, String text) throws InterruptedException {
+        TextView found = find(root, text);
+        assertNotNull("no shown text " + text + " in " + texts(root), found);
+        found.performClick();
+        Driver.settle();
+    }
+
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(text)) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String products(int from, int to) {
+        StringBuilder out = new StringBuilder("[");
+        for (int i = from; i <= to; i++) {
+            out.append(i == from ? "" : ",").append("{\"id\":").append(i).append(",\"name\":\"Shoe ").append(i)
+                    .append("\",\"price\":99,\"productImages\":[]}");
+        }
+        return out.append("]").toString();
+    }
+
+    @Test public void job10_searchShowsHotKeywordsThenStockAndPlatformResultsAndPagesThroughMore() throws Exception {
+        backend.answer("/api/v2/commodity/hotSearch", 10200, "ok", "[\"Nike\",\"Adidas\"]");
+        backend.answer("/api/v1/store/stock/searchCommodityList", 10200, "ok", products(1, 3));
+        backend.answer("/api/v2/commodity/searchPlatformCommodity", 10200, "ok", products(11, 21));
+        HomeActivity home = home();
+        Driver.click(home, R.id.rl_search_daily);
+        Activity search = Driver.follow(home);
+        View screen = search.getWindow().getDecorView();
+        assertTrue(texts(screen).containsAll(Arrays.asList("热门搜索", "Nike", "Adidas")));
+        tap(screen, "Nike");
+        List<String> shown = texts(screen);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Nike", "    库存商品", "Shoe 1", "Shoe 2", "    全网商品")));
+        assertFalse("two stock rows, then \"more\"", shown.contains("Shoe 3"));
+        JSONObject stock = JSONObject.parseObject(backend.received("/api/v1/store/stock/searchCommodityList").get(0).body).getJSONObject("data");
+        JSONObject platform = JSONObject.parseObject(backend.received("/api/v2/commodity/searchPlatformCommodity").get(0).body).getJSONObject("data");
+        assertEquals("Nike/3/Nike/11", stock.getString("propertyValue") + "/" + stock.getIntValue("pageSize") + "/"
+                + platform.getString("propertyValue") + "/" + platform.getIntValue("pageSize"));
+
+        backend.answer("/api/v1/store/stock/searchCommodityList", 10200, "ok", products(1, 10));
+        tap(screen, "查看更多");
+        Activity more = Driver.follow(search);
+        assertTrue(more instanceof MoreSearchActivity);
+        RecyclerView list = more.findViewById(R.id.recyclerView);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Driver.settle();
+        List<StandInBackend.Received> pages = backend.received("/api/v1/store/stock/searchCommodityList");
+        assertEquals(3, pages.size());
+        JSONObject second = JSONObject.parseObject(pages.get(2).body).getJSONObject("data");
+        assertEquals("Nike/2/10", second.getString("propertyValue") + "/" + second.getIntValue("curPage") + "/" + second.getIntValue("pageSize"));
     }
 
     @Test public void job8_tabsSwitchPagesAndTheCentreButtonOpensTheCashier() throws Exception {
