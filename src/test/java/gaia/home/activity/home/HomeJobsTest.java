@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -94,6 +95,19 @@ public class HomeJobsTest {
         assertEquals("https://shop.example/act", web.getStringExtra("data"));
     }
 
+    static RecyclerView shownList(View v) {
+        if (v instanceof RecyclerView && v.isShown()) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static <T extends View> T first(View v, Class<T> type) {
         if (type.isInstance(v)) {
             return type.cast(v);
@@ -132,7 +146,7 @@ public class HomeJobsTest {
         StringBuilder out = new StringBuilder("[");
         for (int i = from; i <= to; i++) {
             out.append(i == from ? "" : ",").append("{\"id\":").append(i).append(",\"name\":\"Shoe ").append(i)
-                    .append("\",\"price\":99,\"productImages\":[]}");
+                    .append("\",\"brandName\":\"Nike\",\"price\":99,\"bargain\":false,\"productImages\":[]}");
         }
         return out.append("]").toString();
     }
@@ -147,15 +161,21 @@ public class HomeJobsTest {
         View screen = search.getWindow().getDecorView();
         assertTrue(texts(screen).containsAll(Arrays.asList("热门搜索", "Nike", "Adidas")));
         tap(screen, "Nike");
-        List<String> shown = texts(screen);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Nike", "    库存商品", "Shoe 1", "Shoe 2", "    全网商品")));
-        assertFalse("two stock rows, then \"more\"", shown.contains("Shoe 3"));
+        RecyclerView results = shownList(screen);
+        String shown = texts(screen).toString();
+        assertTrue(shown, shown.contains("库存商品, Nike, Shoe 1, 示例价 : ¥99.00, Nike, Shoe 2") && !shown.contains("Shoe 3"));
+        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+        Driver.settle();
+        shown = texts(screen).toString();
+        assertTrue(shown, shown.contains("Shoe 20") && shown.contains("查看更多") && !shown.contains("Shoe 21"));
         JSONObject stock = JSONObject.parseObject(backend.received("/api/v1/store/stock/searchCommodityList").get(0).body).getJSONObject("data");
         JSONObject platform = JSONObject.parseObject(backend.received("/api/v2/commodity/searchPlatformCommodity").get(0).body).getJSONObject("data");
         assertEquals("Nike/3/Nike/11", stock.getString("propertyValue") + "/" + stock.getIntValue("pageSize") + "/"
                 + platform.getString("propertyValue") + "/" + platform.getIntValue("pageSize"));
 
         backend.answer("/api/v1/store/stock/searchCommodityList", 10200, "ok", products(1, 10));
+        results.scrollToPosition(3);
+        Driver.settle();
         tap(screen, "查看更多");
         Activity more = Driver.follow(search);
         assertTrue(more instanceof MoreSearchActivity);
@@ -167,6 +187,42 @@ public class HomeJobsTest {
         assertEquals(3, pages.size());
         JSONObject second = JSONObject.parseObject(pages.get(2).body).getJSONObject("data");
         assertEquals("Nike/2/10", second.getString("propertyValue") + "/" + second.getIntValue("curPage") + "/" + second.getIntValue("pageSize"));
+    }
+
+    private Activity scanner() throws Exception {
+        HomeActivity home = home();
+        Driver.click(home, R.id.scan_daily);
+        Activity scan = Driver.follow(home);
+        assertTrue(scan instanceof EveryDayScanActivity);
+        return scan;
+    }
+
+    @Test public void job11_scanningABarcodeOpensTheProductOrTheListOrTheWebPage() throws Exception {
+        backend.answer("/api/v2/everyday/scanProduct", 10200, "ok", "{\"commoditys\":[{\"id\":41,\"name\":\"Shoe 41\"}]}");
+        Activity scan = scanner();
+        assertTrue(CaptureFragment.scan("6901234567890"));
+        Driver.settle();
+        Intent detail = shadowOf(scan).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(41L, detail.getLongExtra("id", 0));
+        assertTrue(scan.isFinishing());
+        JSONObject sent = JSONObject.parseObject(backend.received("/api/v2/everyday/scanProduct").get(0).body).getJSONObject("data");
+        assertEquals("6901234567890/5", sent.getString("barCode") + "/" + sent.getLongValue("storeId"));
+
+        backend.answer("/api/v2/everyday/scanProduct", 10200, "ok", "{\"commoditys\":" + products(1, 2) + "}");
+        scan = scanner();
+        CaptureFragment.scan("6900000000002");
+        Driver.settle();
+        Activity brand = Driver.follow(scan);
+        String list = texts(brand.getWindow().getDecorView()).toString();
+        assertTrue(list, list.contains("搜索结果") && list.contains("Nike    Shoe 1") && list.contains("Nike    Shoe 2"));
+
+        scan = scanner();
+        CaptureFragment.scan("https://shop.example/qr");
+        Driver.settle();
+        Intent web = shadowOf(scan).getNextStartedActivity();
+        assertEquals("https://shop.example/qr", web.getStringExtra("data"));
+        assertEquals(2, backend.received("/api/v2/everyday/scanProduct").size());
     }
 
     @Test public void job8_tabsSwitchPagesAndTheCentreButtonOpensTheCashier() throws Exception {
