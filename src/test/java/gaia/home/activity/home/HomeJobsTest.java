@@ -40,7 +40,6 @@ public class HomeJobsTest {
 
     @Before public void startBackend() throws Exception {
         backend = new StandInBackend().start();
-        Driver.signIn(5, null);
     }
 
     @After public void stopBackend() {
@@ -48,6 +47,11 @@ public class HomeJobsTest {
     }
 
     private HomeActivity home() throws Exception {
+        return home(null);
+    }
+
+    private HomeActivity home(String storeAuthoritys) throws Exception {
+        Driver.signIn(5, storeAuthoritys);
         return Driver.open(HomeActivity.class, null);
     }
 
@@ -125,7 +129,11 @@ public class HomeJobsTest {
     static void tap(View root, String text) throws InterruptedException {
         TextView found = find(root, text);
         assertNotNull("no shown text " + text + " in " + texts(root), found);
-        found.performClick();
+        View target = found;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
         Driver.settle();
     }
 
@@ -223,6 +231,19 @@ public class HomeJobsTest {
         Intent web = shadowOf(scan).getNextStartedActivity();
         assertEquals("https://shop.example/qr", web.getStringExtra("data"));
         assertEquals(2, backend.received("/api/v2/everyday/scanProduct").size());
+    }
+
+    @Test public void job12_theFullFunctionListShowsTheEntriesTheStoreMayUse() throws Exception {
+        backend.answer("/api/v2/everyday/remindNum", 10200, "ok", "{\"waitExperienceNum\":4}");
+        backend.answer("/api/v1/store/bigDataRecommendProducts", 10200, "ok", "{\"activitys\":[],\"activityAds\":[],\"commoditys\":[]}");
+        HomeActivity home = home("[{\"id\":1,\"has\":false},{\"id\":2,\"has\":false},{\"id\":3,\"has\":true},{\"id\":4,\"has\":true}]");
+        tap(home.findViewById(R.id.recyclerView), "更多");
+        Activity more = Driver.follow(home);
+        String shown = texts(more.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("库存, 收货, 调货, 店铺钱包, 预售单, 智能报表,") && shown.contains("进货单, 预约记录, 4, 员工列表, 员工动态"));
+        assertFalse(shown, shown.contains("销售单") || shown.contains("售后退货"));
+        tap(more.getWindow().getDecorView(), "员工列表");
+        assertEquals("gaia.staff.StaffManagerHomeActivity", shadowOf(more).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test public void job8_tabsSwitchPagesAndTheCentreButtonOpensTheCashier() throws Exception {
