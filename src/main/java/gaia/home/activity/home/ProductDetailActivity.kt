@@ -123,15 +123,15 @@ class ProductDetailActivity : BaseActivity() {
         cartTips?.setRedBadge(redNum.num, if (redNum.num > 0) View.VISIBLE else View.GONE)
     }
 
-    private fun onTabSelected(index: Any) {}
+    private fun onTabSelected(index: Any) { ProductTabSelectFreightAction(this).invoke(index) }
 
     private fun loadDetail() {
         ApiClient.sendRequest(ProductDetailRequest(this))
     }
 
-    private fun collect() {}
+    private fun collect() = requestDetail()
 
-    private fun join() {}
+    private fun join() { ProductDetailLoadAction(this).invoke() }
 
     /**
      * Needs a loaded detail. Without one it only shows a toast and sends no request.
@@ -144,11 +144,11 @@ class ProductDetailActivity : BaseActivity() {
         ApiClient.sendRequest(FavouriteRequest(this))
     }
 
-    private fun share() {}
+    private fun share() { ProductImagesLoadAction(this).invoke() }
 
-    private fun sale() {}
+    private fun sale() { ProductDetailDialogAction(this).invoke() }
 
-    private fun scrolled(rv: RecyclerView, dx: Int, dy: Int) {}
+    private fun scrolled(rv: RecyclerView, dx: Int, dy: Int) = ProductScrollListener(this).onScrolled(rv, dx, dy)
 
     /**
      * The loading dialog is created on the calling thread. It is then handed, with the list, to
@@ -226,9 +226,9 @@ class ProductDetailActivity : BaseActivity() {
             ApiClient.sendRequest(AddToCartRequest(this, detail))
         }
 
-        private fun onStandardSelected(recyclerView: RecyclerView, index: Any) {}
+        private fun onStandardSelected(recyclerView: RecyclerView, index: Any) = ProductTabSelectListener(this, recyclerView).invoke(index as TabLayout.Tab)
 
-        private fun confirm() {}
+        private fun confirm() { ShowCartAction(this).invoke() }
     }
 
 

@@ -1,0 +1,100 @@
+package gaia.home.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import backend.StandInBackend;
+import com.alibaba.fastjson.JSONObject;
+import gaia.store.Driver;
+import gaia.store.R;
+import gaia.store.dialog.SharePop;
+import java.util.stream.Collectors;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 13 to 15: a product's detail, favourite and share; colour/size quantities into the cart; a brand and the category tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductJobsTest {
+    static final String DETAIL = "{\"id\":41,\"name\":\"Shoe 41\",\"price\":120,\"promotionPrice\":99,\"brandId\":7,\"brandName\":\"Nike\","
+            + "\"productImages\":[\"a.png\",\"b.png\"],\"articleNumber\":\"A-41\",\"attributes\":[{\"keyword\":\"材质\",\"answer\":\"皮\"}],"
+            + "\"allStockNum\":5,\"userFavourite\":false,\"productNum\":2,\"standards\":[{\"colorName\":\"黑\",\"colorStandards\":["
+            + "{\"id\":1,\"color\":\"黑\",\"size\":\"40\",\"num\":0},{\"id\":2,\"color\":\"黑\",\"size\":\"41\",\"num\":0}]},"
+            + "{\"colorName\":\"白\",\"colorStandards\":[{\"id\":3,\"color\":\"白\",\"size\":\"40\",\"num\":0}]}]}";
+    private StandInBackend backend;
+
+    @Before public void startBackend() throws Exception {
+        backend = new StandInBackend().start();
+        Driver.signIn(5, null);
+    }
+
+    @After public void stopBackend() {
+        backend.stop();
+    }
+
+    private ProductDetailActivity detail() throws Exception {
+        backend.answer("/api/v1/product/productDetail", 10200, "ok", DETAIL);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("id", 41L);
+        return Driver.open(ProductDetailActivity.class, intent);
+    }
+
+    @Test public void job13_productDetailShowsItsFactsAndTogglesTheFavouriteAndShares() throws Exception {
+        ProductDetailActivity product = detail();
+        View screen = product.getWindow().getDecorView();
+        String shown = HomeJobsTest.texts(screen).toString();
+        assertTrue(shown, shown.contains("Shoe 41, ¥99.00, ¥120.00") && shown.contains("补货"));
+        assertEquals("41/5", request("/api/v1/product/productDetail", 0).getLongValue("id") + "/" + request("/api/v1/product/productDetail", 0).getLongValue("storeId"));
+        RecyclerView list = product.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Driver.settle();
+        shown = HomeJobsTest.texts(screen).toString();
+        assertTrue(shown, shown.contains("店铺库存：5件, Nike, 查看全部, 材质    皮"));
+
+        backend.answer("/api/v1/store/favourite/add", 10200, "ok", "{\"code\":true}");
+        Driver.click(product, R.id.collection);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(product.findViewById(R.id.collection).isSelected());
+        assertEquals(41L, request("/api/v1/store/favourite/add", 0).getLongValue("productId"));
+
+        Driver.click(product, R.id.share);
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof SharePop);
+        HomeJobsTest.tap(share.getWindow().getDecorView(), "微信好友");
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    private JSONObject request(String path, int index) {
+        return JSONObject.parseObject(backend.received(path).get(index).body).getJSONObject("data");
+    }
+
+    @Test public void job14_chosenSizeQuantitiesGoIntoThePurchaseCart() throws Exception {
+        ProductDetailActivity product = detail();
+        Driver.click(product, R.id.join);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View sheet = dialog.getWindow().getDecorView();
+        Driver.click(sheet, R.id.plus);
+        Driver.click(sheet, R.id.plus);
+        String shown = HomeJobsTest.texts(sheet).toString();
+        assertTrue(shown, shown.startsWith("[关闭, 2, 40, 库存：0, 0, 41, 库存：0, 黑, 2, 白"));
+        backend.answer("/api/v1/cart/addProduct", 10200, "ok", "{\"allNum\":7}");
+        Driver.click(sheet, R.id.confirm);
+        JSONObject sent = request("/api/v1/cart/addProduct", 0);
+        assertEquals(41L, sent.getLongValue("productId"));
+        assertEquals("[{1=2}]", sent.getJSONArray("standards").stream()
+                .map(o -> "{" + ((JSONObject) o).getLongValue("id") + "=" + ((JSONObject) o).getIntValue("num") + "}").collect(Collectors.toList()).toString());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(FreightCarActivity.class.getName(), shadowOf(product).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(product.isFinishing());
+    }
+}
