@@ -150,7 +150,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    private static String products(int from, int to) {
+    static String products(int from, int to) {
         StringBuilder out = new StringBuilder("[");
         for (int i = from; i <= to; i++) {
             out.append(i == from ? "" : ",").append("{\"id\":").append(i).append(",\"name\":\"Shoe ").append(i)

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import backend.StandInBackend;
 import com.alibaba.fastjson.JSONObject;
+import gaia.home.response.StoreInfoRes;
 import gaia.store.Driver;
 import gaia.store.R;
 import gaia.store.dialog.SharePop;
@@ -33,10 +34,11 @@ public class ProductJobsTest {
             + "{\"id\":1,\"color\":\"黑\",\"size\":\"40\",\"num\":0},{\"id\":2,\"color\":\"黑\",\"size\":\"41\",\"num\":0}]},"
             + "{\"colorName\":\"白\",\"colorStandards\":[{\"id\":3,\"color\":\"白\",\"size\":\"40\",\"num\":0}]}]}";
     private StandInBackend backend;
+    private StoreInfoRes store;
 
     @Before public void startBackend() throws Exception {
         backend = new StandInBackend().start();
-        Driver.signIn(5, null);
+        store = Driver.signIn(5, null);
     }
 
     @After public void stopBackend() {
@@ -96,5 +98,29 @@ public class ProductJobsTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(FreightCarActivity.class.getName(), shadowOf(product).getNextStartedActivity().getComponent().getClassName());
         assertTrue(product.isFinishing());
+    }
+
+    @Test public void job15_aBrandsProductsAndTheGoodsOfACategory() throws Exception {
+        ProductDetailActivity product = detail();
+        RecyclerView list = product.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Driver.settle();
+        backend.answer("/api/v2/brand/getCommoditys", 10200, "ok", "{\"commoditys\":" + HomeJobsTest.products(1, 2) + "}");
+        HomeJobsTest.tap(product.getWindow().getDecorView(), "查看全部");
+        Activity brand = Driver.follow(product);
+        String shown = HomeJobsTest.texts(brand.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("Nike") && shown.contains("Nike    Shoe 1") && shown.contains("Nike    Shoe 2"));
+        assertEquals(7L, request("/api/v2/brand/getCommoditys", 0).getLongValue("id"));
+
+        store.classifys = "[{\"id\":11,\"name\":\"运动鞋\"},{\"id\":12,\"name\":\"休闲鞋\"}]";
+        store.save();
+        backend.answer("/api/v1/store/recommendProducts", 10200, "ok", "{\"activitys\":[],\"commoditys\":" + HomeJobsTest.products(3, 4) + "}");
+        HomeActivity home = Driver.open(HomeActivity.class, null);
+        Driver.click(home, R.id.menu_select);
+        shown = HomeJobsTest.texts(home.findViewById(R.id.viewPager)).toString();
+        assertTrue(shown, shown.contains("运动鞋, 休闲鞋") && shown.contains("Nike    Shoe 3") && shown.contains("Nike    Shoe 4"));
+        assertEquals(11L, request("/api/v1/store/recommendProducts", 0).getLongValue("classifyId"));
+        HomeJobsTest.tap(home.findViewById(R.id.viewPager), "休闲鞋");
+        assertEquals(12L, request("/api/v1/store/recommendProducts", 1).getLongValue("classifyId"));
     }
 }
