@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import java.time.Duration;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8 to 12: the home screen's tabs and cash register, the daily dashboard, search, scan, the function list. */
 @RunWith(RobolectricTestRunner.class)
@@ -244,6 +246,52 @@ public class HomeJobsTest {
         assertFalse(shown, shown.contains("销售单") || shown.contains("售后退货"));
         tap(more.getWindow().getDecorView(), "员工列表");
         assertEquals("gaia.staff.StaffManagerHomeActivity", shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test public void searchRefusesABlankKeywordKeepsHistoryAndClearsIt() throws Exception {
+        backend.answer("/api/v2/commodity/hotSearch", 10200, "ok", "[\"Nike\"]");
+        backend.answer("/api/v1/store/stock/searchCommodityList", 10200, "ok", "[]");
+        backend.answer("/api/v2/commodity/searchPlatformCommodity", 10200, "ok", "[]");
+        HomeActivity home = home();
+        Driver.click(home, R.id.rl_search_daily);
+        Activity search = Driver.follow(home);
+        View screen = search.getWindow().getDecorView();
+        EditText keyword = search.findViewById(R.id.keyword);
+        keyword.setText("   ");
+        Driver.click(search, R.id.search);
+        assertEquals("请输入品牌/货号/关键词", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("/api/v1/store/stock/searchCommodityList").isEmpty());
+
+        keyword.setText(" Puma ");
+        for (int i = 0; i < 4; i++) {
+            Driver.settle(); // the button takes one tap a second
+        }
+        Driver.click(search, R.id.search);
+        assertTrue(texts(screen).toString(), texts(screen).toString().contains("暂无相关产品，尝试下其他关键词吧~"));
+        keyword.setText("");
+        Driver.settle();
+        List<String> shown = texts(screen);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("热门搜索", "Nike", "历史记录", "Puma")));
+        Driver.click(screen, R.id.tvRight);
+        shown = texts(screen);
+        assertTrue(shown.toString(), shown.contains("Nike") && !shown.contains("历史记录") && !shown.contains("Puma"));
+    }
+
+    @Test public void scanningReportsNoHitAServerErrorAndAnUnreadableCode() throws Exception {
+        backend.answer("/api/v2/everyday/scanProduct", 10200, "ok", "{\"commoditys\":[]}");
+        Activity scan = scanner();
+        CaptureFragment.scan("111");
+        Driver.settle();
+        assertEquals("查询失败", ShadowToast.getTextOfLatestToast());
+        backend.answer("/api/v2/everyday/scanProduct", 10500, "条码不存在", null);
+        CaptureFragment.scan("222");
+        Driver.settle();
+        assertEquals("条码不存在", ShadowToast.getTextOfLatestToast());
+        CaptureFragment.scan("");
+        Driver.settle();
+        assertEquals("扫码解析失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(scan.isFinishing());
+        assertEquals(null, shadowOf(scan).getNextStartedActivity());
     }
 
     @Test public void job8_tabsSwitchPagesAndTheCentreButtonOpensTheCashier() throws Exception {

@@ -123,4 +123,39 @@ public class ProductJobsTest {
         HomeJobsTest.tap(home.findViewById(R.id.viewPager), "休闲鞋");
         assertEquals(12L, request("/api/v1/store/recommendProducts", 1).getLongValue("classifyId"));
     }
+
+    @Test public void addingToTheCartRefusesZeroQuantitiesAndShowsTheServersRefusal() throws Exception {
+        ProductDetailActivity product = detail();
+        Driver.click(product, R.id.join);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View sheet = dialog.getWindow().getDecorView();
+        Driver.click(sheet, R.id.confirm);
+        assertEquals("商品总数为0", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("/api/v1/cart/addProduct").isEmpty());
+
+        Driver.click(sheet, R.id.plus);
+        backend.answer("/api/v1/cart/addProduct", 10500, "库存不足", null);
+        for (int i = 0; i < 4; i++) {
+            Driver.settle(); // the confirm button takes one tap a second
+        }
+        Driver.click(sheet, R.id.confirm);
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertTrue(!product.isFinishing() && shadowOf(product).getNextStartedActivity() == null);
+    }
+
+    @Test public void aProductWithoutSizesOpensNoSheetAndAFavouriteCanBeRemoved() throws Exception {
+        backend.answer("/api/v1/product/productDetail", 10200, "ok", "{\"id\":42,\"name\":\"Bag\",\"price\":5,\"promotionPrice\":5,"
+                + "\"productImages\":[\"c.png\"],\"attributes\":[],\"productNum\":0,\"userFavourite\":true,\"standards\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("id", 42L);
+        ProductDetailActivity product = Driver.open(ProductDetailActivity.class, intent);
+        assertTrue(product.findViewById(R.id.collection).isSelected());
+        Driver.click(product, R.id.join);
+        assertEquals("商品信息不全", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        backend.answer("/api/v1/store/favourite/add", 10200, "ok", "{\"code\":false}");
+        Driver.click(product, R.id.collection);
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!product.findViewById(R.id.collection).isSelected());
+    }
 }
