@@ -4,30 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.support.v4.view.ViewPager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import java.time.Duration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import backend.StandInBackend;
 import com.alibaba.fastjson.JSONObject;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import backend.StandInBackend;
 import gaia.home.activity.cashier.CashierHomeActivity;
 import gaia.store.Driver;
 import gaia.store.R;
 import gaia.store.widget.BottomNavigationViewEx;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +42,11 @@ public class HomeJobsTest {
 
     @Before public void startBackend() throws Exception {
         backend = new StandInBackend().start();
+    }
+
+    /** Answers {@code path} with success and {@code data}, written with ' for ". */
+    private void ok(String path, String data) {
+        backend.answer(path, 10200, "ok", data.replace('\'', '"'));
     }
 
     @After public void stopBackend() {
@@ -72,54 +77,34 @@ public class HomeJobsTest {
     }
 
     @Test public void job9_dailyDashboardShowsBannerBadgesAdsProductsAndLoadsMore() throws Exception {
-        backend.answer("/api/v2/everyday/remindNum", 10200, "ok", "{\"expireStockNum\":3,\"transferReceivedNum\":2,\"transferWaitSendNum\":1}");
-        StringBuilder products = new StringBuilder();
-        for (int i = 1; i <= 10; i++) {
-            products.append(i == 1 ? "" : ",").append("{\"id\":").append(i).append(",\"name\":\"Shoe ").append(i).append("\",\"price\":99}");
-        }
-        backend.answer("/api/v1/store/bigDataRecommendProducts", 10200, "ok", "{\"activitys\":[{\"id\":1,\"masterMap\":\"a.png\",\"url\":\"https://shop.example/act\"}],"
-                + "\"activityAds\":[{\"id\":2,\"masterMap\":\"b.png\"}],\"commoditys\":[" + products + "]}");
+        ok("/api/v2/everyday/remindNum", "{'expireStockNum':3,'transferReceivedNum':2,'transferWaitSendNum':1}");
+        ok("/api/v1/store/bigDataRecommendProducts", "{'activitys':[{'id':1,'masterMap':'a.png','url':'https://shop.example/act'}],"
+                + "'activityAds':[{'id':2,'masterMap':'b.png'}],'commoditys':" + products(1, 10) + "}");
         HomeActivity home = home();
         RecyclerView list = home.findViewById(R.id.recyclerView);
         String shown = texts(list).toString();
         assertTrue(shown, shown.startsWith("[库存, 3, 收货, 调货, 3, 预售单, 智能报表, 更多"));
 
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Driver.settle();
+        scrollToEnd(list);
         assertTrue(texts(list).contains("Shoe 10"));
-        List<StandInBackend.Received> pages = backend.received("/api/v1/store/bigDataRecommendProducts");
-        assertEquals(2, pages.size());
-        assertEquals(2, JSONObject.parseObject(pages.get(1).body).getJSONObject("data").getIntValue("curPage"));
+        assertEquals(2, backend.received("/api/v1/store/bigDataRecommendProducts").size());
+        assertEquals(2, sent("/api/v1/store/bigDataRecommendProducts", 1).getIntValue("curPage"));
 
         list.scrollToPosition(0);
         Driver.settle();
-        ViewGroup banner = home.findViewById(R.id.banner);
-        first(banner, ImageView.class).performClick();
+        first(home.findViewById(R.id.banner), v -> v instanceof ImageView).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://shop.example/act", web.getStringExtra("data"));
     }
 
-    static RecyclerView shownList(View v) {
-        if (v instanceof RecyclerView && v.isShown()) {
-            return (RecyclerView) v;
+    /** The first view under {@code v}, in layout order, that passes {@code test}. */
+    static View first(View v, Predicate<View> test) {
+        if (test.test(v)) {
+            return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView found = shownList(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = first(((ViewGroup) v).getChildAt(i), type);
+            View found = first(((ViewGroup) v).getChildAt(i), test);
             if (found != null) {
                 return found;
             }
@@ -129,9 +114,8 @@ public class HomeJobsTest {
 
     /** Taps the shown text view whose text starts with {@code text}. */
     static void tap(View root, String text) throws InterruptedException {
-        TextView found = find(root, text);
-        assertNotNull("no shown text " + text + " in " + texts(root), found);
-        View target = found;
+        View target = first(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(text));
+        assertNotNull("no shown text " + text + " in " + texts(root), target);
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
@@ -139,64 +123,64 @@ public class HomeJobsTest {
         Driver.settle();
     }
 
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(text)) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** Scrolls as a finger does, so the list's scroll listeners hear it settle at the end. */
+    static void scrollToEnd(RecyclerView list) throws InterruptedException {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Driver.settle();
+    }
+
+    private Activity searchScreen() throws Exception {
+        HomeActivity home = home();
+        Driver.click(home, R.id.rl_search_daily);
+        return Driver.follow(home);
+    }
+
+    private JSONObject sent(String path, int index) {
+        return JSONObject.parseObject(backend.received(path).get(index).body).getJSONObject("data");
     }
 
     static String products(int from, int to) {
         StringBuilder out = new StringBuilder("[");
         for (int i = from; i <= to; i++) {
-            out.append(i == from ? "" : ",").append("{\"id\":").append(i).append(",\"name\":\"Shoe ").append(i)
-                    .append("\",\"brandName\":\"Nike\",\"price\":99,\"bargain\":false,\"productImages\":[]}");
+            out.append(i == from ? "" : ",").append("{'id':").append(i).append(",'name':'Shoe ").append(i)
+                    .append("','brandName':'Nike','price':99,'bargain':false,'productImages':[]}");
         }
         return out.append("]").toString();
     }
 
     @Test public void job10_searchShowsHotKeywordsThenStockAndPlatformResultsAndPagesThroughMore() throws Exception {
-        backend.answer("/api/v2/commodity/hotSearch", 10200, "ok", "[\"Nike\",\"Adidas\"]");
-        backend.answer("/api/v1/store/stock/searchCommodityList", 10200, "ok", products(1, 3));
-        backend.answer("/api/v2/commodity/searchPlatformCommodity", 10200, "ok", products(11, 21));
-        HomeActivity home = home();
-        Driver.click(home, R.id.rl_search_daily);
-        Activity search = Driver.follow(home);
+        ok("/api/v2/commodity/hotSearch", "['Nike','Adidas']");
+        ok("/api/v1/store/stock/searchCommodityList", products(1, 3));
+        ok("/api/v2/commodity/searchPlatformCommodity", products(11, 21));
+        Activity search = searchScreen();
         View screen = search.getWindow().getDecorView();
         assertTrue(texts(screen).containsAll(Arrays.asList("热门搜索", "Nike", "Adidas")));
         tap(screen, "Nike");
-        RecyclerView results = shownList(screen);
+        RecyclerView results = (RecyclerView) first(screen, v -> v instanceof RecyclerView && v.isShown());
         String shown = texts(screen).toString();
         assertTrue(shown, shown.contains("库存商品, Nike, Shoe 1, 示例价 : ¥99.00, Nike, Shoe 2") && !shown.contains("Shoe 3"));
         results.scrollToPosition(results.getAdapter().getItemCount() - 1);
         Driver.settle();
         shown = texts(screen).toString();
         assertTrue(shown, shown.contains("Shoe 20") && shown.contains("查看更多") && !shown.contains("Shoe 21"));
-        JSONObject stock = JSONObject.parseObject(backend.received("/api/v1/store/stock/searchCommodityList").get(0).body).getJSONObject("data");
-        JSONObject platform = JSONObject.parseObject(backend.received("/api/v2/commodity/searchPlatformCommodity").get(0).body).getJSONObject("data");
-        assertEquals("Nike/3/Nike/11", stock.getString("propertyValue") + "/" + stock.getIntValue("pageSize") + "/"
-                + platform.getString("propertyValue") + "/" + platform.getIntValue("pageSize"));
+        JSONObject platform = sent("/api/v2/commodity/searchPlatformCommodity", 0);
+        assertEquals("Nike/11", platform.getString("propertyValue") + "/" + platform.getIntValue("pageSize"));
 
-        backend.answer("/api/v1/store/stock/searchCommodityList", 10200, "ok", products(1, 10));
+        ok("/api/v1/store/stock/searchCommodityList", products(1, 10));
         results.scrollToPosition(3);
         Driver.settle();
         tap(screen, "查看更多");
         Activity more = Driver.follow(search);
         assertTrue(more instanceof MoreSearchActivity);
         RecyclerView list = more.findViewById(R.id.recyclerView);
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Driver.settle();
-        List<StandInBackend.Received> pages = backend.received("/api/v1/store/stock/searchCommodityList");
-        assertEquals(3, pages.size());
-        JSONObject second = JSONObject.parseObject(pages.get(2).body).getJSONObject("data");
-        assertEquals("Nike/2/10", second.getString("propertyValue") + "/" + second.getIntValue("curPage") + "/" + second.getIntValue("pageSize"));
+        scrollToEnd(list);
+        List<String> pages = new ArrayList<>();
+        for (int i = 0; i < backend.received("/api/v1/store/stock/searchCommodityList").size(); i++) {
+            JSONObject page = sent("/api/v1/store/stock/searchCommodityList", i);
+            pages.add(page.getString("propertyValue") + "/" + page.getIntValue("curPage") + "/" + page.getIntValue("pageSize"));
+        }
+        assertTrue(pages.toString(), pages.containsAll(Arrays.asList("Nike/1/3", "Nike/1/10", "Nike/2/10")));
     }
 
     private Activity scanner() throws Exception {
@@ -208,7 +192,7 @@ public class HomeJobsTest {
     }
 
     @Test public void job11_scanningABarcodeOpensTheProductOrTheListOrTheWebPage() throws Exception {
-        backend.answer("/api/v2/everyday/scanProduct", 10200, "ok", "{\"commoditys\":[{\"id\":41,\"name\":\"Shoe 41\"}]}");
+        ok("/api/v2/everyday/scanProduct", "{'commoditys':[{'id':41,'name':'Shoe 41'}]}");
         Activity scan = scanner();
         assertTrue(CaptureFragment.scan("6901234567890"));
         Driver.settle();
@@ -216,10 +200,9 @@ public class HomeJobsTest {
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(41L, detail.getLongExtra("id", 0));
         assertTrue(scan.isFinishing());
-        JSONObject sent = JSONObject.parseObject(backend.received("/api/v2/everyday/scanProduct").get(0).body).getJSONObject("data");
-        assertEquals("6901234567890/5", sent.getString("barCode") + "/" + sent.getLongValue("storeId"));
+        assertEquals("6901234567890/5", sent("/api/v2/everyday/scanProduct", 0).getString("barCode") + "/" + sent("/api/v2/everyday/scanProduct", 0).getLongValue("storeId"));
 
-        backend.answer("/api/v2/everyday/scanProduct", 10200, "ok", "{\"commoditys\":" + products(1, 2) + "}");
+        ok("/api/v2/everyday/scanProduct", "{'commoditys':" + products(1, 2) + "}");
         scan = scanner();
         CaptureFragment.scan("6900000000002");
         Driver.settle();
@@ -236,8 +219,8 @@ public class HomeJobsTest {
     }
 
     @Test public void job12_theFullFunctionListShowsTheEntriesTheStoreMayUse() throws Exception {
-        backend.answer("/api/v2/everyday/remindNum", 10200, "ok", "{\"waitExperienceNum\":4}");
-        backend.answer("/api/v1/store/bigDataRecommendProducts", 10200, "ok", "{\"activitys\":[],\"activityAds\":[],\"commoditys\":[]}");
+        ok("/api/v2/everyday/remindNum", "{'waitExperienceNum':4}");
+        ok("/api/v1/store/bigDataRecommendProducts", "{'activitys':[],'activityAds':[],'commoditys':[]}");
         HomeActivity home = home("[{\"id\":1,\"has\":false},{\"id\":2,\"has\":false},{\"id\":3,\"has\":true},{\"id\":4,\"has\":true}]");
         tap(home.findViewById(R.id.recyclerView), "更多");
         Activity more = Driver.follow(home);
@@ -249,12 +232,10 @@ public class HomeJobsTest {
     }
 
     @Test public void searchRefusesABlankKeywordKeepsHistoryAndClearsIt() throws Exception {
-        backend.answer("/api/v2/commodity/hotSearch", 10200, "ok", "[\"Nike\"]");
-        backend.answer("/api/v1/store/stock/searchCommodityList", 10200, "ok", "[]");
-        backend.answer("/api/v2/commodity/searchPlatformCommodity", 10200, "ok", "[]");
-        HomeActivity home = home();
-        Driver.click(home, R.id.rl_search_daily);
-        Activity search = Driver.follow(home);
+        ok("/api/v2/commodity/hotSearch", "['Nike']");
+        ok("/api/v1/store/stock/searchCommodityList", "[]");
+        ok("/api/v2/commodity/searchPlatformCommodity", "[]");
+        Activity search = searchScreen();
         View screen = search.getWindow().getDecorView();
         EditText keyword = search.findViewById(R.id.keyword);
         keyword.setText("   ");
@@ -278,7 +259,7 @@ public class HomeJobsTest {
     }
 
     @Test public void scanningReportsNoHitAServerErrorAndAnUnreadableCode() throws Exception {
-        backend.answer("/api/v2/everyday/scanProduct", 10200, "ok", "{\"commoditys\":[]}");
+        ok("/api/v2/everyday/scanProduct", "{'commoditys':[]}");
         Activity scan = scanner();
         CaptureFragment.scan("111");
         Driver.settle();

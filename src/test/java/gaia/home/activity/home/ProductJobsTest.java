@@ -1,5 +1,8 @@
 package gaia.home.activity.home;
 
+import static gaia.home.activity.home.HomeJobsTest.products;
+import static gaia.home.activity.home.HomeJobsTest.tap;
+import static gaia.home.activity.home.HomeJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +18,6 @@ import gaia.home.response.StoreInfoRes;
 import gaia.store.Driver;
 import gaia.store.R;
 import gaia.store.dialog.SharePop;
-import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,11 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 13 to 15: a product's detail, favourite and share; colour/size quantities into the cart; a brand and the category tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
-    static final String DETAIL = "{\"id\":41,\"name\":\"Shoe 41\",\"price\":120,\"promotionPrice\":99,\"brandId\":7,\"brandName\":\"Nike\","
-            + "\"productImages\":[\"a.png\",\"b.png\"],\"articleNumber\":\"A-41\",\"attributes\":[{\"keyword\":\"材质\",\"answer\":\"皮\"}],"
-            + "\"allStockNum\":5,\"userFavourite\":false,\"productNum\":2,\"standards\":[{\"colorName\":\"黑\",\"colorStandards\":["
-            + "{\"id\":1,\"color\":\"黑\",\"size\":\"40\",\"num\":0},{\"id\":2,\"color\":\"黑\",\"size\":\"41\",\"num\":0}]},"
-            + "{\"colorName\":\"白\",\"colorStandards\":[{\"id\":3,\"color\":\"白\",\"size\":\"40\",\"num\":0}]}]}";
+    static final String DETAIL = "{'id':41,'name':'Shoe 41','price':120,'promotionPrice':99,'brandId':7,'brandName':'Nike',"
+            + "'productImages':['a.png','b.png'],'articleNumber':'A-41','attributes':[{'keyword':'材质','answer':'皮'}],"
+            + "'allStockNum':5,'userFavourite':false,'productNum':2,'standards':[{'colorName':'黑','colorStandards':["
+            + "{'id':1,'color':'黑','size':'40','num':0},{'id':2,'color':'黑','size':'41','num':0}]},"
+            + "{'colorName':'白','colorStandards':[{'id':3,'color':'白','size':'40','num':0}]}]}";
     private StandInBackend backend;
     private StoreInfoRes store;
 
@@ -41,29 +43,40 @@ public class ProductJobsTest {
         store = Driver.signIn(5, null);
     }
 
+    /** Answers {@code path} with success and {@code data}, written with ' for ". */
+    private void ok(String path, String data) {
+        backend.answer(path, 10200, "ok", data.replace('\'', '"'));
+    }
+
     @After public void stopBackend() {
         backend.stop();
     }
 
     private ProductDetailActivity detail() throws Exception {
-        backend.answer("/api/v1/product/productDetail", 10200, "ok", DETAIL);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("id", 41L);
+        return detail(41, DETAIL);
+    }
+
+    /** The detail screen as ProductDetailActivity.Launcher starts it, with the "id" extra. */
+    private ProductDetailActivity detail(long id, String json) throws Exception {
+        ok("/api/v1/product/productDetail", json);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("id", id);
         return Driver.open(ProductDetailActivity.class, intent);
     }
 
     @Test public void job13_productDetailShowsItsFactsAndTogglesTheFavouriteAndShares() throws Exception {
         ProductDetailActivity product = detail();
         View screen = product.getWindow().getDecorView();
-        String shown = HomeJobsTest.texts(screen).toString();
+        String shown = texts(screen).toString();
         assertTrue(shown, shown.contains("Shoe 41, ¥99.00, ¥120.00") && shown.contains("补货"));
-        assertEquals("41/5", request("/api/v1/product/productDetail", 0).getLongValue("id") + "/" + request("/api/v1/product/productDetail", 0).getLongValue("storeId"));
+        JSONObject asked = request("/api/v1/product/productDetail", 0);
+        assertEquals("41/5", asked.getLongValue("id") + "/" + asked.getLongValue("storeId"));
         RecyclerView list = product.findViewById(R.id.recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Driver.settle();
-        shown = HomeJobsTest.texts(screen).toString();
+        shown = texts(screen).toString();
         assertTrue(shown, shown.contains("店铺库存：5件, Nike, 查看全部, 材质    皮"));
 
-        backend.answer("/api/v1/store/favourite/add", 10200, "ok", "{\"code\":true}");
+        ok("/api/v1/store/favourite/add", "{'code':true}");
         Driver.click(product, R.id.collection);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(product.findViewById(R.id.collection).isSelected());
@@ -72,7 +85,7 @@ public class ProductJobsTest {
         Driver.click(product, R.id.share);
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof SharePop);
-        HomeJobsTest.tap(share.getWindow().getDecorView(), "微信好友");
+        tap(share.getWindow().getDecorView(), "微信好友");
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
@@ -83,18 +96,17 @@ public class ProductJobsTest {
     @Test public void job14_chosenSizeQuantitiesGoIntoThePurchaseCart() throws Exception {
         ProductDetailActivity product = detail();
         Driver.click(product, R.id.join);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View sheet = dialog.getWindow().getDecorView();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Driver.click(sheet, R.id.plus);
         Driver.click(sheet, R.id.plus);
-        String shown = HomeJobsTest.texts(sheet).toString();
+        String shown = texts(sheet).toString();
         assertTrue(shown, shown.startsWith("[关闭, 2, 40, 库存：0, 0, 41, 库存：0, 黑, 2, 白"));
-        backend.answer("/api/v1/cart/addProduct", 10200, "ok", "{\"allNum\":7}");
+        ok("/api/v1/cart/addProduct", "{'allNum':7}");
         Driver.click(sheet, R.id.confirm);
         JSONObject sent = request("/api/v1/cart/addProduct", 0);
         assertEquals(41L, sent.getLongValue("productId"));
-        assertEquals("[{1=2}]", sent.getJSONArray("standards").stream()
-                .map(o -> "{" + ((JSONObject) o).getLongValue("id") + "=" + ((JSONObject) o).getIntValue("num") + "}").collect(Collectors.toList()).toString());
+        JSONObject size = sent.getJSONArray("standards").getJSONObject(0);
+        assertEquals("1 size: 1=2", sent.getJSONArray("standards").size() + " size: " + size.getLongValue("id") + "=" + size.getIntValue("num"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(FreightCarActivity.class.getName(), shadowOf(product).getNextStartedActivity().getComponent().getClassName());
         assertTrue(product.isFinishing());
@@ -105,22 +117,22 @@ public class ProductJobsTest {
         RecyclerView list = product.findViewById(R.id.recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Driver.settle();
-        backend.answer("/api/v2/brand/getCommoditys", 10200, "ok", "{\"commoditys\":" + HomeJobsTest.products(1, 2) + "}");
-        HomeJobsTest.tap(product.getWindow().getDecorView(), "查看全部");
+        ok("/api/v2/brand/getCommoditys", "{'commoditys':" + products(1, 2) + "}");
+        tap(product.getWindow().getDecorView(), "查看全部");
         Activity brand = Driver.follow(product);
-        String shown = HomeJobsTest.texts(brand.getWindow().getDecorView()).toString();
+        String shown = texts(brand.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("Nike") && shown.contains("Nike    Shoe 1") && shown.contains("Nike    Shoe 2"));
         assertEquals(7L, request("/api/v2/brand/getCommoditys", 0).getLongValue("id"));
 
-        store.classifys = "[{\"id\":11,\"name\":\"运动鞋\"},{\"id\":12,\"name\":\"休闲鞋\"}]";
+        store.classifys = "[{'id':11,'name':'运动鞋'},{'id':12,'name':'休闲鞋'}]".replace('\'', '"');
         store.save();
-        backend.answer("/api/v1/store/recommendProducts", 10200, "ok", "{\"activitys\":[],\"commoditys\":" + HomeJobsTest.products(3, 4) + "}");
+        ok("/api/v1/store/recommendProducts", "{'activitys':[],'commoditys':" + products(3, 4) + "}");
         HomeActivity home = Driver.open(HomeActivity.class, null);
         Driver.click(home, R.id.menu_select);
-        shown = HomeJobsTest.texts(home.findViewById(R.id.viewPager)).toString();
+        shown = texts(home.findViewById(R.id.viewPager)).toString();
         assertTrue(shown, shown.contains("运动鞋, 休闲鞋") && shown.contains("Nike    Shoe 3") && shown.contains("Nike    Shoe 4"));
         assertEquals(11L, request("/api/v1/store/recommendProducts", 0).getLongValue("classifyId"));
-        HomeJobsTest.tap(home.findViewById(R.id.viewPager), "休闲鞋");
+        tap(home.findViewById(R.id.viewPager), "休闲鞋");
         assertEquals(12L, request("/api/v1/store/recommendProducts", 1).getLongValue("classifyId"));
     }
 
@@ -145,15 +157,13 @@ public class ProductJobsTest {
     }
 
     @Test public void aProductWithoutSizesOpensNoSheetAndAFavouriteCanBeRemoved() throws Exception {
-        backend.answer("/api/v1/product/productDetail", 10200, "ok", "{\"id\":42,\"name\":\"Bag\",\"price\":5,\"promotionPrice\":5,"
-                + "\"productImages\":[\"c.png\"],\"attributes\":[],\"productNum\":0,\"userFavourite\":true,\"standards\":[]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("id", 42L);
-        ProductDetailActivity product = Driver.open(ProductDetailActivity.class, intent);
+        ProductDetailActivity product = detail(42, "{'id':42,'name':'Bag','price':5,'promotionPrice':5,"
+                + "'productImages':['c.png'],'attributes':[],'productNum':0,'userFavourite':true,'standards':[]}");
         assertTrue(product.findViewById(R.id.collection).isSelected());
         Driver.click(product, R.id.join);
         assertEquals("商品信息不全", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowDialog.getLatestDialog());
-        backend.answer("/api/v1/store/favourite/add", 10200, "ok", "{\"code\":false}");
+        ok("/api/v1/store/favourite/add", "{'code':false}");
         Driver.click(product, R.id.collection);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!product.findViewById(R.id.collection).isSelected());
