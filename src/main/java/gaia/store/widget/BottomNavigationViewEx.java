@@ -154,7 +154,8 @@ public class BottomNavigationViewEx extends BottomNavigationView {
   public final void disableShiftingMode(boolean useLabelText) {
     BottomNavigationMenuView menuView = getMenuView();
     // The field change alone does not relayout the items, so updateMenuView must follow.
-    menuView.setLabelVisibilityMode(1); // support 28: LABEL_VISIBILITY_LABELED, no shifting
+    // Support 28 has no mShiftingMode: label mode 1 (labelled) turns shifting off.
+    setPrivateField(menuView.getClass(), menuView, "labelVisibilityMode", 1);
     menuView.updateMenuView();
   }
 
