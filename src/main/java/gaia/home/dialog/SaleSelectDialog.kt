@@ -13,7 +13,9 @@ import gaia.home.adapter.ProductDetailAdapter
 import gaia.home.adapter.StandardTabAdapter
 import gaia.home.adapter.TwoLineTextAdapter
 import gaia.home.bean.AccountInfo
+import gaia.home.bean.ColorStandard
 import gaia.home.bean.ProductDetail
+import gaia.home.bean.ProductStandards
 import gaia.home.bean.SaleData
 import gaia.store.R
 import gaia.store.dialog.BaseDialog
@@ -82,12 +84,9 @@ class SaleSelectDialog(context: Context) : BaseDialog(context, R.style.myDialogT
         val standardTabAdapter = StandardTabAdapter()
         standardTabAdapter.standards = product?.standards
         standardTabAdapter.selectedColorName = product?.colorStandard?.color
-        // Choosing a color swaps the size list for that color's entries in productCopy. If no
-        // color matches, the list becomes null.
-        standardTabAdapter.onTabSelected = { selectedColor ->
-            sizeAdapter?.setColorStandards(productCopy?.standards?.find { selectedColor.colorName == it.colorName }?.colorStandards)
-            sizeAdapter?.notifyDataSetChanged()
-        }
+        // Choosing a color shows that color's sizes, with the product's size preselected.
+        @Suppress("UNCHECKED_CAST")
+        standardTabAdapter.onTabSelected = StandardsLoadAction(this) as (ProductStandards) -> Unit
         colorAdapter = standardTabAdapter
         delegateAdapter.addAdapter(colorAdapter)
         delegateAdapter.addAdapter(TwoLineTextAdapter()
@@ -97,38 +96,29 @@ class SaleSelectDialog(context: Context) : BaseDialog(context, R.style.myDialogT
                 .textGravity(-1)
                 .text("尺码"))
         val sizeTabAdapter = ColorStandardTabAdapter()
-        // The chosen size is stored on productCopy. Item 0 is redrawn because the product row is
-        // the only item in productDetailAdapter.
-        sizeTabAdapter.onTabSelected = { standard ->
-            productCopy?.colorStandard = standard
-            productDetailAdapter.notifyItemChanged(0)
-            quantityAdapter?.notifyDataSetChanged()
-        }
+        // The chosen size becomes the product's colorStandard and the quantity row's standard.
+        @Suppress("UNCHECKED_CAST")
+        sizeTabAdapter.onTabSelected = ColorSelectAction(this, productDetailAdapter) as (ColorStandard) -> Unit
         sizeAdapter = sizeTabAdapter
         delegateAdapter.addAdapter(sizeAdapter)
         val standardAdapter = ColorStandardAdapter2()
-        standardAdapter.changeListener = { sizeAdapter?.notifyDataSetChanged() }
+        // Each quantity change turns the cashier button off while the count exceeds the stock.
+        @Suppress("UNCHECKED_CAST")
+        standardAdapter.changeListener = ButtonStateAction(this) as () -> Unit
         quantityAdapter = standardAdapter
         delegateAdapter.addAdapter(quantityAdapter)
         (btn_left.parent as View).visibility = View.VISIBLE
         btn_left.text = "加入预售篮"
         btn_left.textSize = textSizeOf(2131296266)
         btn_left.setTextColor(colorOf(2131034172))
-        // The presale button saves with type 1 and sets added. The cashier button saves with type
-        // 2 and leaves added unchanged.
-        btn_left.setDebouncedClickListener {
-            productCopy?.let { saveSaleData(it) }
-            markAdded(true)
-            dismiss()
-        }
+        // The presale button saves with type 2, the cashier button with type 1; each opens its
+        // basket unless added is set.
+        btn_left.setDebouncedClickListener(action = PreSaleSubmitAction(this))
         btn_right.text = "加入收银台"
         btn_right.textSize = textSizeOf(2131296266)
         btn_right.setTextColor(-1)
         btn_right.setBackgroundResource(R.drawable.r2)
-        btn_right.setDebouncedClickListener {
-            productCopy?.let { saveSaleData(it, 2) }
-            dismiss()
-        }
+        btn_right.setDebouncedClickListener(action = CashierSubmitAction(this))
     }
 
     fun markAdded(added: Boolean) {

@@ -97,6 +97,7 @@ import gaia.store.http.ApiClient;
                             return Unit.INSTANCE;
                         }
                     });
+                    dialog.show();
                     return Unit.INSTANCE;
                 }
             });
