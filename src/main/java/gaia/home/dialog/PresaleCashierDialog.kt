@@ -116,8 +116,7 @@ class PresaleCashierDialog(context: Context) : BaseDialog(context, R.style.Theme
                 .setItemHeight(convertDisplay(2131099798))
                 .useSingleLayout()
                 .setText("完成收款")
-                // This lets the cashier confirm by hand through the presale query, for
-                // every pay type.
+                // This lets the cashier confirm by hand, for every pay type.
                 .setClickListener(ViewClickHandler<Any>(this)))
 
         if (payType != 4) {
@@ -134,8 +133,9 @@ class PresaleCashierDialog(context: Context) : BaseDialog(context, R.style.Theme
     fun refreshPayResult() {
         // The method is public. Once the dialog is no longer showing it does nothing.
         if (isShowing) {
-            // The presale query is keyed by subtitle, not by payRes.tradeNo.
-            ApiClient.request(PresaleQueryCallback(this))
+            // The store wallet pays at once; the scan payments ask for their state. Both are
+            // keyed by subtitle, not by payRes.tradeNo.
+            ApiClient.request(if (payType == 4) PresaleCashierCallback(this) else PresaleQueryCallback(this))
         }
     }
 }

@@ -9,14 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.StandInBackend;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import gaia.home.activity.home.HomeActivity;
+import gaia.home.bean.ProductDetail;
 import gaia.home.bean.SaleData;
 import gaia.store.Driver;
 import gaia.store.R;
@@ -24,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.time.Duration;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,19 +55,21 @@ public class CashierJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The shown text view with the shortest text holding {@code text}. */
     static View withText(View root, String text) {
+        TextView best = null;
         if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return root;
+            best = (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
+                TextView found = (TextView) withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null && (best == null || found.getText().length() < best.getText().length())) {
+                    best = found;
                 }
             }
         }
-        return null;
+        return best;
     }
 
     static void tap(View root, String text) throws InterruptedException {
@@ -137,5 +143,74 @@ public class CashierJobsTest {
         tap(cashier.getWindow().getDecorView(), "清除全部");
         assertEquals(0, SaleData.queryDb("1").size());
         assertTrue(text(cashier, R.id.actualPrice).contains("合计：¥0.00"));
+    }
+
+    static final String PRICED = "{\"payAmount\":99,\"totalNum\":1,\"totalSubtractionAmount\":0,\"products\":["
+            + SHIRT.replace("\"stockNum\"", "\"num\":1,\"stockNum\"").replace("\"money\"", "\"price\":99,\"promotionPrice\":99,\"money\"") + "]}";
+
+    /** A basket line as the sale dialog stores it, and the cashier screen open on it. */
+    ActivityController<CashierHomeActivity> cashierWithOneLine() throws Exception {
+        ProductDetail shirt = JSON.parseObject(SHIRT, ProductDetail.class);
+        shirt.colorStandard = shirt.standards.get(0).colorStandards.get(0);
+        shirt.colorStandard.num = 1;
+        SaleData.Companion.saveSaleData(shirt);
+        backend.answer("/api/v2/cashier/list", 10200, "ok", PRICED);
+        ActivityController<CashierHomeActivity> controller = Robolectric.buildActivity(CashierHomeActivity.class).setup();
+        Driver.settle();
+        return controller;
+    }
+
+    /** Job 28: the member row opens the VIP list in pick mode; the picked member shows and prices the basket. */
+    @Test public void aPickedMemberJoinsTheSale() throws Exception {
+        ActivityController<CashierHomeActivity> controller = cashierWithOneLine();
+        CashierHomeActivity cashier = controller.get();
+        backend.answer("/api/v2/storeVip/list", 10200, "ok", "[{\"id\":3,\"vipNo\":\"V3\",\"name\":\"王芳\",\"mobile\":\"13900000003\"}]");
+        Driver.click(cashier, R.id.cl_vip);
+        Activity vips = Driver.follow(cashier);
+        assertTrue(vips.getIntent().getBooleanExtra("select", false));
+        tapRow(vips.getWindow().getDecorView(), "王芳");
+        assertTrue(vips.isFinishing());
+        assertEquals("王芳", text(cashier, R.id.vip));
+        assertEquals(View.GONE, cashier.findViewById(R.id.noVip).getVisibility());
+        controller.pause().resume();
+        Driver.settle();
+        assertEquals(3, sent(backend, "/api/v2/cashier/list", -1).getIntValue("vipId"));
+    }
+
+    /** Job 29: checkout confirms the order; the wallet pays at once, a WeChat scan is polled until the server says paid. */
+    @Test public void checkoutIsCollectedByWalletOrScan() throws Exception {
+        CashierHomeActivity cashier = cashierWithOneLine().get();
+        backend.answer("/api/v2/sales/confirmation", 10200, "ok", "{\"id\":70,\"salesOrderNo\":\"S70\",\"orderAmount\":99,\"proNum\":1}");
+        Driver.click(cashier, R.id.confirm);
+        assertEquals(5, sent(backend, "/api/v2/sales/confirmation", 0).getJSONArray("products").getJSONObject(0).getIntValue("productId"));
+        Activity pay = Driver.follow(cashier);
+        assertEquals(0, SaleData.queryDb("1").size());
+        assertTrue(text(pay, R.id.btn_right).contains("需支付￥99.00"));
+
+        backend.answer("/api/v1/payment/preQuery", 10200, "ok", "{\"id\":700,\"walletAmount\":500}");
+        backend.answer("/api/v1/payment/salesOrderPayment", 10200, "ok", "{\"code\":\"success\"}");
+        Driver.click(pay, R.id.btn_right);
+        assertEquals(4, sent(backend, "/api/v1/payment/preQuery", 0).getIntValue("paySource"));
+        assertNotNull(withText(dialogView(), "店铺钱包代付"));
+        tap(dialogView(), "完成收款");
+        assertEquals(700, sent(backend, "/api/v1/payment/salesOrderPayment", 0).getIntValue("id"));
+        assertEquals("收款成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isFinishing());
+
+        Activity scanPay = Driver.open(CashierPayHomeActivity.class, pay.getIntent());
+        backend.answer("/api/v1/payment/unifiedOrder", 10200, "ok", "{\"id\":701,\"qrUrl\":\"weixin://wxpay/bizpayurl?pr=1\"}");
+        backend.answer("/api/v1/payment/salesOrderQuery", 10200, "ok", "{\"payStatus\":\"未收款\"}");
+        Driver.click(scanPay, R.id.wxscan);
+        Driver.click(scanPay, R.id.btn_right);
+        assertEquals(6, sent(backend, "/api/v1/payment/unifiedOrder", 0).getIntValue("paySource"));
+        assertNotNull(withText(dialogView(), "顾客微信扫码"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Driver.settle();
+        assertEquals(6, sent(backend, "/api/v1/payment/salesOrderQuery", 0).getIntValue("paySource"));
+        assertFalse(scanPay.isFinishing());
+        backend.answer("/api/v1/payment/salesOrderQuery", 10200, "ok", "{\"payStatus\":\"已收款\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Driver.settle();
+        assertTrue(scanPay.isFinishing());
     }
 }
