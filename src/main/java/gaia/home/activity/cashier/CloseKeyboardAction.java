@@ -19,6 +19,7 @@ final class CloseKeyboardAction extends Lambda<Unit> implements Function0<Unit> 
         // Uses the holder's activity as the Context; returning Unit.INSTANCE is what lets this
         // fill a Function0 slot.
         android.support.constraint.a.a.h.c((android.app.Activity)this.holder.activity);
+        android.support.constraint.a.a.h.a((android.content.Context)this.holder.activity, ScanCouponActivity.class);
         return Unit.INSTANCE;
     }
 }

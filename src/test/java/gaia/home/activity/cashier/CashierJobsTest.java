@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,10 +28,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -212,5 +215,68 @@ public class CashierJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Driver.settle();
         assertTrue(scanPay.isFinishing());
+    }
+
+    /** The screen {@code from} started next, driven by a controller so that it can be closed as Android closes it. */
+    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) throws InterruptedException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        Driver.settle();
+        return controller;
+    }
+
+    /** The pay screen as checkout opens it (h.a: id, presaleOrderSn, saleOrderSn, orderAmount, total, couponAmount). */
+    static Intent payIntent(String presaleOrderSn) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashierPayHomeActivity.class);
+        intent.putExtra("id", 70L);
+        intent.putExtra("presaleOrderSn", presaleOrderSn);
+        intent.putExtra("saleOrderSn", presaleOrderSn == null ? "S70" : null);
+        intent.putExtra("orderAmount", new BigDecimal("99"));
+        intent.putExtra("total", 1);
+        intent.putExtra("couponAmount", BigDecimal.ZERO);
+        return intent;
+    }
+
+    /** Job 30: a coupon scanned and added on the pay screen's coupon row, applied, then cancelled. */
+    @Test public void couponsAreAddedAppliedAndCancelled() throws Exception {
+        Activity pay = Driver.open(CashierPayHomeActivity.class, payIntent(null));
+        backend.answer("/api/coupon/v1/queryUsed", 10200, "ok", "[]");
+        tap(pay.getWindow().getDecorView(), "请添加");
+        ActivityController<AddCouponActivity> first = next(pay, AddCouponActivity.class);
+        AddCouponActivity coupons = first.get();
+        assertEquals(1, sent(backend, "/api/coupon/v1/queryUsed", 0).getIntValue("orderType"));
+
+        Driver.click(coupons, R.id.scan_coupon);
+        Activity scanner = Driver.follow(coupons);
+        assertTrue(CaptureFragment.scan("C1"));
+        Driver.settle();
+        assertTrue(scanner.isFinishing());
+        assertEquals("C1", text(coupons, R.id.edit_coupon));
+
+        backend.answer("/api/coupon/v1/query", 10200, "ok", "{\"couponNo\":\"C1\",\"couponName\":\"满减券\",\"balanceAmount\":30,\"faceAmount\":30}");
+        Driver.click(coupons, R.id.add_coupon);
+        assertEquals("C1", sent(backend, "/api/coupon/v1/query", 0).getString("couponNo"));
+        assertNotNull(withText(coupons.getWindow().getDecorView(), "满减券"));
+        Driver.click(coupons, R.id.add_coupon);
+        assertEquals("不能重复添加购物券", ShadowToast.getTextOfLatestToast());
+
+        backend.answer("/api/coupon/v1/use", 10200, "ok", "[]");
+        Driver.click(coupons, R.id.btn_right);
+        JSONObject use = sent(backend, "/api/coupon/v1/use", 0);
+        assertEquals(70, use.getIntValue("orderId"));
+        assertEquals("C1", use.getJSONArray("useDetail").getJSONObject(0).getString("couponNo"));
+        assertTrue(coupons.isFinishing());
+        first.pause().stop().destroy();
+        assertTrue(text(pay, R.id.btn_right).contains("需支付￥69.00"));
+
+        backend.answer("/api/coupon/v1/queryUsed", 10200, "ok",
+                "[{\"couponNo\":\"C1\",\"couponName\":\"满减券\",\"amount\":30,\"couponInfo\":{\"balanceAmount\":0}}]");
+        backend.answer("/api/v1/sales/cancelCoupon", 10200, "ok", "[]");
+        tap(pay.getWindow().getDecorView(), "-￥30.00");
+        AddCouponActivity again = (AddCouponActivity) Driver.follow(pay);
+        Driver.click(again, R.id.delete);
+        assertEquals("S70", sent(backend, "/api/v1/sales/cancelCoupon", 0).getString("orderSn"));
+        assertTrue(text(pay, R.id.btn_right).contains("需支付￥99.00"));
     }
 }
