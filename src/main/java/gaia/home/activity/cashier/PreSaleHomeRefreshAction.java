@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kotlin no-argument callback, arity 0, that refreshes the pre-sale home screen it holds.
+ * Kotlin no-argument callback, arity 0, that saves the pre-sale basket of the screen it holds.
  */
 final class PreSaleHomeRefreshAction extends Lambda implements Function0 {
     private PreSaleHomeActivity activity;
@@ -18,7 +18,7 @@ final class PreSaleHomeRefreshAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        PreSaleHomeActivity.reloadSaleList(this.activity);
+        PreSaleHomeActivity.sendPreSaleSave(this.activity);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Cashier jobs 27-31: the sale basket, its member, checkout and payment, coupons, the pre-sale basket. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierJobsTest {
-    static final String SHIRT = "{\"id\":5,\"name\":\"衬衫\",\"money\":99,\"standards\":[{\"colorName\":\"白\",\"colorStandards\":"
+    static final String SHIRT = "{\"id\":5,\"name\":\"衬衫\",\"price\":99,\"promotionPrice\":99,\"standards\":[{\"colorName\":\"白\",\"colorStandards\":"
             + "[{\"id\":51,\"color\":\"白\",\"size\":\"M\",\"stockNum\":3,\"derivedStockNum\":3}]}]}";
     private StandInBackend backend;
 
@@ -127,8 +127,7 @@ public class CashierJobsTest {
         assertEquals("1", text(scan, R.id.red));
         scan.finish();
 
-        backend.answer("/api/v2/cashier/list", 10200, "ok", "{\"payAmount\":99,\"totalNum\":1,\"totalSubtractionAmount\":0,"
-                + "\"products\":[" + SHIRT.replace("\"stockNum\"", "\"num\":1,\"stockNum\"").replace("\"money\"", "\"price\":99,\"promotionPrice\":99,\"money\"") + "]}");
+        backend.answer("/api/v2/cashier/list", 10200, "ok", PRICED);
         controller.pause().resume();
         Driver.settle();
         JSONObject line = sent(backend, "/api/v2/cashier/list", 0).getJSONArray("products").getJSONObject(0);
@@ -149,7 +148,7 @@ public class CashierJobsTest {
     }
 
     static final String PRICED = "{\"payAmount\":99,\"totalNum\":1,\"totalSubtractionAmount\":0,\"products\":["
-            + SHIRT.replace("\"stockNum\"", "\"num\":1,\"stockNum\"").replace("\"money\"", "\"price\":99,\"promotionPrice\":99,\"money\"") + "]}";
+            + SHIRT.replace("\"stockNum\"", "\"num\":1,\"stockNum\"") + "]}";
 
     /** A basket line as the sale dialog stores it, and the cashier screen open on it. */
     ActivityController<CashierHomeActivity> cashierWithOneLine() throws Exception {
@@ -278,5 +277,51 @@ public class CashierJobsTest {
         Driver.click(again, R.id.delete);
         assertEquals("S70", sent(backend, "/api/v1/sales/cancelCoupon", 0).getString("orderSn"));
         assertTrue(text(pay, R.id.btn_right).contains("需支付￥99.00"));
+    }
+
+    static void tapTab(Activity activity, int tabLayoutId) throws InterruptedException {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(tabLayoutId)).getChildAt(0);
+        strip.getChildAt(0).performClick();
+        Driver.settle();
+    }
+
+    /** Job 31: the cashier's 预售篮 tab, goods searched into the pre-sale basket, the order saved and its deposit collected. */
+    @Test public void aPreSaleIsSavedAndItsDepositCollected() throws Exception {
+        CashierHomeActivity cashier = Robolectric.buildActivity(CashierHomeActivity.class).setup().get();
+        tapTab(cashier, R.id.menu);
+        ActivityController<PreSaleHomeActivity> controller = next(cashier, PreSaleHomeActivity.class);
+        PreSaleHomeActivity preSale = controller.get();
+        assertFalse(preSale.findViewById(R.id.confirm).isEnabled());
+
+        tapTab(preSale, R.id.menu);
+        Activity search = Driver.follow(preSale);
+        backend.answer("/api/v2/commodity/search", 10200, "ok", "[" + SHIRT + "]");
+        ((TextView) search.findViewById(R.id.keyword)).setText("衬衫");
+        Driver.click(search, R.id.search);
+        assertEquals("衬衫", sent(backend, "/api/v2/commodity/search", 0).getString("propertyValue"));
+        Driver.click(search, R.id.toCashier);
+        Driver.click(dialogView(), R.id.btn_left);
+        assertEquals(1, SaleData.queryDb("2").size());
+        assertEquals(0, SaleData.queryDb("1").size());
+        search.finish();
+
+        backend.answer("/api/v2/cashier/list", 10200, "ok", PRICED);
+        backend.answer("/api/v3/presaleOrder/savePresale", 10200, "ok", "{\"id\":80,\"presaleOrderSn\":\"P80\",\"orderAmount\":99,\"proNum\":1}");
+        controller.pause().resume();
+        Driver.settle();
+        Driver.click(preSale, R.id.confirm);
+        JSONObject saved = sent(backend, "/api/v3/presaleOrder/savePresale", 0);
+        assertEquals(51, saved.getJSONArray("presaleOrderItemReqs").getJSONObject(0).getIntValue("salesSandardId"));
+        assertEquals(1, saved.getJSONArray("presaleOrderItemReqs").getJSONObject(0).getIntValue("quantity"));
+        assertEquals(0, SaleData.queryDb("2").size());
+
+        Activity pay = Driver.follow(preSale);
+        assertEquals("P80", pay.getIntent().getStringExtra("presaleOrderSn"));
+        backend.answer("/api/v2/presaleOrder/preQuery", 10200, "ok", "{\"id\":800,\"walletAmount\":500}");
+        backend.answer("/api/v2/presaleOrder/finishReceipt", 10200, "ok", "{\"code\":\"success\"}");
+        Driver.click(pay, R.id.btn_right);
+        tap(dialogView(), "完成收款");
+        assertEquals("P80", sent(backend, "/api/v2/presaleOrder/finishReceipt", 0).getString("presaleOrderSn"));
+        assertTrue(pay.isFinishing());
     }
 }
