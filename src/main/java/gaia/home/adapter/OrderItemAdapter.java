@@ -171,13 +171,13 @@ public final class OrderItemAdapter extends com.alibaba.android.vlayout.a_2.a_3 
                 String button = item.returnButtonResp != null ? item.returnButtonResp.button : null;
                 assert button != null;
                 // An empty label shows the status text instead of the button. Otherwise the button
-                // is shown and its label goes into the hidden status view.
+                // is shown with its label.
                 if (button.length() == 0) {
                     ((TextView) itemView.findViewById(R.id.status)).setVisibility(View.VISIBLE);
                     ((TextView) itemView.findViewById(R.id.btn_next)).setVisibility(View.GONE);
                     ((TextView) itemView.findViewById(R.id.status)).setText(item.returnButtonResp != null ? item.returnButtonResp.statusText : null);
                 } else {
-                    ((TextView) itemView.findViewById(R.id.status)).setText(item.returnButtonResp != null ? item.returnButtonResp.button : null);
+                    ((TextView) itemView.findViewById(R.id.btn_next)).setText(item.returnButtonResp != null ? item.returnButtonResp.button : null);
                     ((TextView) itemView.findViewById(R.id.status)).setVisibility(View.GONE);
                     ((TextView) itemView.findViewById(R.id.btn_next)).setVisibility(View.VISIBLE);
 

@@ -75,6 +75,16 @@ public class CashierJobsTest {
         return best;
     }
 
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getId() + " " + v.isShown() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+            }
+        }
+    }
+
     static void tap(View root, String text) throws InterruptedException {
         View v = withText(root, text);
         assertNotNull("no shown view with " + text, v);
