@@ -12,6 +12,6 @@ final class DeleteVipConfirmListener<T> implements Callback<Object> {
     @Override
     public final void accept(Object[] args) {
         // Runs on dialog confirm; the callback arguments are not used.
-        AddVipActivity.loadCards(this.holder.activity);
+        AddVipActivity.deleteVip(this.holder.activity, this.holder.activity.getVipBean());
     }
 }

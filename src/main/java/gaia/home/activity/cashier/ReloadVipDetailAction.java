@@ -3,7 +3,7 @@ package gaia.home.activity.cashier;
 import gaia.util.Callback;
 
 /**
- * Click action for the star button. It ignores its arguments and reloads the detail activity.
+ * Click action for the star button. It ignores its arguments and toggles the member's star.
  */
 final class ReloadVipDetailAction implements Callback {
   private final VipDetailCallback detailCallback;
@@ -13,6 +13,6 @@ final class ReloadVipDetailAction implements Callback {
   }
 
   @Override public void accept(Object[] objects) {
-    detailCallback.activity.reload();
+    VIPDetailActivity.requestUpdate(detailCallback.activity);
   }
 }

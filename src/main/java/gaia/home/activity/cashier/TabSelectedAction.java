@@ -19,9 +19,9 @@ final class TabSelectedAction implements Callback {
   @Override public void accept(Object[] objects) {
     TabLayout.Tab[] tabs = (TabLayout.Tab[]) objects;
     detailCallback.activity.pageCount = tabs[0].getPosition();
-    // The previous tab's adapters are handed over before adapterItems is cleared. Clearing first
-    // would leave nothing to pass.
-    detailCallback.activity.layoutHelper.setAdapters(detailCallback.activity.adapterItems);
+    // The previous tab's adapters are removed before adapterItems is cleared. Clearing first
+    // would leave nothing to remove.
+    detailCallback.activity.layoutHelper.removeAdapters(detailCallback.activity.adapterItems);
     detailCallback.activity.adapterItems.clear();
     switch (detailCallback.activity.pageCount) {
       case 0:

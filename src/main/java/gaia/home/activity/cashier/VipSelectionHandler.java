@@ -16,13 +16,8 @@ final class VipSelectionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         VIPBean vip = (VIPBean)value;
-        // The one selection callback saves in adding mode and otherwise calls deleteVip with the
-        // chosen VIP.
-        if (this.holder.activity.getAdding()) {
-            AddVipActivity.saveVip(this.holder.activity, vip);
-        } else {
-            AddVipActivity.deleteVip(this.holder.activity, vip);
-        }
+        // The one selection callback saves: saveVip adds in adding mode and otherwise updates.
+        AddVipActivity.saveVip(this.holder.activity, vip);
 
         return Unit.INSTANCE;
     }
