@@ -75,16 +75,6 @@ public class CashierJobsTest {
         return best;
     }
 
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getId() + " " + v.isShown() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-            }
-        }
-    }
-
     static void tap(View root, String text) throws InterruptedException {
         View v = withText(root, text);
         assertNotNull("no shown view with " + text, v);
@@ -333,5 +323,43 @@ public class CashierJobsTest {
         tap(dialogView(), "完成收款");
         assertEquals("P80", sent(backend, "/api/v2/presaleOrder/finishReceipt", 0).getString("presaleOrderSn"));
         assertTrue(pay.isFinishing());
+    }
+
+    /** Scan rules: a code with no product, and a code that cannot be read, each say so and add nothing. */
+    @Test public void aScanWithoutAProductAddsNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashierScanActivity.class);
+        intent.putExtra("index", 0);
+        Activity scan = Driver.open(CashierScanActivity.class, intent);
+        backend.answer("/api/v1/sales/scanProduct", 10200, "ok", "{\"commoditys\":[]}");
+        CaptureFragment.scan("0000000000000");
+        Driver.settle();
+        assertEquals("没找到对应的商品", ShadowToast.getTextOfLatestToast());
+        CaptureFragment.scan("");
+        Driver.settle();
+        assertEquals("扫码失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.received("/api/v1/sales/scanProduct").size());
+        assertEquals(0, SaleData.queryDb("1").size());
+        assertEquals(View.INVISIBLE, scan.findViewById(R.id.red).getVisibility());
+    }
+
+    /** Pay rules: no WeChat app, an order the coupons cover takes the wallet only, the server's refusal is shown. */
+    @Test public void paymentsTheAppOrServerRefuse() throws Exception {
+        Activity pay = Driver.open(CashierPayHomeActivity.class, payIntent(null));
+        Driver.click(pay, R.id.wx);
+        Driver.click(pay, R.id.btn_right);
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("/api/v1/payment/unifiedOrder").isEmpty());
+
+        Intent covered = payIntent(null);
+        covered.putExtra("couponAmount", new BigDecimal("99"));
+        Activity paidUp = Driver.open(CashierPayHomeActivity.class, covered);
+        Driver.click(paidUp, R.id.aliscan);
+        assertEquals("实付金额为0只能使用钱包支付", ShadowToast.getTextOfLatestToast());
+
+        backend.answer("/api/v1/payment/preQuery", 10500, "钱包余额不足", null);
+        Driver.click(paidUp, R.id.btn_right);
+        assertEquals(4, sent(backend, "/api/v1/payment/preQuery", 0).getIntValue("paySource"));
+        assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
+        assertFalse(paidUp.isFinishing());
     }
 }

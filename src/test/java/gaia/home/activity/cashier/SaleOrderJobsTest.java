@@ -110,4 +110,16 @@ public class SaleOrderJobsTest {
         assertEquals("P80", sent(backend, "/api/v3/presaleOrder/finish", 0).getString("presaleOrderSn"));
         assertTrue(ShadowToast.showedToast("交付成功"));
     }
+
+    /** Cancelling an unpaid pre-sale needs a reason: an empty one is refused and nothing is sent. */
+    @Test public void aPreSaleCancelNeedsAReason() throws Exception {
+        backend.answer("/api/v2/presaleOrder/detail", 10200, "ok", presale(1));
+        Intent intent = screen(SaleOrderDetailActivity.class);
+        intent.putExtra("id", 80L);
+        Activity detail = Driver.open(SaleOrderDetailActivity.class, intent);
+        Driver.click(detail, R.id.btn_left);
+        Driver.click(dialogView(), R.id.confirm);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("/api/v2/presaleOrder/cancel").isEmpty());
+    }
 }
