@@ -1,0 +1,184 @@
+package gaia.logistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import backend.StandInBackend;
+import com.alibaba.fastjson.JSONObject;
+import gaia.store.Driver;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 52 to 57: receiving and transfers, from the home menu's 收货 / 调货 entry. */
+@RunWith(RobolectricTestRunner.class)
+public class LogisticsJobsTest {
+    static final String GOODS = "{\"id\":31,\"deliveryNo\":\"D31\",\"commodityResp\":{\"name\":\"Coat\",\"price\":12.5,\"totalNum\":2,"
+            + "\"standards\":[{\"colorName\":\"Red\",\"colorStandards\":[{\"id\":5,\"color\":\"Red\",\"size\":\"M\",\"num\":2,\"originalNum\":2}]}]}}";
+    private StandInBackend backend;
+
+    @Before public void start() throws Exception {
+        backend = new StandInBackend().start();
+        Driver.signIn(7, null);
+    }
+
+    @After public void stop() {
+        backend.stop();
+    }
+
+    static String detail(int status, int examineStatus) {
+        return "{\"id\":9,\"name\":\"SF\",\"deliveryExpressNo\":\"SF123456\",\"weight\":\"1.5\",\"status\":" + status
+                + ",\"examineStatus\":" + examineStatus + ",\"type\":1,\"remind\":\"r\",\"logisticsPrice\":8.5,"
+                + "\"deliveryMerchantResp\":{\"id\":3,\"name\":\"Supplier\",\"mobile\":\"13900000001\"},"
+                + "\"storeResp\":{\"id\":7,\"name\":\"Store 7\",\"mobile\":\"13900000002\"},\"deliverys\":[" + GOODS + "]}";
+    }
+
+    /** The shown view whose text contains {@code text}. */
+    static TextView text(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        find(root, text, found);
+        if (found.isEmpty()) {
+            StringBuilder all = new StringBuilder();
+            dump(root, all, "");
+            throw new AssertionError("no shown text " + text + " in\n" + all);
+        }
+        return found.get(0);
+    }
+
+    private static void dump(View v, StringBuilder out, String indent) {
+        out.append(indent).append(v.getClass().getSimpleName()).append(v.isShown() ? "" : " (hidden)").append(" ").append(v.getWidth()).append("x").append(v.getHeight());
+        if (v instanceof TextView) out.append(" '").append(((TextView) v).getText()).append("'");
+        out.append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out, indent + " ");
+    }
+
+    private static void find(View v, String text, List<TextView> out) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) {
+            out.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    static void tap(View root, String label) throws InterruptedException {
+        List<TextView> found = new ArrayList<>();
+        find(root, label, found);
+        View v = text(root, label);
+        for (TextView t : found) {
+            if (t.getText().toString().equals(label)) {
+                v = t;
+            }
+        }
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Driver.settle();
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static void confirmDialog(String label) throws InterruptedException {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        tap(d.getWindow().getDecorView(), label);
+    }
+
+    @Test public void job52_incomingListOpensTheShipment() throws Exception {
+        backend.answer("/api/v3/delivery/list/deliveryList", 10200, "ok", "{\"deliveryExpressRespes\":[" + detail(2, 0) + "]}");
+        backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(2, 0));
+        GoodsHomeActivity.launch(RuntimeEnvironment.getApplication(), true);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GoodsHomeActivity home = Driver.open(GoodsHomeActivity.class, intent);
+        assertEquals("收货", ((TextView) home.findViewById(gaia.store.R.id.title)).getText().toString());
+        JSONObject sent = JSONObject.parseObject(backend.received("/api/v3/delivery/list/deliveryList").get(0).body).getJSONObject("data");
+        assertEquals(2, sent.getIntValue("status"));
+        assertEquals(7, sent.getIntValue("storeId"));
+        text(root(home), "共2件商品  合计：¥25.00");
+        tap(root(home), "Coat");
+        Activity detail = Driver.follow(home);
+        assertEquals("收货详情", ((TextView) detail.findViewById(gaia.store.R.id.title)).getText().toString());
+        text(root(detail), "确认签收");
+    }
+
+    static <V extends View> V first(View v, Class<V> type) {
+        if (type.isInstance(v) && v.isShown()) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** GoodDetail as the list's item tap opens it. */
+    static GoodDetailActivity detailScreen(boolean receipt, int status) throws Exception {
+        GoodDetailActivity.start(RuntimeEnvironment.getApplication(), 9, 7, status, receipt, 1);
+        return Driver.open(GoodDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    static JSONObject sent(StandInBackend backend, String path) {
+        List<StandInBackend.Received> all = backend.received(path);
+        assertTrue("nothing sent to " + path, !all.isEmpty());
+        return JSONObject.parseObject(all.get(all.size() - 1).body).getJSONObject("data");
+    }
+
+    @Test public void job53_signPassInspectionAndEvaluate() throws Exception {
+        backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(2, 0));
+        backend.answer("/api/v1/delivery/receive", 10200, "ok", "{\"code\":\"success\"}");
+        GoodDetailActivity screen = detailScreen(true, 2);
+        tap(root(screen), "确认签收");
+        confirmDialog("签收");
+        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(9, sent(backend, "/api/v1/delivery/receive").getIntValue("id"));
+
+        backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(4, 0));
+        backend.answer("/api/v2/delivery/examinePass", 10200, "ok", null);
+        backend.answer("/api/v2/evaluation/preEvaluation", 10200, "ok", "{\"commodityEvaluationResps\":[{\"commodityId\":4,"
+                + "\"deliveryNo\":\"D31\",\"commodityName\":\"Coat\",\"score\":5,\"evaluationGood\":[\"好看\",\"舒适\"],\"evaluationGeneral\":[\"一般\"]}]}");
+        backend.answer("/api/v2/evaluation/evaluationExpress", 10200, "ok", "{}");
+        screen = detailScreen(true, 4);
+        tap(root(screen), "验货通过");
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "运费(¥8.50)通过钱包支付");
+        confirmDialog("验货通过");
+        assertEquals(9, sent(backend, "/api/v2/delivery/examinePass").getIntValue("id"));
+        Activity evaluation = Driver.follow(screen);
+        first(root(evaluation), android.widget.RatingBar.class).setRating(2);
+        Driver.settle();
+        tap(root(evaluation), "一般");
+        first(root(evaluation), android.widget.EditText.class).setText("还行");
+        tap(root(evaluation), "提交评论");
+        assertEquals("评价提交成功", ShadowToast.getTextOfLatestToast());
+        JSONObject evaluated = sent(backend, "/api/v2/evaluation/evaluationExpress");
+        assertEquals(9, evaluated.getIntValue("expressId"));
+        JSONObject item = evaluated.getJSONArray("commodityReqs").getJSONObject(0);
+        assertEquals(20, item.getIntValue("score"));
+        assertEquals("一般", item.getString("reason"));
+        assertEquals("还行", item.getString("detail"));
+    }
+}
