@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.database.MatrixCursor;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 import backend.StandInBackend;
 import gaia.after.AfterSalesApplyReturnActivity;
 import gaia.gallery.activity.GalleryActivity;
@@ -17,16 +22,17 @@ import gaia.home.bean.OrderBean;
 import gaia.store.Driver;
 import gaia.store.R;
 import java.io.File;
-import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 62: photos picked from the device's media store for an upload screen; pictures shown full screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
 public class GalleryJobsTest {
     private StandInBackend backend;
 
@@ -39,21 +45,33 @@ public class GalleryJobsTest {
         backend.stop();
     }
 
-    /** JPEG files in the media store, as the camera or a download leaves them. */
-    public static File[] mediaStoreImages(int count) throws Exception {
-        MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "date_added", "bucket_id", "bucket_display_name"});
-        File[] files = new File[count];
+    /** JPEG photos put in the device's media store; their paths. */
+    public static String[] images(int count) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        String[] paths = new String[count];
         for (int i = 0; i < count; i++) {
-            files[i] = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_" + i + ".jpg");
-            Files.write(files[i].toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
-            cursor.addRow(new Object[]{i + 1, files[i].getAbsolutePath(), files[i].getName(), 1000 + i, 1, "Camera"});
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + i + ".jpg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (Cursor c = resolver.query(uri, new String[]{"_data"}, null, null, null)) {
+                c.moveToFirst();
+                paths[i] = c.getString(0);
+            }
+            new File(paths[i]).getParentFile().mkdirs();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", new File(paths[i]));
         }
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor);
-        return files;
+        return paths;
     }
 
     /** The gallery {@code caller} opened: grant its permissions, tap the photos at these grid positions, confirm. */
     public static void pick(Activity caller, int... positions) throws Exception {
+        Activity gallery = select(caller, positions);
+        Driver.click(gallery, R.id.confirm);
+        assertTrue(gallery.isFinishing());
+    }
+
+    static Activity select(Activity caller, int... positions) throws Exception {
         Activity gallery = Driver.follow(caller);
         assertTrue(gallery instanceof GalleryActivity);
         LaunchTest.grantAsked(gallery);
@@ -63,8 +81,7 @@ public class GalleryJobsTest {
             grid.findViewHolderForAdapterPosition(position).itemView.performClick();
             Driver.settle();
         }
-        Driver.click(gallery, R.id.confirm);
-        assertTrue(gallery.isFinishing());
+        return gallery;
     }
 
     /** The picture adder's add tile (the last tile of its grid). */
@@ -100,7 +117,7 @@ public class GalleryJobsTest {
     }
 
     @Test public void job62_pickedPhotosAreUploadedForTheCallingScreen() throws Exception {
-        File[] files = mediaStoreImages(3);
+        String[] files = images(3);
         backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{\"urlPrefix\":\"http://img/\",\"pathList\":[\"a.jpg\",\"b.jpg\"]}");
         AfterSalesApplyReturnActivity screen = applyReturnScreen();
         tapAddPicture(screen);
@@ -108,8 +125,28 @@ public class GalleryJobsTest {
         Driver.settle();
         StandInBackend.Received upload = backend.received("/api/v1/files/uploadFile").get(0);
         assertTrue(upload.header("Content-Type").startsWith("multipart/form-data"));
-        assertTrue(upload.body.contains(files[0].getName()));
-        assertTrue(upload.body.contains(files[2].getName()));
-        assertTrue(!upload.body.contains(files[1].getName()));
+        assertTrue(upload.body.contains(new File(files[0]).getName()));
+        assertTrue(upload.body.contains(new File(files[2]).getName()));
+        assertTrue(!upload.body.contains(new File(files[1]).getName()));
+        int shown = 0;
+        for (View v : all(screen.getWindow().getDecorView())) {
+            shown += v instanceof TextView && v.getId() == R.id.delete && v.isShown() ? 1 : 0;
+        }
+        assertEquals("the two uploaded pictures, each with its delete mark", 2, shown);
+    }
+
+    @Test public void job62_previewShowsTheSelectedPhotosFullScreen() throws Exception {
+        String[] files = images(3);
+        AfterSalesApplyReturnActivity screen = applyReturnScreen();
+        tapAddPicture(screen);
+        Activity gallery = select(screen, 1, 2);
+        Driver.click(gallery, R.id.preview);
+        Activity viewer = Driver.follow(gallery);
+        ViewPager pager = viewer.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        Driver.settle();
+        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.title)).getText().toString());
+        assertTrue(pager.getChildCount() > 0);
     }
 }

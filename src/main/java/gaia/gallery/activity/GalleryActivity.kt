@@ -63,21 +63,13 @@ class GalleryActivity : BaseActivity() {
             }
         }
         (preview.parent as View).visibility = if (ImagePicker.getPicker2().isSingle()) View.GONE else View.VISIBLE
-        preview.setDebouncedClickListener {
-            if (adapter.selectedItems.isNotEmpty()) {
-                returnImages(adapter.selectedItems)
-            }
-        }
-        confirm.setDebouncedClickListener {
-            if (adapter.selectedItems.isNotEmpty()) {
-                returnImages(adapter.selectedItems)
-            }
-        }
+        preview.setDebouncedClickListener { SubmitSelectionAction(this).invoke() }
+        confirm.setDebouncedClickListener { ConfirmSelectionAction(this).invoke() }
 
         h.a(recyclerView).addAdapter(adapter)
         adapter.onSelectionChange = { confirm.isEnabled = adapter.selectedItems.isNotEmpty() }
         h.a(this).setOnSuccess { -> loadImages(adapter) }
-                .setOnError { _ -> finish() }
+                .setOnError { PermissionDeniedAction(this).invoke(it) }
                 .requestDeniedPermissions(arrayListOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 
