@@ -22,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 52 to 57: receiving and transfers, from the home menu's 收货 / 调货 entry. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
 public class LogisticsJobsTest {
     static final String GOODS = "{\"id\":31,\"deliveryNo\":\"D31\",\"commodityResp\":{\"name\":\"Coat\",\"price\":12.5,\"totalNum\":2,"
             + "\"standards\":[{\"colorName\":\"Red\",\"colorStandards\":[{\"id\":5,\"color\":\"Red\",\"size\":\"M\",\"num\":2,\"originalNum\":2}]}]}}";
@@ -45,7 +47,7 @@ public class LogisticsJobsTest {
         return "{\"id\":9,\"name\":\"SF\",\"deliveryExpressNo\":\"SF123456\",\"weight\":\"1.5\",\"status\":" + status
                 + ",\"examineStatus\":" + examineStatus + ",\"type\":1,\"remind\":\"r\",\"logisticsPrice\":8.5,"
                 + "\"deliveryMerchantResp\":{\"id\":3,\"name\":\"Supplier\",\"mobile\":\"13900000001\"},"
-                + "\"storeResp\":{\"id\":7,\"name\":\"Store 7\",\"mobile\":\"13900000002\"},\"deliverys\":[" + GOODS + "]}";
+                + "\"exceptions\":[\"少货\",\"破损\"],\"storeResp\":{\"id\":7,\"name\":\"Store 7\",\"mobile\":\"13900000002\"},\"deliverys\":[" + GOODS + "]}";
     }
 
     /** The shown view whose text contains {@code text}. */
@@ -180,5 +182,67 @@ public class LogisticsJobsTest {
         assertEquals(20, item.getIntValue("score"));
         assertEquals("一般", item.getString("reason"));
         assertEquals("还行", item.getString("detail"));
+    }
+
+    static void pickIn(String label) throws InterruptedException {
+        android.widget.ListView list = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (label.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        Driver.settle();
+    }
+
+    @Test public void job54_reportAnExceptionWithPhotosEditItAndApplyForArbitration() throws Exception {
+        backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(4, 0));
+        backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{\"urlPrefix\":\"http://img/\",\"pathList\":[\"e1.jpg\"]}");
+        backend.answer("/api/v2/delivery/applyExamine", 10200, "ok", "{}");
+        gaia.gallery.GalleryJobsTest.images(1);
+        GoodDetailActivity screen = detailScreen(true, 4);
+        tap(root(screen), "申请验货异常");
+        confirmDialog("申请验货异常");
+        Activity report = Driver.follow(screen);
+        text(root(report), "物流单号 : SF123456");
+        Driver.click(report, gaia.store.R.id.category);
+        pickIn("破损");
+        ((TextView) report.findViewById(gaia.store.R.id.detail)).setText("外箱压坏");
+        gaia.gallery.GalleryJobsTest.tapAddPicture(report);
+        gaia.gallery.GalleryJobsTest.pick(report, 0);
+        Driver.settle();
+        tap(root(report), "提交");
+        JSONObject applied = sent(backend, "/api/v2/delivery/applyExamine");
+        assertEquals(9, applied.getIntValue("id"));
+        assertEquals("破损", applied.getString("reason"));
+        assertEquals("外箱压坏", applied.getString("detail"));
+        assertEquals("e1.jpg", applied.getJSONArray("pictures").getString(0));
+        Activity success = Driver.follow(report);
+        text(root(success), "异常申请已发送");
+
+        backend.answer("/api/v2/delivery/viewExamine", 10200, "ok", "{\"id\":44,\"logisticsNo\":\"SF123456\",\"detail\":\"外箱压坏\","
+                + "\"exceptionResps\":[{\"reason\":\"少货\",\"has\":false},{\"reason\":\"破损\",\"has\":true}],\"urlPrefix\":\"http://img/\",\"pictures\":[\"e1.jpg\"]}");
+        backend.answer("/api/v2/delivery/updateExamine", 10200, "ok", "{}");
+        backend.answer("/api/v2/delivery/applyArbitrate", 10200, "ok", "{}");
+        tap(root(success), "查看异常描述");
+        Activity view = Driver.follow(success);
+        assertEquals(9, sent(backend, "/api/v2/delivery/viewExamine").getIntValue("id"));
+        tap(root(view), "修改异常");
+        Activity edit = Driver.follow(view);
+        Driver.click(edit, gaia.store.R.id.category);
+        pickIn("少货");
+        tap(root(edit), "提交");
+        JSONObject updated = sent(backend, "/api/v2/delivery/updateExamine");
+        assertEquals(44, updated.getIntValue("id"));
+        assertEquals("少货", updated.getString("reason"));
+
+        tap(root(view), "申请仲裁");
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(gaia.store.R.id.content)).setText("对方拒不处理");
+        input.findViewById(gaia.store.R.id.confirm).performClick();
+        Driver.settle();
+        JSONObject arbitrate = sent(backend, "/api/v2/delivery/applyArbitrate");
+        assertEquals(44, arbitrate.getIntValue("id"));
+        assertEquals("对方拒不处理", arbitrate.getString("remark"));
+        assertEquals("仲裁提交成功", ShadowToast.getTextOfLatestToast());
     }
 }
