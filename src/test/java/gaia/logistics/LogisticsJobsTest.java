@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.StandInBackend;
 import com.alibaba.fastjson.JSONObject;
+import gaia.logistics.bean.ExpressDetail;
 import gaia.store.Driver;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class LogisticsJobsTest {
         return "{\"id\":9,\"name\":\"SF\",\"deliveryExpressNo\":\"SF123456\",\"weight\":\"1.5\",\"status\":" + status
                 + ",\"examineStatus\":" + examineStatus + ",\"type\":1,\"remind\":\"r\",\"logisticsPrice\":8.5,"
                 + "\"deliveryMerchantResp\":{\"id\":3,\"name\":\"Supplier\",\"mobile\":\"13900000001\"},"
-                + "\"exceptions\":[\"少货\",\"破损\"],\"storeResp\":{\"id\":7,\"name\":\"Store 7\",\"mobile\":\"13900000002\"},\"deliverys\":[" + GOODS + "]}";
+                + "\"exceptions\":[\"少货\",\"破损\"],\"storeResp\":{\"id\":7,\"name\":\"Store 7\",\"contact\":\"Li\",\"mobile\":\"13900000002\",\"detailAddress\":\"浙江省杭州市西湖区文三路1号\"},\"deliverys\":[" + GOODS + "]}";
     }
 
     /** The shown view whose text contains {@code text}. */
@@ -244,5 +245,50 @@ public class LogisticsJobsTest {
         assertEquals(44, arbitrate.getIntValue("id"));
         assertEquals("对方拒不处理", arbitrate.getString("remark"));
         assertEquals("仲裁提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test public void job55_shipATransfer() throws Exception {
+        backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(1, 0).replace("\"deliverys\"",
+                "\"logisticsCompanyResps\":[{\"shipperCode\":\"SF\",\"shipperName\":\"顺丰\"},{\"shipperCode\":\"YTO\",\"shipperName\":\"圆通\"}],\"deliverys\""));
+        backend.answer("/api/v2/delivery/sureSendout", 10200, "ok", "{}");
+        GoodDetailActivity screen = detailScreen(false, 1);
+        assertEquals("发货详情", ((TextView) screen.findViewById(gaia.store.R.id.title)).getText().toString());
+        tap(root(screen), "去发货");
+        Activity ship = Driver.follow(screen);
+        Driver.click(ship, gaia.store.R.id.shipper);
+        pickIn("圆通");
+        ((TextView) ship.findViewById(gaia.store.R.id.expressNo)).setText("YT123456");
+        ((TextView) ship.findViewById(gaia.store.R.id.weight)).setText("2.5");
+        assertTrue(!ship.findViewById(gaia.store.R.id.logisticsPrice).isShown());
+        Driver.click(ship, gaia.store.R.id.switch_advance);
+        ((TextView) ship.findViewById(gaia.store.R.id.logisticsPrice)).setText("18");
+        tap(root(ship), "确认发货");
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        JSONObject shipped = sent(backend, "/api/v2/delivery/sureSendout");
+        assertEquals("[31]", shipped.getJSONArray("diliveryIds").toJSONString());
+        assertEquals("YTO", shipped.getString("shipperCode"));
+        assertEquals("YT123456", shipped.getString("deliveryExpressNo"));
+        assertEquals("2.5", shipped.getString("weight"));
+        assertEquals("18", shipped.getString("logisticsPrice"));
+        assertEquals(7, shipped.getIntValue("sendStoreId"));
+    }
+
+    @Test public void shippingRefusesAMissingCompanyOrAShortTrackingNumber() throws Exception {
+        java.util.ArrayList<ExpressDetail.LogisticsCompany> companies = new java.util.ArrayList<>();
+        ExpressDetail.LogisticsCompany company = new ExpressDetail.LogisticsCompany();
+        company.shipperCode = "SF";
+        company.shipperName = "顺丰";
+        companies.add(company);
+        ConfirmDeliverActivity.start(RuntimeEnvironment.getApplication(), 7, java.util.Collections.singletonList(31L), companies, 1);
+        Activity ship = Driver.open(ConfirmDeliverActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((TextView) ship.findViewById(gaia.store.R.id.expressNo)).setText("SF123456");
+        tap(root(ship), "确认发货");
+        assertEquals("请选择一个物流公司", ShadowToast.getTextOfLatestToast());
+        Driver.click(ship, gaia.store.R.id.shipper);
+        pickIn("顺丰");
+        ((TextView) ship.findViewById(gaia.store.R.id.expressNo)).setText("SF123");
+        tap(root(ship), "确认发货");
+        assertEquals("请填写正确的物流编号,长度必须大于等于6", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("/api/v2/delivery/sureSendout").isEmpty());
     }
 }
