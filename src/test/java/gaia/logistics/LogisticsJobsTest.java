@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h1000dp")
 public class LogisticsJobsTest {
     static final String GOODS = "{\"id\":31,\"deliveryNo\":\"D31\",\"commodityResp\":{\"name\":\"Coat\",\"price\":12.5,\"totalNum\":2,"
-            + "\"standards\":[{\"colorName\":\"Red\",\"colorStandards\":[{\"id\":5,\"color\":\"Red\",\"size\":\"M\",\"num\":2,\"originalNum\":2}]}]}}";
+            + "\"standards\":[{\"colorName\":\"Red\",\"colorStandards\":[{\"id\":5,\"color\":\"Red\",\"size\":\"M\",\"num\":2,\"deliverNum\":2}]}]}}";
     private StandInBackend backend;
 
     @Before public void start() throws Exception {
@@ -290,5 +290,38 @@ public class LogisticsJobsTest {
         tap(root(ship), "确认发货");
         assertEquals("请填写正确的物流编号,长度必须大于等于6", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.received("/api/v2/delivery/sureSendout").isEmpty());
+    }
+
+    @Test public void job56_modifyATransferThenCancelAShipment() throws Exception {
+        backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(4, 1));
+        backend.answer("/api/v2/delivery/preUpdate", 10200, "ok", detail(4, 1));
+        backend.answer("/api/v2/delivery/update", 10200, "ok", "{}");
+        GoodDetailActivity screen = detailScreen(false, 4);
+        tap(root(screen), "修改调货单");
+        Activity modify = Driver.follow(screen);
+        assertEquals(9, sent(backend, "/api/v2/delivery/preUpdate").getIntValue("id"));
+        assertEquals("8.5", ((TextView) modify.findViewById(gaia.store.R.id.tv_logistics_price)).getText().toString());
+        Driver.click(modify, gaia.store.R.id.plus);
+        assertEquals("3", ((TextView) modify.findViewById(gaia.store.R.id.num)).getText().toString());
+        Driver.click(modify, gaia.store.R.id.tv_logistics_price);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(gaia.store.R.id.content)).setText("12");
+        input.findViewById(gaia.store.R.id.confirm).performClick();
+        Driver.click(modify, gaia.store.R.id.btn_confirm);
+        confirmDialog("确定");
+        assertEquals("修改调货单成功", ShadowToast.getTextOfLatestToast());
+        JSONObject updated = sent(backend, "/api/v2/delivery/update");
+        assertEquals(9, updated.getIntValue("id"));
+        assertEquals(12, updated.getIntValue("logisticsPrice"));
+        assertEquals(3, updated.getJSONArray("examineStandardReqs").getJSONObject(0).getIntValue("deliverNum"));
+        assertEquals(2, updated.getJSONArray("examineStandardReqs").getJSONObject(0).getIntValue("originalNum"));
+
+        backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(2, 0));
+        backend.answer("/api/v1/delivery/cancel", 10200, "ok", "{\"code\":\"success\"}");
+        screen = detailScreen(false, 2);
+        tap(root(screen), "退货入库");
+        confirmDialog("确认退货入库");
+        assertEquals(9, sent(backend, "/api/v1/delivery/cancel").getIntValue("id"));
+        assertTrue(screen.isFinishing());
     }
 }
