@@ -324,4 +324,30 @@ public class LogisticsJobsTest {
         assertEquals(9, sent(backend, "/api/v1/delivery/cancel").getIntValue("id"));
         assertTrue(screen.isFinishing());
     }
+
+    @Test public void job57_viewTheTrackAndCallTheSender() throws Exception {
+        backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(2, 0));
+        backend.answer("/api/v2/delivery/viewLogistics", 10200, "ok", "{\"logisticsCompany\":\"顺丰\",\"logisticsNo\":\"SF123456\",\"status\":\"运输中\","
+                + "\"deliveryResps\":[{\"deliveryNo\":\"D31\",\"articleNumber\":\"A-1\"}],\"logisticsLocuses\":[{\"acceptStation\":\"杭州已揽收\",\"acceptTime\":\"2019-01-02 10:00\"}]}");
+        GoodDetailActivity screen = detailScreen(true, 2);
+        View row = screen.findViewById(gaia.store.R.id.tv_logistics_info);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity track = Driver.follow(screen);
+        assertEquals(9, sent(backend, "/api/v2/delivery/viewLogistics").getIntValue("id"));
+        text(root(track), "顺丰【SF123456】");
+        text(root(track), "发货单号 : D31    发货号 : A-1");
+        text(root(track), "杭州已揽收");
+
+        TextView sender = text(root(screen), "Supplier");
+        android.text.Spanned spanned = (android.text.Spanned) sender.getText();
+        spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)[0].onClick(sender);
+        Driver.settle();
+        confirmDialog("去拨号");
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getData().toString());
+    }
 }
