@@ -52,7 +52,7 @@ public class LogisticsJobsTest {
     }
 
     /** The shown view whose text contains {@code text}. */
-    static TextView text(View root, String text) {
+    public static TextView text(View root, String text) {
         List<TextView> found = new ArrayList<>();
         find(root, text, found);
         if (found.isEmpty()) {
@@ -81,7 +81,7 @@ public class LogisticsJobsTest {
         }
     }
 
-    static void tap(View root, String label) throws InterruptedException {
+    public static void tap(View root, String label) throws InterruptedException {
         List<TextView> found = new ArrayList<>();
         find(root, label, found);
         View v = text(root, label);
@@ -349,5 +349,34 @@ public class LogisticsJobsTest {
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getData().toString());
+    }
+
+    @Test public void signingAndInspectionShowTheServersRefusal() throws Exception {
+        backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(2, 0));
+        backend.answer("/api/v1/delivery/receive", 10200, "ok", "{\"code\":\"fail\",\"message\":\"该单已签收\"}");
+        GoodDetailActivity screen = detailScreen(true, 2);
+        tap(root(screen), "确认签收");
+        confirmDialog("签收");
+        assertEquals("该单已签收", ShadowToast.getTextOfLatestToast());
+
+        backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(4, 0));
+        backend.answer("/api/v2/delivery/examinePass", 10200, "ok", "{\"flag\":false,\"message\":\"钱包余额不足，请充值\"}");
+        screen = detailScreen(true, 4);
+        tap(root(screen), "验货通过");
+        confirmDialog("验货通过");
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "钱包余额不足，请充值");
+        confirmDialog("去充值");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("gaia.wallet.RechargeActivity", next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("userType", 0));
+    }
+
+    @Test public void aListServerErrorIsShown() throws Exception {
+        backend.answer("/api/v3/delivery/list/swapList", 10500, "服务繁忙", null);
+        GoodsHomeActivity.launch(RuntimeEnvironment.getApplication(), false);
+        GoodsHomeActivity home = Driver.open(GoodsHomeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("调货", ((TextView) home.findViewById(gaia.store.R.id.title)).getText().toString());
+        assertEquals(1, sent(backend, "/api/v3/delivery/list/swapList").getIntValue("status"));
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
     }
 }
