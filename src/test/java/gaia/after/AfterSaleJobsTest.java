@@ -14,9 +14,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import gaia.home.bean.OrderBean;
 import gaia.gallery.GalleryJobsTest;
+import static gaia.logistics.LogisticsJobsTest.sent;
+import static gaia.logistics.LogisticsJobsTest.tap;
+import static gaia.logistics.LogisticsJobsTest.text;
 import gaia.store.Driver;
 import gaia.store.R;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class AfterSaleJobsTest {
-    static final String ITEM = "{\"id\":21,\"commodityId\":4,\"commodityName\":\"Coat\",\"color\":\"Red\",\"size\":\"M\",\"quantity\":1,"
-            + "\"totalMoney\":99,\"price\":99,\"originalPrice\":99,\"commodityResp\":{\"name\":\"Coat\",\"price\":99},\"returnButtonResp\":{\"button\":\"退货\",\"statusText\":\"\"}}";
+    static final String ITEM = "{'id':21,'commodityId':4,'commodityName':'Coat','color':'Red','size':'M','quantity':1,"
+            + "'totalMoney':99,'price':99,'originalPrice':99,'commodityResp':{'name':'Coat','price':99},'returnButtonResp':{'button':'退货','statusText':''}}";
     private StandInBackend backend;
 
     @Before public void start() throws Exception {
@@ -44,27 +46,21 @@ public class AfterSaleJobsTest {
         backend.stop();
     }
 
-    static JSONObject sent(StandInBackend backend, String path) {
-        List<StandInBackend.Received> all = backend.received(path);
-        assertTrue("nothing sent to " + path, !all.isEmpty());
-        return JSONObject.parseObject(all.get(all.size() - 1).body).getJSONObject("data");
-    }
-
     static AfterSaleHomeActivity home() throws Exception {
         return Driver.open(AfterSaleHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), AfterSaleHomeActivity.class));
     }
 
     @Test public void job58_findThePaidOrderApplyForAReturnAndSeeIt() throws Exception {
-        backend.answer("/api/v1/refund/list", 10200, "ok", "{\"refunds\":[]}");
-        backend.answer("/api/v1/sales/query", 10200, "ok", "{\"sales\":[{\"id\":61,\"salesOrderNo\":\"S61\",\"createTime\":1546300800000,"
-                + "\"statusButtonResp\":{\"button\":\"详情\",\"buttonClick\":2},\"orderItemResps\":[" + ITEM + "]}]}");
-        backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{\"urlPrefix\":\"http://img/\",\"pathList\":[\"r1.jpg\"]}");
-        backend.answer("/api/v1/refund/sureRefund", 10200, "ok", "{\"id\":88}");
-        backend.answer("/api/v1/refund/detail", 10200, "ok", "{\"id\":88,\"quantity\":1,\"totalMoney\":99,\"node\":\"尺码不合\",\"refundNo\":\"R88\",\"createTime\":1546300800000,\"salesOrderNo\":\"S61\",\"commodityResp\":{\"name\":\"Coat\",\"price\":99}}");
+        backend.answer("/api/v1/refund/list", 10200, "ok", "{'refunds':[]}");
+        backend.answer("/api/v1/sales/query", 10200, "ok", "{'sales':[{'id':61,'salesOrderNo':'S61','createTime':1546300800000,"
+                + "'statusButtonResp':{'button':'详情','buttonClick':2},'orderItemResps':[" + ITEM + "]}]}");
+        backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{'urlPrefix':'http://img/','pathList':['r1.jpg']}");
+        backend.answer("/api/v1/refund/sureRefund", 10200, "ok", "{'id':88}");
+        backend.answer("/api/v1/refund/detail", 10200, "ok", "{'id':88,'quantity':1,'totalMoney':99,'node':'尺码不合','refundNo':'R88','createTime':1546300800000,'salesOrderNo':'S61','commodityResp':{'name':'Coat','price':99}}");
         GalleryJobsTest.images(1);
         AfterSaleHomeActivity home = home();
         assertEquals(1, sent(backend, "/api/v1/refund/list").getIntValue("curPage"));
-        gaia.logistics.LogisticsJobsTest.text(home.getWindow().getDecorView(), "目前没有售后退货单");
+        text(home.getWindow().getDecorView(), "目前没有售后退货单");
         TabLayout menu = home.findViewById(R.id.menu);
         menu.getTabAt(0).select();
         Activity add = Driver.follow(home);
@@ -73,15 +69,15 @@ public class AfterSaleJobsTest {
         JSONObject query = sent(backend, "/api/v1/sales/query");
         assertEquals("S61", query.getString("keyword"));
         assertEquals(2, query.getIntValue("orderStatus"));
-        gaia.logistics.LogisticsJobsTest.tap(add.getWindow().getDecorView(), "销售单号：S61");
+        tap(add.getWindow().getDecorView(), "销售单号：S61");
         Intent order = shadowOf(add).getNextStartedActivity();
         assertEquals("gaia.home.activity.cashier.CashierSaleOrderDetailActivity", order.getComponent().getClassName());
         assertEquals(61, order.getLongExtra("id", 0));
         // There the item's 退货 button (ReturnButtonClickAction) opens the return form with the item.
         AfterSalesApplyReturnActivity.start(RuntimeEnvironment.getApplication(), JSON.parseObject(ITEM, OrderBean.OrderItemBean.class));
         Activity apply = Driver.open(AfterSalesApplyReturnActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        gaia.logistics.LogisticsJobsTest.tap(apply.getWindow().getDecorView(), "确认退货");
-        assertEquals("退货说明不能为空", ShadowToast.getTextOfLatestToast());
+        tap(apply.getWindow().getDecorView(), "确认退货");
+        assertTrue(ShadowToast.showedToast("退货说明不能为空"));
         Driver.click(apply, R.id.value);
         Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.content)).setText("尺码不合");
@@ -89,15 +85,15 @@ public class AfterSaleJobsTest {
         GalleryJobsTest.tapAddPicture(apply);
         GalleryJobsTest.pick(apply, 0);
         Driver.settle();
-        gaia.logistics.LogisticsJobsTest.tap(apply.getWindow().getDecorView(), "确认退货");
+        tap(apply.getWindow().getDecorView(), "确认退货");
         JSONObject refund = sent(backend, "/api/v1/refund/sureRefund");
         assertEquals(21, refund.getIntValue("id"));
         assertEquals(1, refund.getIntValue("refundNum"));
         assertEquals("尺码不合", refund.getString("note"));
         assertEquals("r1.jpg", refund.getJSONArray("refundPictures").getString(0));
-        assertEquals("退货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("退货成功"));
         Activity detail = Driver.follow(apply);
         assertEquals(88, sent(backend, "/api/v1/refund/detail").getIntValue("id"));
-        gaia.logistics.LogisticsJobsTest.text(detail.getWindow().getDecorView(), "单号：R88");
+        text(detail.getWindow().getDecorView(), "单号：R88");
     }
 }

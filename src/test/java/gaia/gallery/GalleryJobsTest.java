@@ -118,7 +118,7 @@ public class GalleryJobsTest {
 
     @Test public void job62_pickedPhotosAreUploadedForTheCallingScreen() throws Exception {
         String[] files = images(3);
-        backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{\"urlPrefix\":\"http://img/\",\"pathList\":[\"a.jpg\",\"b.jpg\"]}");
+        backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{'urlPrefix':'http://img/','pathList':['a.jpg','b.jpg']}");
         AfterSalesApplyReturnActivity screen = applyReturnScreen();
         tapAddPicture(screen);
         pick(screen, 0, 2);

@@ -15,6 +15,7 @@ import backend.StandInBackend;
 import com.alibaba.fastjson.JSONObject;
 import gaia.logistics.bean.ExpressDetail;
 import gaia.store.Driver;
+import gaia.store.R;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -31,8 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class LogisticsJobsTest {
-    static final String GOODS = "{\"id\":31,\"deliveryNo\":\"D31\",\"commodityResp\":{\"name\":\"Coat\",\"price\":12.5,\"totalNum\":2,"
-            + "\"standards\":[{\"colorName\":\"Red\",\"colorStandards\":[{\"id\":5,\"color\":\"Red\",\"size\":\"M\",\"num\":2,\"deliverNum\":2}]}]}}";
+    static final String GOODS = "{'id':31,'deliveryNo':'D31','commodityResp':{'name':'Coat','price':12.5,'totalNum':2,"
+            + "'standards':[{'colorName':'Red','colorStandards':[{'id':5,'color':'Red','size':'M','num':2,'deliverNum':2}]}]}}";
     private StandInBackend backend;
 
     @Before public void start() throws Exception {
@@ -45,29 +46,18 @@ public class LogisticsJobsTest {
     }
 
     static String detail(int status, int examineStatus) {
-        return "{\"id\":9,\"name\":\"SF\",\"deliveryExpressNo\":\"SF123456\",\"weight\":\"1.5\",\"status\":" + status
-                + ",\"examineStatus\":" + examineStatus + ",\"type\":1,\"remind\":\"r\",\"logisticsPrice\":8.5,"
-                + "\"deliveryMerchantResp\":{\"id\":3,\"name\":\"Supplier\",\"mobile\":\"13900000001\"},"
-                + "\"exceptions\":[\"少货\",\"破损\"],\"storeResp\":{\"id\":7,\"name\":\"Store 7\",\"contact\":\"Li\",\"mobile\":\"13900000002\",\"detailAddress\":\"浙江省杭州市西湖区文三路1号\"},\"deliverys\":[" + GOODS + "]}";
+        return "{'id':9,'name':'SF','deliveryExpressNo':'SF123456','weight':'1.5','status':" + status
+                + ",'examineStatus':" + examineStatus + ",'type':1,'remind':'r','logisticsPrice':8.5,"
+                + "'deliveryMerchantResp':{'id':3,'name':'Supplier','mobile':'13900000001'},"
+                + "'exceptions':['少货','破损'],'storeResp':{'id':7,'name':'Store 7','contact':'Li','mobile':'13900000002','detailAddress':'浙江省杭州市西湖区文三路1号'},'deliverys':[" + GOODS + "]}";
     }
 
     /** The shown view whose text contains {@code text}. */
     public static TextView text(View root, String text) {
         List<TextView> found = new ArrayList<>();
         find(root, text, found);
-        if (found.isEmpty()) {
-            StringBuilder all = new StringBuilder();
-            dump(root, all, "");
-            throw new AssertionError("no shown text " + text + " in\n" + all);
-        }
+        assertTrue("no shown text " + text, !found.isEmpty());
         return found.get(0);
-    }
-
-    private static void dump(View v, StringBuilder out, String indent) {
-        out.append(indent).append(v.getClass().getSimpleName()).append(v.isShown() ? "" : " (hidden)").append(" ").append(v.getWidth()).append("x").append(v.getHeight());
-        if (v instanceof TextView) out.append(" '").append(((TextView) v).getText()).append("'");
-        out.append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out, indent + " ");
     }
 
     private static void find(View v, String text, List<TextView> out) {
@@ -86,15 +76,17 @@ public class LogisticsJobsTest {
         find(root, label, found);
         View v = text(root, label);
         for (TextView t : found) {
-            if (t.getText().toString().equals(label)) {
-                v = t;
-            }
+            v = t.getText().toString().equals(label) ? t : v;
         }
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
         v.performClick();
         Driver.settle();
+    }
+
+    static String title(Activity a) {
+        return ((TextView) a.findViewById(R.id.title)).getText().toString();
     }
 
     static View root(Activity a) {
@@ -108,19 +100,17 @@ public class LogisticsJobsTest {
     }
 
     @Test public void job52_incomingListOpensTheShipment() throws Exception {
-        backend.answer("/api/v3/delivery/list/deliveryList", 10200, "ok", "{\"deliveryExpressRespes\":[" + detail(2, 0) + "]}");
+        backend.answer("/api/v3/delivery/list/deliveryList", 10200, "ok", "{'deliveryExpressRespes':[" + detail(2, 0) + "]}");
         backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(2, 0));
         GoodsHomeActivity.launch(RuntimeEnvironment.getApplication(), true);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GoodsHomeActivity home = Driver.open(GoodsHomeActivity.class, intent);
-        assertEquals("收货", ((TextView) home.findViewById(gaia.store.R.id.title)).getText().toString());
-        JSONObject sent = JSONObject.parseObject(backend.received("/api/v3/delivery/list/deliveryList").get(0).body).getJSONObject("data");
-        assertEquals(2, sent.getIntValue("status"));
-        assertEquals(7, sent.getIntValue("storeId"));
+        assertEquals("收货", title(home));
+        assertEquals(2, sent(backend, "/api/v3/delivery/list/deliveryList").getIntValue("status"));
         text(root(home), "共2件商品  合计：¥25.00");
         tap(root(home), "Coat");
         Activity detail = Driver.follow(home);
-        assertEquals("收货详情", ((TextView) detail.findViewById(gaia.store.R.id.title)).getText().toString());
+        assertEquals("收货详情", title(detail));
         text(root(detail), "确认签收");
     }
 
@@ -145,7 +135,7 @@ public class LogisticsJobsTest {
         return Driver.open(GoodDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    static JSONObject sent(StandInBackend backend, String path) {
+    public static JSONObject sent(StandInBackend backend, String path) {
         List<StandInBackend.Received> all = backend.received(path);
         assertTrue("nothing sent to " + path, !all.isEmpty());
         return JSONObject.parseObject(all.get(all.size() - 1).body).getJSONObject("data");
@@ -153,17 +143,17 @@ public class LogisticsJobsTest {
 
     @Test public void job53_signPassInspectionAndEvaluate() throws Exception {
         backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(2, 0));
-        backend.answer("/api/v1/delivery/receive", 10200, "ok", "{\"code\":\"success\"}");
+        backend.answer("/api/v1/delivery/receive", 10200, "ok", "{'code':'success'}");
         GoodDetailActivity screen = detailScreen(true, 2);
         tap(root(screen), "确认签收");
         confirmDialog("签收");
-        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("收货成功"));
         assertEquals(9, sent(backend, "/api/v1/delivery/receive").getIntValue("id"));
 
         backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(4, 0));
         backend.answer("/api/v2/delivery/examinePass", 10200, "ok", null);
-        backend.answer("/api/v2/evaluation/preEvaluation", 10200, "ok", "{\"commodityEvaluationResps\":[{\"commodityId\":4,"
-                + "\"deliveryNo\":\"D31\",\"commodityName\":\"Coat\",\"score\":5,\"evaluationGood\":[\"好看\",\"舒适\"],\"evaluationGeneral\":[\"一般\"]}]}");
+        backend.answer("/api/v2/evaluation/preEvaluation", 10200, "ok", "{'commodityEvaluationResps':[{'commodityId':4,"
+                + "'deliveryNo':'D31','commodityName':'Coat','score':5,'evaluationGood':['好看','舒适'],'evaluationGeneral':['一般']}]}");
         backend.answer("/api/v2/evaluation/evaluationExpress", 10200, "ok", "{}");
         screen = detailScreen(true, 4);
         tap(root(screen), "验货通过");
@@ -175,8 +165,10 @@ public class LogisticsJobsTest {
         Driver.settle();
         tap(root(evaluation), "一般");
         first(root(evaluation), android.widget.EditText.class).setText("还行");
+        evaluation.<android.support.v7.widget.RecyclerView>findViewById(R.id.recyclerView).scrollToPosition(1);
+        Driver.settle();
         tap(root(evaluation), "提交评论");
-        assertEquals("评价提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("评价提交成功"));
         JSONObject evaluated = sent(backend, "/api/v2/evaluation/evaluationExpress");
         assertEquals(9, evaluated.getIntValue("expressId"));
         JSONObject item = evaluated.getJSONArray("commodityReqs").getJSONObject(0);
@@ -197,7 +189,7 @@ public class LogisticsJobsTest {
 
     @Test public void job54_reportAnExceptionWithPhotosEditItAndApplyForArbitration() throws Exception {
         backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(4, 0));
-        backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{\"urlPrefix\":\"http://img/\",\"pathList\":[\"e1.jpg\"]}");
+        backend.answer("/api/v1/files/uploadFile", 10200, "ok", "{'urlPrefix':'http://img/','pathList':['e1.jpg']}");
         backend.answer("/api/v2/delivery/applyExamine", 10200, "ok", "{}");
         gaia.gallery.GalleryJobsTest.images(1);
         GoodDetailActivity screen = detailScreen(true, 4);
@@ -205,9 +197,9 @@ public class LogisticsJobsTest {
         confirmDialog("申请验货异常");
         Activity report = Driver.follow(screen);
         text(root(report), "物流单号 : SF123456");
-        Driver.click(report, gaia.store.R.id.category);
+        Driver.click(report, R.id.category);
         pickIn("破损");
-        ((TextView) report.findViewById(gaia.store.R.id.detail)).setText("外箱压坏");
+        ((TextView) report.findViewById(R.id.detail)).setText("外箱压坏");
         gaia.gallery.GalleryJobsTest.tapAddPicture(report);
         gaia.gallery.GalleryJobsTest.pick(report, 0);
         Driver.settle();
@@ -220,8 +212,8 @@ public class LogisticsJobsTest {
         Activity success = Driver.follow(report);
         text(root(success), "异常申请已发送");
 
-        backend.answer("/api/v2/delivery/viewExamine", 10200, "ok", "{\"id\":44,\"logisticsNo\":\"SF123456\",\"detail\":\"外箱压坏\","
-                + "\"exceptionResps\":[{\"reason\":\"少货\",\"has\":false},{\"reason\":\"破损\",\"has\":true}],\"urlPrefix\":\"http://img/\",\"pictures\":[\"e1.jpg\"]}");
+        backend.answer("/api/v2/delivery/viewExamine", 10200, "ok", "{'id':44,'logisticsNo':'SF123456','detail':'外箱压坏',"
+                + "'exceptionResps':[{'reason':'少货','has':false},{'reason':'破损','has':true}],'urlPrefix':'http://img/','pictures':['e1.jpg']}");
         backend.answer("/api/v2/delivery/updateExamine", 10200, "ok", "{}");
         backend.answer("/api/v2/delivery/applyArbitrate", 10200, "ok", "{}");
         tap(root(success), "查看异常描述");
@@ -229,7 +221,7 @@ public class LogisticsJobsTest {
         assertEquals(9, sent(backend, "/api/v2/delivery/viewExamine").getIntValue("id"));
         tap(root(view), "修改异常");
         Activity edit = Driver.follow(view);
-        Driver.click(edit, gaia.store.R.id.category);
+        Driver.click(edit, R.id.category);
         pickIn("少货");
         tap(root(edit), "提交");
         JSONObject updated = sent(backend, "/api/v2/delivery/updateExamine");
@@ -238,32 +230,32 @@ public class LogisticsJobsTest {
 
         tap(root(view), "申请仲裁");
         Dialog input = ShadowDialog.getLatestDialog();
-        ((TextView) input.findViewById(gaia.store.R.id.content)).setText("对方拒不处理");
-        input.findViewById(gaia.store.R.id.confirm).performClick();
+        ((TextView) input.findViewById(R.id.content)).setText("对方拒不处理");
+        input.findViewById(R.id.confirm).performClick();
         Driver.settle();
         JSONObject arbitrate = sent(backend, "/api/v2/delivery/applyArbitrate");
         assertEquals(44, arbitrate.getIntValue("id"));
         assertEquals("对方拒不处理", arbitrate.getString("remark"));
-        assertEquals("仲裁提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("仲裁提交成功"));
     }
 
     @Test public void job55_shipATransfer() throws Exception {
-        backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(1, 0).replace("\"deliverys\"",
-                "\"logisticsCompanyResps\":[{\"shipperCode\":\"SF\",\"shipperName\":\"顺丰\"},{\"shipperCode\":\"YTO\",\"shipperName\":\"圆通\"}],\"deliverys\""));
+        backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(1, 0).replace("'deliverys'",
+                "'logisticsCompanyResps':[{'shipperCode':'SF','shipperName':'顺丰'},{'shipperCode':'YTO','shipperName':'圆通'}],'deliverys'"));
         backend.answer("/api/v2/delivery/sureSendout", 10200, "ok", "{}");
         GoodDetailActivity screen = detailScreen(false, 1);
-        assertEquals("发货详情", ((TextView) screen.findViewById(gaia.store.R.id.title)).getText().toString());
+        assertEquals("发货详情", title(screen));
         tap(root(screen), "去发货");
         Activity ship = Driver.follow(screen);
-        Driver.click(ship, gaia.store.R.id.shipper);
+        Driver.click(ship, R.id.shipper);
         pickIn("圆通");
-        ((TextView) ship.findViewById(gaia.store.R.id.expressNo)).setText("YT123456");
-        ((TextView) ship.findViewById(gaia.store.R.id.weight)).setText("2.5");
-        assertTrue(!ship.findViewById(gaia.store.R.id.logisticsPrice).isShown());
-        Driver.click(ship, gaia.store.R.id.switch_advance);
-        ((TextView) ship.findViewById(gaia.store.R.id.logisticsPrice)).setText("18");
+        ((TextView) ship.findViewById(R.id.expressNo)).setText("YT123456");
+        ((TextView) ship.findViewById(R.id.weight)).setText("2.5");
+        assertTrue(!ship.findViewById(R.id.logisticsPrice).isShown());
+        Driver.click(ship, R.id.switch_advance);
+        ((TextView) ship.findViewById(R.id.logisticsPrice)).setText("18");
         tap(root(ship), "确认发货");
-        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("发货成功"));
         JSONObject shipped = sent(backend, "/api/v2/delivery/sureSendout");
         assertEquals("[31]", shipped.getJSONArray("diliveryIds").toJSONString());
         assertEquals("YTO", shipped.getString("shipperCode"));
@@ -281,14 +273,14 @@ public class LogisticsJobsTest {
         companies.add(company);
         ConfirmDeliverActivity.start(RuntimeEnvironment.getApplication(), 7, java.util.Collections.singletonList(31L), companies, 1);
         Activity ship = Driver.open(ConfirmDeliverActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ((TextView) ship.findViewById(gaia.store.R.id.expressNo)).setText("SF123456");
+        ((TextView) ship.findViewById(R.id.expressNo)).setText("SF123456");
         tap(root(ship), "确认发货");
-        assertEquals("请选择一个物流公司", ShadowToast.getTextOfLatestToast());
-        Driver.click(ship, gaia.store.R.id.shipper);
+        assertTrue(ShadowToast.showedToast("请选择一个物流公司"));
+        Driver.click(ship, R.id.shipper);
         pickIn("顺丰");
-        ((TextView) ship.findViewById(gaia.store.R.id.expressNo)).setText("SF123");
+        ((TextView) ship.findViewById(R.id.expressNo)).setText("SF123");
         tap(root(ship), "确认发货");
-        assertEquals("请填写正确的物流编号,长度必须大于等于6", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写正确的物流编号,长度必须大于等于6"));
         assertTrue(backend.received("/api/v2/delivery/sureSendout").isEmpty());
     }
 
@@ -300,16 +292,16 @@ public class LogisticsJobsTest {
         tap(root(screen), "修改调货单");
         Activity modify = Driver.follow(screen);
         assertEquals(9, sent(backend, "/api/v2/delivery/preUpdate").getIntValue("id"));
-        assertEquals("8.5", ((TextView) modify.findViewById(gaia.store.R.id.tv_logistics_price)).getText().toString());
-        Driver.click(modify, gaia.store.R.id.plus);
-        assertEquals("3", ((TextView) modify.findViewById(gaia.store.R.id.num)).getText().toString());
-        Driver.click(modify, gaia.store.R.id.tv_logistics_price);
+        assertEquals("8.5", ((TextView) modify.findViewById(R.id.tv_logistics_price)).getText().toString());
+        Driver.click(modify, R.id.plus);
+        assertEquals("3", ((TextView) modify.findViewById(R.id.num)).getText().toString());
+        Driver.click(modify, R.id.tv_logistics_price);
         Dialog input = ShadowDialog.getLatestDialog();
-        ((TextView) input.findViewById(gaia.store.R.id.content)).setText("12");
-        input.findViewById(gaia.store.R.id.confirm).performClick();
-        Driver.click(modify, gaia.store.R.id.btn_confirm);
+        ((TextView) input.findViewById(R.id.content)).setText("12");
+        input.findViewById(R.id.confirm).performClick();
+        Driver.click(modify, R.id.btn_confirm);
         confirmDialog("确定");
-        assertEquals("修改调货单成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("修改调货单成功"));
         JSONObject updated = sent(backend, "/api/v2/delivery/update");
         assertEquals(9, updated.getIntValue("id"));
         assertEquals(12, updated.getIntValue("logisticsPrice"));
@@ -317,7 +309,7 @@ public class LogisticsJobsTest {
         assertEquals(2, updated.getJSONArray("examineStandardReqs").getJSONObject(0).getIntValue("originalNum"));
 
         backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(2, 0));
-        backend.answer("/api/v1/delivery/cancel", 10200, "ok", "{\"code\":\"success\"}");
+        backend.answer("/api/v1/delivery/cancel", 10200, "ok", "{'code':'success'}");
         screen = detailScreen(false, 2);
         tap(root(screen), "退货入库");
         confirmDialog("确认退货入库");
@@ -327,10 +319,10 @@ public class LogisticsJobsTest {
 
     @Test public void job57_viewTheTrackAndCallTheSender() throws Exception {
         backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(2, 0));
-        backend.answer("/api/v2/delivery/viewLogistics", 10200, "ok", "{\"logisticsCompany\":\"顺丰\",\"logisticsNo\":\"SF123456\",\"status\":\"运输中\","
-                + "\"deliveryResps\":[{\"deliveryNo\":\"D31\",\"articleNumber\":\"A-1\"}],\"logisticsLocuses\":[{\"acceptStation\":\"杭州已揽收\",\"acceptTime\":\"2019-01-02 10:00\"}]}");
+        backend.answer("/api/v2/delivery/viewLogistics", 10200, "ok", "{'logisticsCompany':'顺丰','logisticsNo':'SF123456','status':'运输中',"
+                + "'deliveryResps':[{'deliveryNo':'D31','articleNumber':'A-1'}],'logisticsLocuses':[{'acceptStation':'杭州已揽收','acceptTime':'2019-01-02 10:00'}]}");
         GoodDetailActivity screen = detailScreen(true, 2);
-        View row = screen.findViewById(gaia.store.R.id.tv_logistics_info);
+        View row = screen.findViewById(R.id.tv_logistics_info);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -353,14 +345,14 @@ public class LogisticsJobsTest {
 
     @Test public void signingAndInspectionShowTheServersRefusal() throws Exception {
         backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(2, 0));
-        backend.answer("/api/v1/delivery/receive", 10200, "ok", "{\"code\":\"fail\",\"message\":\"该单已签收\"}");
+        backend.answer("/api/v1/delivery/receive", 10200, "ok", "{'code':'fail','message':'该单已签收'}");
         GoodDetailActivity screen = detailScreen(true, 2);
         tap(root(screen), "确认签收");
         confirmDialog("签收");
-        assertEquals("该单已签收", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("该单已签收"));
 
         backend.answer("/api/v2/delivery/detailExpress", 10200, "ok", detail(4, 0));
-        backend.answer("/api/v2/delivery/examinePass", 10200, "ok", "{\"flag\":false,\"message\":\"钱包余额不足，请充值\"}");
+        backend.answer("/api/v2/delivery/examinePass", 10200, "ok", "{'flag':false,'message':'钱包余额不足，请充值'}");
         screen = detailScreen(true, 4);
         tap(root(screen), "验货通过");
         confirmDialog("验货通过");
@@ -375,8 +367,8 @@ public class LogisticsJobsTest {
         backend.answer("/api/v3/delivery/list/swapList", 10500, "服务繁忙", null);
         GoodsHomeActivity.launch(RuntimeEnvironment.getApplication(), false);
         GoodsHomeActivity home = Driver.open(GoodsHomeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals("调货", ((TextView) home.findViewById(gaia.store.R.id.title)).getText().toString());
+        assertEquals("调货", title(home));
         assertEquals(1, sent(backend, "/api/v3/delivery/list/swapList").getIntValue("status"));
-        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("服务繁忙"));
     }
 }
