@@ -359,8 +359,8 @@ public class LogisticsJobsTest {
         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "钱包余额不足，请充值");
         confirmDialog("去充值");
         Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals("gaia.wallet.RechargeActivity", next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("userType", 0));
+        assertEquals("gaia.wallet.WalletRechargeActivity", next.getComponent().getClassName());
+        assertEquals("Store 7", next.getStringExtra("userName"));
     }
 
     @Test public void aListServerErrorIsShown() throws Exception {
