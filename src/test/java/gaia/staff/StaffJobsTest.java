@@ -5,6 +5,7 @@ import static gaia.store.Driver.follow;
 import static gaia.store.Driver.open;
 import static gaia.store.Driver.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,6 +155,8 @@ public class StaffJobsTest {
         backend.answer("/api/v1/store/employee/config", 10200, "ok", "{}");
         Activity role = open(StaffPermissionManagerActivity.class, new Intent().putExtra("data", "13800000001"));
         assertEquals("店员", ((TextView) role.findViewById(R.id.popList)).getText().toString());
+        // No photo: ImageLoader shows the placeholder through Glide.
+        assertNotNull(((android.widget.ImageView) role.findViewById(2131230911)).getDrawable());
         ((View) role.findViewById(R.id.popList).getParent()).performClick();
         settle();
         pick("店长");
