@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import backend.StandInBackend;
 import com.alibaba.fastjson.JSONObject;
+import gaia.home.activity.home.FreightCarActivity;
 import gaia.home.activity.home.HomeActivity;
 import gaia.home.activity.home.LoadingActivity;
 import gaia.home.activity.home.ProductDetailActivity;
@@ -238,5 +239,54 @@ public class LoginJobsTest {
         await("/api/v2/store/queryStoreAndSureSwitch");
         assertEquals(2, backend.received("/api/auth/me").size());
         assertEquals(HomeActivity.class.getName(), shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test public void carLinkWithHomeOpenOpensThePurchaseCart() throws Exception {
+        Driver.signIn(3, null);
+        backend.answer("/api/v1/cart/list", 10200, "ok", "{\"cartId\":70,\"allNum\":2,\"totalAmount\":120,"
+                + "\"products\":[{\"id\":9,\"name\":\"风衣\",\"price\":60,\"standards\":[]}]}");
+        open(HomeActivity.class, null);
+        Activity loading = open(LoadingActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("gaiastore://car")));
+        assertTrue(loading.isFinishing());
+        Activity cart = follow(loading);
+        assertEquals(FreightCarActivity.class, cart.getClass());
+        assertEquals(1, backend.received("/api/v1/cart/list").size());
+        assertEquals("  1款2件", ((TextView) cart.findViewById(R.id.btn_left_bottom)).getText().toString());
+        assertTrue(backend.received("/api/auth/me").isEmpty());
+    }
+
+    /** Store centre, store-apply page and the store load's error dialog log out to Login; the account load's "退出应用" closes the app. */
+    @Test public void logoutRoutesDropTheTokenAndOpenLogin() throws Exception {
+        String[] stores = {"[]", "[{\"id\":3,\"name\":\"A\",\"status\":3,\"msg\":\"资料审核中\"}]", null};
+        for (String list : stores) {
+            Driver.signIn(3, null);
+            if (list == null) {
+                backend.answer("/api/v2/store/queryStoreAndSureSwitch", 10500, "down", null);
+            } else {
+                backend.answer("/api/v2/store/queryStoreAndSureSwitch", 10200, "ok", "{\"stores\":" + list + "}");
+            }
+            Activity loading = open(LoadingActivity.class, new Intent().putExtra("clazzName", "WelcomeActivity"));
+            await("/api/v2/store/queryStoreAndSureSwitch");
+            Activity from = loading;
+            if (list == null) {
+                Dialog failed = shownDialog();
+                assertEquals("加载店铺信息失败", ((TextView) failed.findViewById(R.id.content)).getText().toString());
+                failed.findViewById(R.id.cancel).performClick();
+            } else {
+                from = follow(loading);
+                click(from, R.id.exit);
+            }
+            assertNull(token());
+            assertEquals(list, LoginActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        Driver.signIn(3, null);
+        backend.answer("/api/auth/me", 10500, "down", null);
+        Activity loading = open(LoadingActivity.class, new Intent().putExtra("clazzName", "LoginActivity"));
+        await("/api/auth/me");
+        shownDialog().findViewById(R.id.cancel).performClick();
+        assertNull(token());
+        assertTrue(loading.isFinishing());
+        assertNull("closes the app", shadowOf(loading).getNextStartedActivity());
     }
 }
