@@ -333,7 +333,7 @@ public final class h {
 
     /**
      * Lets the screen draw under a transparent status bar (keeping the icon colour flags) and
-     * sizes the layout's status bar placeholder (tag "base_status_bar_layout") to the bar.
+     * pads the layout's header (tag "base_status_bar_layout") below the bar.
      */
     public static void b(Activity activity) {
         if (activity == null || Build.VERSION.SDK_INT < 19) {
@@ -355,21 +355,16 @@ public final class h {
     }
 
     /**
-     * Makes a status bar placeholder view as tall as the status bar (0 where the bar cannot be
-     * drawn under).
+     * Moves the layout's header (tag "base_status_bar_layout") down by the status bar's height, so
+     * its background fills the transparent bar and its content starts below it.
      */
     public static void a(View statusBarView) {
         if (statusBarView == null) {
             return;
         }
         int height = Build.VERSION.SDK_INT >= 19 ? d() : 0;
-        ViewGroup.LayoutParams params = statusBarView.getLayoutParams();
-        if (params == null) {
-            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-        } else {
-            params.height = height;
-        }
-        statusBarView.setLayoutParams(params);
+        statusBarView.setPadding(statusBarView.getPaddingLeft(), height, statusBarView.getPaddingRight(),
+                statusBarView.getPaddingBottom());
     }
 
     /**
