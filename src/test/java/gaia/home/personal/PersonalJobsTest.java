@@ -9,9 +9,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import backend.StandInBackend;
 import com.alibaba.fastjson.JSONObject;
+import gaia.gallery.GalleryJobsTest;
 import gaia.home.activity.home.HomeActivity;
 import gaia.home.bean.AccountInfo;
 import gaia.store.Driver;
@@ -154,5 +156,107 @@ public class PersonalJobsTest {
         JSONObject body = sent(backend, "/api/v2/bankCard/delete");
         assertEquals(5, body.getIntValue("id"));
         assertEquals(4, body.getIntValue("userType"));
+    }
+
+    /** Taps the value side of the row whose left text is {@code left}. */
+    private static void tapRow(Activity a, String left) throws InterruptedException {
+        View row = (View) gaia.wallet.WalletJobsTest.find(a.getWindow().getDecorView(), left, new java.util.ArrayList<>()).get(0).getParent();
+        row.findViewById(R.id.tvRight).performClick();
+        Driver.settle();
+    }
+
+    /** Types {@code text} into the input dialog the row opens, then confirms. */
+    private static void enter(Activity a, String left, String text) throws InterruptedException {
+        tapRow(a, left);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.content)).setText(text);
+        dialog.findViewById(R.id.confirm).performClick();
+        Driver.settle();
+    }
+
+    @Test public void changeTheAvatarWithAPickedPhoto() throws Exception {
+        String[] files = GalleryJobsTest.images(1);
+        backend.answer("/api/file/upload", 10200, "ok", "{'prefix':'http://img/','path':'a.jpg'}");
+        backend.answer("/api/info/profile", 10200, "ok", "{'code':'success'}");
+        Activity info = fromMine("李雷");
+        tap(info, "头像");
+        Activity gallery = Driver.follow(info);
+        gaia.home.activity.login.LaunchTest.grantAsked(gallery);
+        Driver.settle();
+        // The photo after the camera tile: its tap returns it at once.
+        ((android.support.v7.widget.RecyclerView) gallery.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Driver.settle();
+        assertTrue(gallery.isFinishing());
+        StandInBackend.Received upload = backend.received("/api/file/upload").get(0);
+        assertTrue(upload.header("Content-Type").startsWith("multipart/form-data"));
+        assertTrue(upload.body.contains(new java.io.File(files[0]).getName()));
+        assertEquals("a.jpg", sent(backend, "/api/info/profile").getString("avatar"));
+        assertTrue(ShadowToast.showedToast("信息修改成功"));
+        assertEquals("http://img/a.jpg", AccountInfo.accountInfo().dataInfo.avatar);
+    }
+
+    @Test public void chooseTheRegionOnTheWheels() throws Exception {
+        backend.answer("/api/info/org", 10200, "ok",
+                "{'result':\"[{'id':1,'name':'四川省','children':[{'id':11,'name':'成都'},{'id':12,'name':'绵阳'}]}]\"}");
+        backend.answer("/api/info/profile", 10200, "ok", "{'code':'success'}");
+        Activity info = fromMine("李雷");
+        tapRow(info, "地区");
+        android.app.Dialog wheels = ShadowDialog.getLatestDialog();
+        ((com.lanrelor.master.WheelView) wheels.findViewById(R.id.id_city)).setCurrentItem(1);
+        wheels.findViewById(R.id.btn_confirm).performClick();
+        Driver.settle();
+        assertEquals(12, sent(backend, "/api/info/profile").getIntValue("orgId"));
+        assertTrue(shows(info, "绵阳"));
+        assertEquals("绵阳", AccountInfo.accountInfo().dataInfo.orgStr);
+    }
+
+    /** The add-card screen, reached from the wallet's empty card list through the store switch it starts with. */
+    private Activity addCardScreen() throws Exception {
+        backend.answer("/api/v2/bankCard/list", 10200, "ok", "[]");
+        backend.answer("/api/v2/store/sureSwitch", 10200, "ok", "{'signResp':{'key':31,'name':'东店'}}");
+        backend.answer("/api/v2/bankCard/listBankName", 10200, "ok", "['建设银行','农业银行']");
+        PersonalWalletHomeActivity wallet = (PersonalWalletHomeActivity) walletHome(WALLET);
+        ((android.support.design.widget.TabLayout) wallet.findView(R.id.menu)).getTabAt(0).select();
+        Driver.settle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "个人钱包银行卡");
+        Activity cards = Driver.follow(wallet);
+        tap(cards, "添加银行卡");
+        assertEquals(31, sent(backend, "/api/v2/store/sureSwitch").getIntValue("storeId"));
+        Activity add = Driver.follow(cards);
+        assertEquals(PersonalAddBankCardActivity.class, add.getClass());
+        return add;
+    }
+
+    @Test public void bindANewBankCardFromTheEmptyList() throws Exception {
+        backend.answer("/api/v2/bankCard/addBankCard", 10200, "ok", null);
+        Activity add = addCardScreen();
+        tapRow(add, "开户银行");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "农业银行");
+        enter(add, "持卡人", "韩梅梅");
+        enter(add, "身份证号", "11010519491231002X");
+        enter(add, "银行卡号", "6222020012345671");
+        assertFalse(add.findViewById(R.id.btn_right).isEnabled());
+        enter(add, "手机号码", "13912345678");
+        Driver.click(add, R.id.btn_right);
+        JSONObject card = sent(backend, "/api/v2/bankCard/addBankCard");
+        assertEquals("农业银行", card.getString("bankName"));
+        assertEquals("韩梅梅", card.getString("bankCardholder"));
+        assertEquals("11010519491231002X", card.getString("idNo"));
+        assertEquals("6222020012345671", card.getString("bankCardno"));
+        assertEquals("13912345678", card.getString("phoneNo"));
+        assertEquals(77, card.getIntValue("userId"));
+        assertEquals(4, card.getIntValue("userType"));
+        assertTrue(ShadowToast.showedToast("绑定成功"));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test public void badIdOrCardNumberIsRefused() throws Exception {
+        Activity add = addCardScreen();
+        enter(add, "身份证号", "110105194912310021");
+        assertTrue(ShadowToast.showedToast("身份证号格式错误"));
+        enter(add, "银行卡号", "6222020012345678");
+        assertTrue(ShadowToast.showedToast("银行卡号格式错误"));
+        assertFalse(shows(add, "110105194912310021"));
+        assertFalse(shows(add, "6222020012345678"));
     }
 }
