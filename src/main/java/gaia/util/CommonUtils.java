@@ -103,7 +103,7 @@ public final class CommonUtils {
   		return false;
   	}
   	//验证年份
-  	String year = idCard.length() == 15 ? getIdcardCalendar() + idCard.substring(6, 8) : idCard.substring(6, 10);
+  	String year = idCard.length() == 15 ? "19" + idCard.substring(6, 8) : idCard.substring(6, 10);
   	int iyear = Integer.parseInt(year);
   	if (iyear < 1900 || iyear > Calendar.getInstance().get(Calendar.YEAR)) {
   		return false;

@@ -258,5 +258,8 @@ public class PersonalJobsTest {
         assertTrue(ShadowToast.showedToast("银行卡号格式错误"));
         assertFalse(shows(add, "110105194912310021"));
         assertFalse(shows(add, "6222020012345678"));
+        // A first-generation 15-digit number (born 1949-12-31) passes.
+        enter(add, "身份证号", "110105491231002");
+        assertTrue(shows(add, "110105491231002"));
     }
 }
