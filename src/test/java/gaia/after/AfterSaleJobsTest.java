@@ -10,9 +10,8 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 import backend.StandInBackend;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import gaia.home.bean.OrderBean;
+import gaia.home.activity.cashier.CashierSaleOrderDetailActivity;
 import gaia.gallery.GalleryJobsTest;
 import static gaia.logistics.LogisticsJobsTest.sent;
 import static gaia.logistics.LogisticsJobsTest.tap;
@@ -72,10 +71,12 @@ public class AfterSaleJobsTest {
         tap(add.getWindow().getDecorView(), "销售单号：S61");
         Intent order = shadowOf(add).getNextStartedActivity();
         assertEquals("gaia.home.activity.cashier.CashierSaleOrderDetailActivity", order.getComponent().getClassName());
-        assertEquals(61, order.getLongExtra("id", 0));
-        // There the item's 退货 button (ReturnButtonClickAction) opens the return form with the item.
-        AfterSalesApplyReturnActivity.start(RuntimeEnvironment.getApplication(), JSON.parseObject(ITEM, OrderBean.OrderItemBean.class));
-        Activity apply = Driver.open(AfterSalesApplyReturnActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        backend.answer("/api/v1/sales/detail", 10200, "ok", "{'id':61,'salesOrderNo':'S61','orderItemResps':[" + ITEM + "]}");
+        Activity sale = Driver.open(CashierSaleOrderDetailActivity.class, order);
+        assertEquals(61, sent(backend, "/api/v1/sales/detail").getIntValue("id"));
+        tap(sale.getWindow().getDecorView(), "退货");
+        Activity apply = Driver.follow(sale);
+        assertEquals(AfterSalesApplyReturnActivity.class, apply.getClass());
         tap(apply.getWindow().getDecorView(), "确认退货");
         assertTrue(ShadowToast.showedToast("退货说明不能为空"));
         Driver.click(apply, R.id.value);

@@ -2,6 +2,7 @@ package gaia.home.activity.cashier;
 
 import static gaia.home.activity.cashier.CashierJobsTest.dialogView;
 import static gaia.home.activity.cashier.CashierJobsTest.sent;
+import static gaia.home.activity.cashier.CashierJobsTest.tap;
 import static gaia.home.activity.cashier.CashierJobsTest.tapRow;
 import static gaia.home.activity.cashier.CashierJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -76,10 +77,10 @@ public class SaleOrderJobsTest {
 
     static String presale(int status) {
         return "{\"id\":80,\"presaleOrderSn\":\"P80\",\"status\":" + status + ",\"orderAmount\":99,\"totalNum\":1,"
-                + "\"presaleOrderItemResps\":[{\"commodityName\":\"衬衫\",\"price\":99,\"originalPrice\":99,\"quantity\":1,\"color\":\"白\",\"size\":\"M\"}]}";
+                + "\"vipResp\":{\"name\":\"王芳\",\"mobile\":\"13900000003\"},\"presaleOrderItemResps\":[{\"commodityName\":\"衬衫\",\"price\":99,\"originalPrice\":99,\"quantity\":1,\"color\":\"白\",\"size\":\"M\"}]}";
     }
 
-    /** Job 33: the 预售单 tabs, an order's detail, collect the balance, cancel with a remark, deliver. */
+    /** Job 33: the 预售单 tabs, an order's detail, call the member, collect the balance, cancel with a remark, deliver. */
     @Test public void preSaleOrdersAreCollectedCancelledAndDelivered() throws Exception {
         backend.answer("/api/v1.8.8/presaleOrder/list", 10200, "ok", "{\"presaleOrderResps\":[" + presale(1) + "]}");
         backend.answer("/api/v2/presaleOrder/detail", 10200, "ok", presale(1));
@@ -88,6 +89,9 @@ public class SaleOrderJobsTest {
         tapRow(list.getWindow().getDecorView(), "衬衫");
         Activity detail = Driver.follow(list);
         assertEquals(80, sent(backend, "/api/v2/presaleOrder/detail", 0).getIntValue("id"));
+        Driver.click(detail, R.id.rightImg);
+        tap(dialogView(), "去拨号");
+        assertEquals("tel:13900000003", shadowOf(detail).getNextStartedActivity().getData().toString());
 
         Driver.click(detail, R.id.btn_right);
         Intent pay = shadowOf(detail).getNextStartedActivity();

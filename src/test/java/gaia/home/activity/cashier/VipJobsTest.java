@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import backend.StandInBackend;
 import com.alibaba.fastjson.JSONObject;
@@ -77,10 +79,11 @@ public class VipJobsTest {
         assertEquals("tel:13900000003", dial.getData().toString());
     }
 
-    /** Job 35: the list's 添加VIP tab adds a member; its profile edits and deletes it. */
+    /** Job 35: the list's 添加VIP tab adds a member (card, keeper picked from the staff, note); its profile edits and deletes it. */
     @Test public void aMemberIsAddedEditedAndDeleted() throws Exception {
         backend.answer("/api/v2/storeVip/list", 10200, "ok", "[]");
-        backend.answer("/api/v3/storeVip/cardList", 10200, "ok", "[]");
+        backend.answer("/api/v3/storeVip/cardList", 10200, "ok", "[{\"id\":2,\"name\":\"金卡\"}]");
+        backend.answer("/api/v1/store/employee/list", 10200, "ok", "{\"employees\":[{\"id\":1,\"name\":\"张伟\"}]}");
         backend.answer("/api/v3/storeVip/add", 10200, "ok", "{}");
         Activity list = vipList();
         tapTab(list, R.id.menu);
@@ -91,8 +94,23 @@ public class VipJobsTest {
         Driver.click(add, R.id.mobile);
         ((TextView) dialogView().findViewById(R.id.content)).setText("13900000001");
         Driver.click(dialogView(), R.id.confirm);
+        Driver.click(add, R.id.constraint_grade);
+        ListView cards = (ListView) ((ViewGroup) dialogView().findViewById(android.R.id.content)).getChildAt(0);
+        cards.performItemClick(cards.getChildAt(0), 0, 0);
+        Driver.click(add, R.id.keeper);
+        Activity staff = Driver.follow(add);
+        assertTrue(staff.getIntent().getBooleanExtra("select", false));
+        tapRow(staff.getWindow().getDecorView(), "张伟");
+        assertEquals("张伟", CashierJobsTest.text(add, R.id.keeper));
+        Driver.click(add, R.id.note);
+        ((TextView) dialogView().findViewById(R.id.content)).setText("爱穿白色");
+        Driver.click(dialogView(), R.id.confirm);
         Driver.click(add, R.id.ok);
         JSONObject added = sent(backend, "/api/v3/storeVip/add", 0);
+        assertEquals("金卡", CashierJobsTest.text(add, R.id.grade));
+        assertEquals(2, added.getIntValue("cardId"));
+        assertEquals("1", added.getString("userId"));
+        assertEquals("爱穿白色", added.getString("remark"));
         assertEquals("李雷", added.getString("name"));
         assertEquals("13900000001", added.getString("mobile"));
         assertTrue(ShadowToast.showedToast("VIP添加成功"));
