@@ -183,8 +183,9 @@ public class PersonalJobsTest {
         Activity gallery = Driver.follow(info);
         gaia.home.activity.login.LaunchTest.grantAsked(gallery);
         Driver.settle();
-        // The photo after the camera tile: its tap returns it at once.
-        ((android.support.v7.widget.RecyclerView) gallery.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        // The photo (the last tile, after the camera's when shown): its tap returns it at once.
+        android.support.v7.widget.RecyclerView photos = gallery.findViewById(R.id.recyclerView);
+        photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView.performClick();
         Driver.settle();
         assertTrue(gallery.isFinishing());
         StandInBackend.Received upload = backend.received("/api/file/upload").get(0);
