@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.Map;
 
@@ -123,14 +122,6 @@ public final class CommonUtils {
   	//验证最后一位
   	return idCard.length() == 15 || cArr[cArr.length - 1] == checkChars[iSum17%11];			
   }
-	// 取当前年份的后两位
-	private static int getIdcardCalendar() {
-		GregorianCalendar curDay = new GregorianCalendar();
-		int curYear  = curDay.get(Calendar.YEAR);
-		int year2bit = Integer.parseInt(String.valueOf(curYear).substring(2));
-		return year2bit;
-	}
-
   public static String resizeUrl(String url, int size) {
     return insertIndexBeforeExtension(url, size);
   }

@@ -155,7 +155,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
     BottomNavigationMenuView menuView = getMenuView();
     // The field change alone does not relayout the items, so updateMenuView must follow.
     // Support 28 has no mShiftingMode: label mode 1 (labelled) turns shifting off.
-    setPrivateField(menuView.getClass(), menuView, "labelVisibilityMode", 1);
+    menuView.setLabelVisibilityMode(1);
     menuView.updateMenuView();
   }
 
