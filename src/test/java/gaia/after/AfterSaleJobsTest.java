@@ -13,7 +13,7 @@ import backend.StandInBackend;
 import com.alibaba.fastjson.JSONObject;
 import gaia.home.activity.cashier.CashierSaleOrderDetailActivity;
 import gaia.gallery.GalleryJobsTest;
-import static gaia.logistics.LogisticsJobsTest.sent;
+import static gaia.store.Driver.sent;
 import static gaia.logistics.LogisticsJobsTest.tap;
 import static gaia.logistics.LogisticsJobsTest.text;
 import gaia.store.Driver;

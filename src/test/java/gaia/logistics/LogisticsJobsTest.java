@@ -1,5 +1,6 @@
 package gaia.logistics;
 
+import static gaia.store.Driver.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -133,12 +134,6 @@ public class LogisticsJobsTest {
     static GoodDetailActivity detailScreen(boolean receipt, int status) throws Exception {
         GoodDetailActivity.start(RuntimeEnvironment.getApplication(), 9, 7, status, receipt, 1);
         return Driver.open(GoodDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    public static JSONObject sent(StandInBackend backend, String path) {
-        List<StandInBackend.Received> all = backend.received(path);
-        assertTrue("nothing sent to " + path, !all.isEmpty());
-        return JSONObject.parseObject(all.get(all.size() - 1).body).getJSONObject("data");
     }
 
     @Test public void job53_signPassInspectionAndEvaluate() throws Exception {

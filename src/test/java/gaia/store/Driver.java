@@ -1,5 +1,6 @@
 package gaia.store;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import backend.StandInBackend;
+import com.alibaba.fastjson.JSONObject;
 import gaia.home.response.StoreInfoRes;
 import gaia.store.http.bean.Token;
 import java.util.ArrayList;
@@ -47,6 +50,13 @@ public final class Driver {
         store.storeAuthoritys = storeAuthoritys;
         store.save();
         return store;
+    }
+
+    /** The data of the last request the backend got on {@code path}; fails when none came. */
+    public static JSONObject sent(StandInBackend backend, String path) {
+        List<StandInBackend.Received> got = backend.received(path);
+        assertFalse("nothing sent to " + path, got.isEmpty());
+        return JSONObject.parseObject(got.get(got.size() - 1).body).getJSONObject("data");
     }
 
     /** Runs the main loop for a while, so background requests can answer and post back. */

@@ -1,5 +1,6 @@
 package gaia.wallet;
 
+import static gaia.store.Driver.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -115,12 +116,6 @@ public class WalletJobsTest {
         for (int i = 0; i < 4; i++) {
             Driver.settle();
         }
-    }
-
-    public static JSONObject sent(StandInBackend backend, String path) {
-        List<StandInBackend.Received> got = backend.received(path);
-        assertFalse("nothing sent to " + path, got.isEmpty());
-        return JSONObject.parseObject(got.get(got.size() - 1).body).getJSONObject("data");
     }
 
     WalletHomeActivity openWalletHome(String wallet) throws Exception {

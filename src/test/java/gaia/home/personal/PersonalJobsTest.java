@@ -1,6 +1,6 @@
 package gaia.home.personal;
 
-import static gaia.wallet.WalletJobsTest.sent;
+import static gaia.store.Driver.sent;
 import static gaia.wallet.WalletJobsTest.shows;
 import static gaia.wallet.WalletJobsTest.tap;
 import static gaia.wallet.WalletJobsTest.type;

@@ -82,13 +82,7 @@ public class PurchaseJobsTest {
     }
 
     JSONObject sent(String path) {
-        return sent(backend, path);
-    }
-
-    static JSONObject sent(StandInBackend backend, String path) {
-        java.util.List<StandInBackend.Received> all = backend.received(path);
-        assertTrue("nothing sent to " + path, !all.isEmpty());
-        return JSON.parseObject(all.get(all.size() - 1).body).getJSONObject("data");
+        return Driver.sent(backend, path);
     }
 
     @Test public void job16RecommendationsRejectAndPurchaseSelectedBranches() throws Exception {

@@ -43,7 +43,7 @@ public class ServiceJobsTest {
     }
 
     JSONObject sent(String path) {
-        return PurchaseJobsTest.sent(backend, path);
+        return Driver.sent(backend, path);
     }
 
     static Intent next(Activity from) {
