@@ -227,11 +227,6 @@ public final class CollectionAdapter extends DelegateAdapter.Adapter {
     }
   }
 
-  /** Appends one product. */
-  public void add(ProductDetail product) {
-    addItems(java.util.Collections.singletonList(product));
-  }
-
   /**
    * Removes the first equal item and notifies its old position. An item not in the list changes
    * nothing, but the callback still fires.

@@ -8,7 +8,7 @@ import gaia.store.ToastUtils;
 import gaia.store.http.request.RequestCallback;
 
 /**
- * Adds one product to the current store's favourites. The product is appended to the activity's
+ * Cancels one product of the current store's favourites. The product is removed from the activity's
  * adapter only after the server accepts it, so a failed request leaves the list unchanged and only
  * shows the error toast.
  */
@@ -46,7 +46,7 @@ final class FavouriteAddRequest implements RequestCallback {
 
     @Override
     public void onSuccess(Object resObj) {
-        activity.adapter.add(detail);
+        activity.adapter.removeItem(detail);
     }
 
     @Override

@@ -7,6 +7,7 @@ import static gaia.home.activity.home.PurchaseJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +54,8 @@ public class ServiceJobsTest {
     }
 
     @Test public void job20FavouritesOpenAndRemove() throws Exception {
-        backend.answer("/api/v1/store/favourite/list", 10200, "ok", "{\"commoditys\":[" + PRODUCT + "]}");
+        backend.answer("/api/v1/store/favourite/list", 10200, "ok", "{\"commoditys\":[" + PRODUCT + ","
+                + PRODUCT.replace("9", "8").replace("风衣", "长裙") + "]}");
         backend.answer("/api/v1/store/favourite/add", 10200, "ok", "{}");
         CollectionActivity screen = Driver.open(CollectionActivity.class, new Intent());
         View row = (View) text(screen, "风衣").getParent();
@@ -70,6 +72,9 @@ public class ServiceJobsTest {
         JSONObject removed = sent("/api/v1/store/favourite/add");
         assertEquals(5, removed.getIntValue("storeId"));
         assertEquals(9, removed.getIntValue("productId"));
+        assertEquals(1, screen.adapter.getItemCount());
+        assertNull(text(screen, "风衣"));
+        assertNotNull(text(screen, "长裙"));
     }
 
     @Test public void job21AppointmentDetailCancelFinishCallAndMember() throws Exception {
