@@ -125,6 +125,31 @@ public class CashierJobsTest {
         Driver.settle();
         assertEquals("6901234567890", sent(backend, "/api/v1/sales/scanProduct", 0).getString("barCode"));
         assertEquals("1", text(scan, R.id.red));
+        assertTrue(scan.findViewById(R.id.title).getHeight() > 0 && scan.findViewById(R.id.viewPager).getHeight() > 300);
+        assertEquals(View.INVISIBLE, ((View) scan.findViewById(R.id.search).getParent()).getVisibility());
+
+        // Two hits are listed to pick from; nothing is added yet.
+        backend.answer("/api/v1/sales/scanProduct", 10200, "ok", "{\"commoditys\":[" + SHIRT + ","
+                + SHIRT.replace("衬衫", "长裤").replace("\"id\":5", "\"id\":6") + "]}");
+        assertTrue(CaptureFragment.scan("6901234567891"));
+        Driver.settle();
+        View page = scan.getWindow().getDecorView();
+        assertNotNull(withText(page, "衬衫"));
+        assertNotNull(withText(page, "长裤"));
+        assertEquals(1, SaleData.queryDb("1").size());
+
+        // The header's arrow opens the search page; its search lists goods and 加入收银台 adds one.
+        Driver.click(scan, R.id.menu);
+        View field = scan.findViewById(R.id.search);
+        assertTrue(((View) field.getParent()).isShown() && field.getWidth() > 0);
+        backend.answer("/api/v2/sales/commodityList", 10200, "ok", "{\"totalRecord\":1,\"commoditys\":[" + SHIRT.replace("衬衫", "长裙")
+                .replace("\"id\":5", "\"id\":7").replace("51", "71") + "]}");
+        ((TextView) field).setText("长裙");
+        tap(page, "搜索");
+        assertEquals("长裙", sent(backend, "/api/v2/sales/commodityList", -1).getString("propertyValue"));
+        tap(page, "加入收银台");
+        Driver.click(dialogView(), R.id.btn_right);
+        assertEquals(2, SaleData.queryDb("1").size());
         scan.finish();
 
         backend.answer("/api/v2/cashier/list", 10200, "ok", PRICED);
