@@ -51,10 +51,11 @@ class SearchResultFragment : LazyFragment() {
     fun refresh(event: NamedContent) {
         // Only events named "keyWord" restart the search. Other NamedContent events are ignored.
         if (TextUtils.equals("keyWord", event.name)) {
-            // Old results are cleared and redrawn first, so the previous keyword's items are not
-            // shown while the new request runs.
+            // Old results, their card adapter among them, are cleared and redrawn first, so the
+            // previous keyword's items are not shown while the new request runs.
             delegateAdapter?.clear()
             delegateAdapter?.notifyDataSetChanged()
+            cardAdapter = null
             keyWord = event.content
             requestPage(1)
         }

@@ -144,7 +144,7 @@ public class HomeJobsTest {
         StringBuilder out = new StringBuilder("[");
         for (int i = from; i <= to; i++) {
             out.append(i == from ? "" : ",").append("{'id':").append(i).append(",'name':'Shoe ").append(i)
-                    .append("','brandName':'Nike','price':99,'bargain':false,'productImages':[]}");
+                    .append("','brandName':'Nike','price':99,'bargain':false,'productImages':['p").append(i).append(".jpg']}");
         }
         return out.append("]").toString();
     }
@@ -166,6 +166,12 @@ public class HomeJobsTest {
         assertTrue(shown, shown.contains("Shoe 20") && shown.contains("查看更多") && !shown.contains("Shoe 21"));
         JSONObject platform = sent("/api/v2/commodity/searchPlatformCommodity", 0);
         assertEquals("Nike/11", platform.getString("propertyValue") + "/" + platform.getIntValue("pageSize"));
+        results.scrollToPosition(1);
+        Driver.settle();
+        View picture = shownPicture(screen);
+        picture.performClick();
+        Driver.settle();
+        assertEquals(ProductDetailActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
 
         ok("/api/v1/store/stock/searchCommodityList", products(1, 10));
         results.scrollToPosition(3);
@@ -181,6 +187,22 @@ public class HomeJobsTest {
             pages.add(page.getString("propertyValue") + "/" + page.getIntValue("curPage") + "/" + page.getIntValue("pageSize"));
         }
         assertTrue(pages.toString(), pages.containsAll(Arrays.asList("Nike/1/3", "Nike/1/10", "Nike/2/10")));
+        shownPicture(more.getWindow().getDecorView());
+
+        // A second keyword with no results at all shows the empty view, not the first one's cleared list.
+        ok("/api/v1/store/stock/searchCommodityList", "[]");
+        ok("/api/v2/commodity/searchPlatformCommodity", "[]");
+        ((EditText) search.findViewById(R.id.keyword)).setText("Puma");
+        Driver.click(search, R.id.search);
+        assertTrue(texts(screen).toString(), texts(screen).toString().contains("暂无相关产品"));
+    }
+
+    /** A product picture of a search row, shown with a size. */
+    private static View shownPicture(View screen) {
+        View picture = first(screen, v -> v instanceof gaia.store.widget.SquareImageView && v.isShown());
+        assertNotNull(texts(screen).toString(), picture);
+        assertTrue(picture.getWidth() > 0 && picture.getHeight() > 0);
+        return picture;
     }
 
     private Activity scanner() throws Exception {
