@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -105,6 +106,7 @@ public final class AfterSaleHomeActivity extends BaseActivity {
         h.b(this);
         // Paired with the EventBus call in onDestroy, which runs before super.onDestroy().
         EventBus.getDefault().register(this);
+        ((TextView)this._$_findCachedViewById(R.id.title)).setText(getPageName());
         ((ImageView)this._$_findCachedViewById(R.id.back)).setOnClickListener((new ThrottledClickListener()).setCallback(new BackClickListener(this)));
         ((TabLayout)this._$_findCachedViewById(R.id.menu)).addTab(((TabLayout)this._$_findCachedViewById(R.id.menu)).newTab().setText((CharSequence)"新增退货单"), false);
         ((TabLayout)this._$_findCachedViewById(R.id.menu)).setTabTextColors(this.getResources().getColor(2131034152), this.getResources().getColor(2131034152));

@@ -75,7 +75,7 @@ final class ExpressDetailCallback implements RequestCallback {
 		if (data.status != 1) {
 			this.activity.topSection.setTitle(KeyboardResizer.from("物流信息")
 					.textSize((float) DisplayUtils.getInteger2(2131296266))
-					.textColor(DisplayUtils.getColor(R.color.grey_d9)).build());
+					.textColor(DisplayUtils.getColor(R.color.text_color_secondary)).build());
 			GoodDetailActivity.ExpressAdapter ea = this.activity.expressAdapter;
 			ea.detail = data;
 			ea.notifyDataSetChanged();
@@ -83,14 +83,14 @@ final class ExpressDetailCallback implements RequestCallback {
 		this.activity.expressSection.setTitle(KeyboardResizer
 				.from(this.activity.isReceipt ? "发方信息" : "收方信息")
 				.textSize((float) DisplayUtils.getInteger2(2131296266))
-				.textColor(DisplayUtils.getColor(R.color.grey_d9)).build());
+				.textColor(DisplayUtils.getColor(R.color.text_color_secondary)).build());
 		GoodDetailActivity.FromAdapter fa = this.activity.fromAdapter;
 		// The receiving side shows the delivery merchant and the sending side shows the store.
 		fa.info = this.activity.isReceipt ? data.deliveryMerchantResp : data.storeResp;
 		fa.notifyDataSetChanged();
 		this.activity.fromSection.setTitle(KeyboardResizer.from("商品信息")
 				.textSize((float) DisplayUtils.getInteger2(2131296266))
-				.textColor(DisplayUtils.getColor(R.color.grey_d9)).build());
+				.textColor(DisplayUtils.getColor(R.color.text_color_secondary)).build());
 		List<ExpressDetail.Deliver> items = data.deliverys;
 		// A null price counts as zero. Example: rows 12.50 x 2 and null x 3 give 5 items, total
 		// 25.00. The %.2f format rounds the BigDecimal half-up, so 10.005 shows as ¥10.01.
@@ -108,13 +108,13 @@ final class ExpressDetailCallback implements RequestCallback {
 		this.activity.deliverSection.setTitle(KeyboardResizer
 				.from("共" + count + "件商品  合计：" + String.format("¥%.2f", total))
 				.textSize((float) DisplayUtils.getInteger2(2131296266))
-				.textColor(DisplayUtils.getColor(R.color.grey_d9)).build());
+				.textColor(DisplayUtils.getColor(R.color.text_color_secondary)).build());
 		// The footer is filled only when there is at least one operation entry. Otherwise its
 		// adapter keeps whatever it had.
 		if (data.opeResps != null && data.opeResps.size() > 0) {
 			this.activity.footSection.setTitle(KeyboardResizer.from("其他信息")
 					.textSize((float) DisplayUtils.getInteger2(2131296266))
-					.textColor(DisplayUtils.getColor(R.color.grey_d9)).build());
+					.textColor(DisplayUtils.getColor(R.color.text_color_secondary)).build());
 			GoodDetailActivity.FootAdapter fba = this.activity.footAdapter;
 			fba.opeResps = data.opeResps;
 			if (fba.opeResps != null) {

@@ -58,6 +58,7 @@ public class AfterSaleJobsTest {
         backend.answer("/api/v1/refund/detail", 10200, "ok", "{'id':88,'quantity':1,'totalMoney':99,'node':'尺码不合','refundNo':'R88','createTime':1546300800000,'salesOrderNo':'S61','commodityResp':{'name':'Coat','price':99}}");
         GalleryJobsTest.images(1);
         AfterSaleHomeActivity home = home();
+        assertEquals("售后退货", ((TextView) home.findViewById(R.id.title)).getText().toString());
         assertEquals(1, sent(backend, "/api/v1/refund/list").getIntValue("curPage"));
         text(home.getWindow().getDecorView(), "目前没有售后退货单");
         TabLayout menu = home.findViewById(R.id.menu);

@@ -132,10 +132,12 @@ public class StaffJobsTest {
         tapTab(list);
         Activity add = follow(list);
         ((EditText) add.findViewById(R.id.phone)).setText("13800000002");
+        assertEquals("下一步", ((TextView) add.findViewById(R.id.confirm)).getText().toString());
         click(add, R.id.confirm);
         Activity sms = follow(add);
         assertTrue(shows(sms, "13800000002"));
         TextView confirm = sms.findViewById(R.id.confirm);
+        assertEquals("确认", confirm.getText().toString());
         ((EditText) sms.findViewById(R.id.code)).setText("12345");
         assertFalse(confirm.isEnabled());
         ((EditText) sms.findViewById(R.id.code)).setText("123456");

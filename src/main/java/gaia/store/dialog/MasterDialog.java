@@ -165,8 +165,8 @@ public class MasterDialog extends BaseDialog implements OnWheelChangedListener {
         }
 
         mTitle.setText(title);
-        mIdProvince.setTextColor(getContext().getResources().getColor(2131034161));
-        mIdCity.setTextColor(getContext().getResources().getColor(2131034161));
+        mIdProvince.setTextColor(getContext().getResources().getColor(2131034176));
+        mIdCity.setTextColor(getContext().getResources().getColor(2131034176));
     }
 
     final class AddressAdapter extends WheelTextAdapter {

@@ -86,7 +86,7 @@ final class DynamicMessageListCallback implements RequestCallback {
             if (!day.equals(activity.filter)) {
                 activity.filter = day;
                 activity.adapter.addAdapter(new TwoLineTextAdapter().height(getDimenPixelSize(2131099821)).textColor
-                    (getColor(2131034168)).text(day));
+                    (getColor(2131034176)).text(day));
             }
 
             // When the check on userLogo passes, the string "empty" is passed as the icon instead

@@ -202,6 +202,7 @@ public class CashierJobsTest {
         Activity scanPay = Driver.open(CashierPayHomeActivity.class, pay.getIntent());
         backend.answer("/api/v1/payment/unifiedOrder", 10200, "ok", "{\"id\":701,\"qrUrl\":\"weixin://wxpay/bizpayurl?pr=1\"}");
         backend.answer("/api/v1/payment/salesOrderQuery", 10200, "ok", "{\"payStatus\":\"未收款\"}");
+        assertEquals("顾客微信扫码", text(scanPay, R.id.wxscan));
         Driver.click(scanPay, R.id.wxscan);
         Driver.click(scanPay, R.id.btn_right);
         assertEquals(6, sent(backend, "/api/v1/payment/unifiedOrder", 0).getIntValue("paySource"));

@@ -97,6 +97,7 @@ public class ProductJobsTest {
         ProductDetailActivity product = detail();
         Driver.click(product, R.id.join);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the plus shows a picture", ((android.widget.ImageView) sheet.findViewById(R.id.plus)).getDrawable() != null);
         Driver.click(sheet, R.id.plus);
         Driver.click(sheet, R.id.plus);
         String shown = texts(sheet).toString();

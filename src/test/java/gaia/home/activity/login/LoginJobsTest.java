@@ -105,6 +105,7 @@ public class LoginJobsTest {
         Activity code = follow(login);
         assertEquals("下一步", ((TextView) code.findViewById(R.id.bt_next)).getText().toString());
         type(code, R.id.et_phone, "13912345678");
+        assertEquals("获取验证码", ((TextView) code.findViewById(R.id.tv_send_code)).getText().toString());
         click(code, R.id.tv_send_code);
         type(code, R.id.et_code, "123456");
         click(code, R.id.bt_next);
@@ -113,6 +114,7 @@ public class LoginJobsTest {
         assertEquals("13912345678", info.getIntent().getStringExtra("mobile"));
         type(info, R.id.name, "王芳");
         type(info, R.id.password, "abc12345");
+        assertEquals("注册", ((TextView) info.findViewById(R.id.bt_next)).getText().toString());
         click(info, R.id.bt_next);
 
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
@@ -133,6 +135,7 @@ public class LoginJobsTest {
         rows.get(0).performClick();
         Activity modify = follow(personal);
         TextView confirm = modify.findViewById(R.id.confirm);
+        assertEquals("确认修改", confirm.getText().toString());
         type(modify, R.id.old_password, "old123");
         type(modify, R.id.new_password, "new12");
         assertFalse("five characters keep confirm off", confirm.isEnabled());
@@ -197,6 +200,7 @@ public class LoginJobsTest {
         assertTrue("back does not close it", update.isShowing());
         assertNull("the launch waits", shadowOf(welcome).getNextStartedActivity());
 
+        assertEquals("立即更新", ((TextView) update.findViewById(R.id.btn_confirm)).getText().toString());
         update.findViewById(R.id.btn_confirm).performClick();
         for (int i = 0; i < 200 && !"重新下载".equals(((TextView) update.findViewById(R.id.btn_confirm)).getText().toString()); i++) {
             settle();
