@@ -75,7 +75,8 @@ final class WalletInfoCallback implements RequestCallback {
                         .setRowHeight(DisplayUtils.dimen(2131099823))
                         .setTextGravityCenter(Gravity.END | Gravity.CENTER)
                         .setMinHeight(0)
-                        .setTextGravity(DisplayUtils.color(2131034182));
+                        .setTextColorSecondary(DisplayUtils.color(2131034182))
+                        .setTextGravity(-1);
                 activity.delegateAdapter.addAdapter(noticeAdapter);
                 noticeAdapter.updateText(KeyboardResizer.from("您还未设置提现密码")
                         .size((float) DisplayUtils.textSize(2131296265))
@@ -90,7 +91,7 @@ final class WalletInfoCallback implements RequestCallback {
             TwoLineTextAdapter moneyRow = new TwoLineTextAdapter()
                     .setBackgroundRes(2131165273)
                     .setRowHeight(DisplayUtils.dimen(2131099809))
-                    .setTextGravity(0)
+                    .setTextGravity(-1)
                     .setTextGravityCenter(Gravity.CENTER)
                     .setLineSpacing(DisplayUtils.dimen(2131099797), 1.0F)
                     .setTextColorSecondary(0)

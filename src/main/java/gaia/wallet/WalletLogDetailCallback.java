@@ -5,6 +5,7 @@ import android.view.Gravity;
 
 import com.alibaba.fastjson.JSONObject;
 
+import gaia.after.bean.RefundBean;
 import gaia.home.adapter.RefundItemAdapter;
 import gaia.home.adapter.TwoLineTextAdapter;
 import gaia.home.bean.AccountInfo;
@@ -127,9 +128,10 @@ final class WalletLogDetailCallback implements RequestCallback {
 
             // Item rows and the summary are added only when the check on orderItemResps passes.
             if (h.c(detailRes.orderItemResps)) {
-                // one empty item row per order item, followed by the summary row
-                for (Object item : detailRes.orderItemResps) {
+                // one item row per order item, followed by the summary row
+                for (RefundBean item : detailRes.orderItemResps) {
                     RefundItemAdapter adapter = new RefundItemAdapter();
+                    adapter.setRefund(item);
                     activity.delegateAdapter.addAdapter(adapter);
                 }
                 TwoLineTextAdapter summaryAdapter = new TwoLineTextAdapter();

@@ -35,6 +35,9 @@ public class RunAppTest {
     private final List<String> shown = new ArrayList<>();
 
     @Test public void runFromTheLauncher() throws Exception {
+        // A fresh start: no screen of an earlier test in this sandbox stays open (an open home
+        // screen sends the loading screen down its deep-link branch).
+        Driver.closeAll();
         StandInBackend backend = new StandInBackend().start();
         try {
             backend.answerFrom(new File("stubs/backend/sample.json"));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -17,9 +19,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import backend.StandInBackend;
 import com.alibaba.fastjson.JSONObject;
-import gaia.home.activity.home.MoreDomainActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import gaia.home.activity.home.HomeActivity;
 import gaia.store.Driver;
 import gaia.store.R;
+import gaia.util.DateUtils;
 import gaia.wallet.res.WalletCardRes;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,10 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 48 to 51: the store wallet from 更多 → 店铺钱包, its records, recharge, withdraw and password. */
+/** Jobs 48 to 51: the store wallet from 日常 → 店铺钱包, its records, recharge, withdraw and password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     static final String PERMS = "[{\"id\":3,\"has\":true},{\"id\":8,\"has\":true}]";
@@ -65,6 +73,25 @@ public class WalletJobsTest {
 
     public static boolean shows(Activity a, String part) {
         return !find(a.getWindow().getDecorView(), part, new ArrayList<>()).isEmpty();
+    }
+
+    /** The shown text holding {@code part}, checked after layout to be on screen with room for all its lines. */
+    public static TextView fits(Activity a, String part) {
+        List<TextView> found = find(a.getWindow().getDecorView(), part, new ArrayList<>());
+        assertFalse("no text " + part, found.isEmpty());
+        TextView t = found.get(0);
+        Rect seen = new Rect();
+        assertTrue(part + " is off screen", t.getGlobalVisibleRect(seen));
+        assertTrue(part + " shows " + seen.width() + "x" + seen.height() + " of its " + t.getLayout().getHeight() + " px tall text",
+                seen.width() > 0 && seen.height() >= t.getLayout().getHeight());
+        return t;
+    }
+
+    /** Scrolls the screen's list to its last row. */
+    public static void scrollToEnd(Activity a) throws InterruptedException {
+        android.support.v7.widget.RecyclerView list = a.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Driver.settle();
     }
 
     /** Taps the shown text (or the nearest clickable parent holding it). */
@@ -120,29 +147,41 @@ public class WalletJobsTest {
 
     WalletHomeActivity openWalletHome(String wallet) throws Exception {
         backend.answer("/api/v1/wallet/query", 10200, "ok", wallet);
-        MoreDomainActivity more = Driver.open(MoreDomainActivity.class, null);
-        tap(more, "店铺钱包");
-        return (WalletHomeActivity) Driver.follow(more);
+        backend.answer("/api/v1/store/bigDataRecommendProducts", 10200, "ok", "{\"activitys\":[],\"commoditys\":[]}");
+        HomeActivity daily = Driver.open(HomeActivity.class, null);
+        tap(daily, "店铺钱包");
+        return (WalletHomeActivity) Driver.follow(daily);
     }
 
+    /** One item of goods in an entry's orderItemResps. */
+    public static final String GOODS = "[{\"commodityResp\":{\"key\":3,\"articleNumber\":\"A12\",\"name\":\"羊毛大衣\",\"productImages\":[]},"
+            + "\"color\":\"红\",\"size\":\"M\",\"quantity\":2,\"price\":99,\"originalPrice\":120}]";
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test public void storeWalletShowsBalanceRecordsAndAnEntry() throws Exception {
         backend.answer("/api/v2/bankCard/logList", 10200, "ok",
                 "{\"content\":[{\"id\":501,\"amount\":-12.5,\"changeSubType\":\"提现\",\"createdTime\":1500000000000}]}");
         backend.answer("/api/v1/wallet/logDetail", 10200, "ok",
-                "{\"amount\":-12.5,\"changeSubType\":\"提现\",\"createdTime\":1500000000000,\"refRecordsn\":\"SN77\"}");
+                "{\"amount\":-12.5,\"changeSubType\":\"提现\",\"createdTime\":1500000000000,\"refRecordsn\":\"SN77\",\"orderItemResps\":" + GOODS + "}");
         WalletHomeActivity home = openWalletHome(WALLET);
         assertEquals(31L, sent(backend, "/api/v1/wallet/query").getLongValue("storeId"));
-        assertTrue(shows(home, "1234.50"));
-        assertTrue(shows(home, "88.00"));
+        fits(home, "1234.50");
+        fits(home, "88.00");
 
+        fits(home, "收支明细");
         tap(home, "收支明细");
         Activity list = Driver.follow(home);
         assertEquals(2, sent(backend, "/api/v2/bankCard/logList").getIntValue("amountType"));
+        fits(list, "提现\n" + DateUtils.format(1500000000000L));
+        fits(list, "-12.50");
         tap(list, "-12.50");
         Activity detail = Driver.follow(list);
         assertEquals(WalletLogDetailActivity.class, detail.getClass());
         assertEquals(501L, sent(backend, "/api/v1/wallet/logDetail").getLongValue("id"));
         assertTrue(shows(detail, "SN77"));
+        scrollToEnd(detail);
+        assertTrue(shows(detail, "[A12]羊毛大衣"));
+        assertTrue(shows(detail, "x2"));
     }
 
     @Test public void rechargeRefusesOverTheCapAndStopsWithoutWeChat() throws Exception {
@@ -170,7 +209,12 @@ public class WalletJobsTest {
         WalletRechargeActivity qr = Driver.open(WalletRechargeActivity.class, caller);
         assertTrue(shows(qr, "Store 31的店铺"));
         ImageView img = qr.findViewById(R.id.img);
-        assertTrue(((BitmapDrawable) img.getDrawable()).getBitmap().getWidth() > 0);
+        Bitmap code = ((BitmapDrawable) img.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        assertEquals("https://pay.example/qr/31", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
+        assertTrue(img.getWidth() > 0 && img.getHeight() >= code.getHeight());
         tap(qr, "保存二维码");
         assertEquals("充值二维码保存成功", ShadowToast.getTextOfLatestToast());
     }

@@ -120,6 +120,8 @@ public final class WalletLogDetailRequest implements RequestCallback {
                         item.setColor(bean.color);
                         item.setSize(bean.size);
                         item.setPrice(bean.price);
+                        item.setOriginalPrice(bean.originalPrice);
+                        item.setQuantity(bean.quantity);
                         converted.add(item);
                     }
                     saleItems = (List<SaleOrderItem>) converted;

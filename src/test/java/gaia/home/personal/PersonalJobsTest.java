@@ -1,6 +1,7 @@
 package gaia.home.personal;
 
 import static gaia.store.Driver.sent;
+import static gaia.wallet.WalletJobsTest.fits;
 import static gaia.wallet.WalletJobsTest.shows;
 import static gaia.wallet.WalletJobsTest.tap;
 import static gaia.wallet.WalletJobsTest.type;
@@ -18,12 +19,15 @@ import gaia.home.activity.home.HomeActivity;
 import gaia.home.bean.AccountInfo;
 import gaia.store.Driver;
 import gaia.store.R;
+import gaia.util.DateUtils;
+import gaia.wallet.WalletJobsTest;
 import gaia.wallet.WalletWithdrawSuccessActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,25 +77,41 @@ public class PersonalJobsTest {
         assertEquals(Integer.valueOf(1), AccountInfo.accountInfo().dataInfo.sex);
     }
 
-    @Test public void openAPersonalWalletThenItsRecordsAndAnEntry() throws Exception {
-        backend.answer("/api/v2/bankCard/createWallet", 10200, "ok", WALLET);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test public void openAPersonalWalletThenItsRecordsAnEntryAndSetItsPassword() throws Exception {
+        backend.answer("/api/v2/bankCard/createWallet", 10200, "ok", WALLET.replace("true", "false"));
         backend.answer("/api/v2/bankCard/logList", 10200, "ok",
                 "{\"content\":[{\"id\":9,\"amount\":3.25,\"changeSubType\":\"分润\",\"createdTime\":1500000000000}]}");
-        backend.answer("/api/v2/bankCard/logDetail", 10200, "ok", "{\"amount\":3.25,\"changeSubType\":\"分润\",\"createdTime\":1500000000000,\"refRecordsn\":\"P9\"}");
+        backend.answer("/api/v2/bankCard/logDetail", 10200, "ok", "{\"amount\":3.25,\"changeSubType\":\"分润\",\"createdTime\":1500000000000,"
+                + "\"refRecordsn\":\"P9\",\"orderItemResps\":" + WalletJobsTest.GOODS + "}");
         Activity wallet = walletHome(null);
         tap(wallet, "开通个人钱包");
         assertEquals(4, sent(backend, "/api/v2/bankCard/createWallet").getIntValue("userType"));
-        assertTrue(shows(wallet, "12.50"));
+        fits(wallet, "12.50");
+        fits(wallet, "7.00");
+        fits(wallet, "收支明细");
         tap(wallet, "收支明细");
         Activity list = Driver.follow(wallet);
         JSONObject asked = sent(backend, "/api/v2/bankCard/logList");
         assertEquals(4, asked.getIntValue("userType"));
         assertEquals(2, asked.getIntValue("amountType"));
+        fits(list, "分润\n" + DateUtils.format(1500000000000L));
+        fits(list, "+3.25");
         tap(list, "+3.25");
         Activity detail = Driver.follow(list);
         assertEquals(PersonalWalletLogDetailActivity.class, detail.getClass());
         assertEquals(9, sent(backend, "/api/v2/bankCard/logDetail").getIntValue("id"));
         assertTrue(shows(detail, "P9"));
+        WalletJobsTest.scrollToEnd(detail);
+        assertTrue(shows(detail, "羊毛大衣"));
+        assertTrue(shows(detail, "x2"));
+        assertTrue(shows(detail, "¥120.00"));
+
+        fits(wallet, "点击设置");
+        tap(wallet, "点击设置");
+        Activity set = Driver.follow(wallet);
+        assertEquals(PersonalWithdrawPasswordActivity.class, set.getClass());
+        assertTrue(shows(set, "请设置新的提现密码"));
     }
 
     @Test public void withdrawFromThePersonalWallet() throws Exception {

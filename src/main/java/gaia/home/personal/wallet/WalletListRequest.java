@@ -88,7 +88,7 @@ public final class WalletListRequest implements RequestCallback {
                 // The left text shows the change sub-type in default size. Below it, on a new
                 // line, comes the formatted created time in the smaller hint style.
                 row.setLeftText(KeyboardResizer.from((CharSequence)log.getChangeSubType()).textSize((float) UiUtils.getInteger3(R.integer.textSizeDefault))
-                        .textColor(UiUtils.getColor(R.color.primaryText)).from((CharSequence)("\n" + DateUtils.format(log.getCreatedTime())))
+                        .textColor(UiUtils.getColor(R.color.primaryText)).append((CharSequence)("\n" + DateUtils.format(log.getCreatedTime())))
                         .textSize((float)UiUtils.getInteger3(R.integer.textSizeSecond)).textColor(UiUtils.getColor(R.color.foregroundHint)).build());
                 // Signed amount with two decimals, e.g. 12.5 gives "+12.50" and -3.0 gives
                 // "-3.00". %f needs a floating or BigDecimal value, and an integer type would

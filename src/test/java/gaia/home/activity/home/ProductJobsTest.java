@@ -130,7 +130,18 @@ public class ProductJobsTest {
         HomeActivity home = Driver.open(HomeActivity.class, null);
         Driver.click(home, R.id.menu_select);
         shown = texts(home.findViewById(R.id.viewPager)).toString();
-        assertTrue(shown, shown.contains("运动鞋, 休闲鞋") && shown.contains("Nike    Shoe 3") && shown.contains("Nike    Shoe 4"));
+        assertTrue(shown, shown.contains("运动鞋, 休闲鞋") && shown.contains("Nike    Shoe 3"));
+        // The second card sits below the date header and the first card.
+        View card = HomeJobsTest.first(home.findViewById(R.id.viewPager),
+                v -> v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains("Shoe 3"));
+        while (!(card instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        RecyclerView goods = (RecyclerView) card;
+        goods.scrollToPosition(goods.getAdapter().getItemCount() - 1);
+        Driver.settle();
+        shown = texts(home.findViewById(R.id.viewPager)).toString();
+        assertTrue(shown, shown.contains("Nike    Shoe 4"));
         assertEquals(11L, request("/api/v1/store/recommendProducts", 0).getLongValue("classifyId"));
         tap(home.findViewById(R.id.viewPager), "休闲鞋");
         assertEquals(12L, request("/api/v1/store/recommendProducts", 1).getLongValue("classifyId"));

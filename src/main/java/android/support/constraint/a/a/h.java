@@ -752,11 +752,12 @@ public final class h {
     }
 
     /**
-     * Kotlin default-argument form of e(Activity, int): bit 1 of mask set means amountType was
-     * left out and is 1.
+     * Kotlin default-argument form of the withdraw password step (the personal wallet's "set a
+     * withdraw password" banner): bit 1 of mask set means index was left out and is 2, a new
+     * password with no old one.
      */
-    public static void a(Activity activity, int amountType, int mask) {
-        e(activity, (mask & 1) != 0 ? 1 : amountType);
+    public static void a(Activity activity, int index, int mask) {
+        a(activity, (mask & 1) != 0 ? 2 : index, "", "");
     }
 
     /**
