@@ -64,6 +64,7 @@ public class AfterSaleJobsTest {
         menu.getTabAt(0).select();
         Activity add = Driver.follow(home);
         ((TextView) add.findViewById(R.id.keyword)).setText("S61");
+        Driver.sized(add, R.id.search);
         Driver.click(add, R.id.search);
         JSONObject query = sent(backend, "/api/v1/sales/query");
         assertEquals("S61", query.getString("keyword"));
@@ -95,6 +96,9 @@ public class AfterSaleJobsTest {
         assertTrue(ShadowToast.showedToast("退货成功"));
         Activity detail = Driver.follow(apply);
         assertEquals(88, sent(backend, "/api/v1/refund/detail").getIntValue("id"));
+        android.support.v7.widget.RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Driver.settle();
         text(detail.getWindow().getDecorView(), "单号：R88");
     }
 }

@@ -284,10 +284,13 @@ public class LogisticsJobsTest {
         backend.answer("/api/v2/delivery/preUpdate", 10200, "ok", detail(4, 1));
         backend.answer("/api/v2/delivery/update", 10200, "ok", "{}");
         GoodDetailActivity screen = detailScreen(false, 4);
+        Driver.sized(text(root(screen), "修改调货单"));
         tap(root(screen), "修改调货单");
         Activity modify = Driver.follow(screen);
         assertEquals(9, sent(backend, "/api/v2/delivery/preUpdate").getIntValue("id"));
         assertEquals("8.5", ((TextView) modify.findViewById(R.id.tv_logistics_price)).getText().toString());
+        Driver.sized(modify, R.id.reduce);
+        Driver.sized(modify, R.id.plus);
         Driver.click(modify, R.id.plus);
         assertEquals("3", ((TextView) modify.findViewById(R.id.num)).getText().toString());
         Driver.click(modify, R.id.tv_logistics_price);

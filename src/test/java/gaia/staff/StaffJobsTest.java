@@ -103,6 +103,7 @@ public class StaffJobsTest {
         assertEquals("员工列表", ((TextView) list.findViewById(R.id.title)).getText().toString());
         assertTrue(shows(list, "张伟") && shows(list, "13800000001"));
 
+        Driver.sized(shown(list.getWindow().getDecorView(), "13800000001").get(0));
         tapText(list, "张伟");
         assertEquals("a boss without viewFlag opens nothing", null, shadowOf(list).getNextStartedActivity());
         tapText(list, "李雷");
@@ -163,6 +164,7 @@ public class StaffJobsTest {
         assertEquals("店长", ((TextView) role.findViewById(R.id.popList)).getText().toString());
         View wallet = shown(role.getWindow().getDecorView(), "店铺钱包").get(0);
         ((CheckBox) ((View) wallet.getParent()).findViewById(R.id.checkbox)).performClick();
+        Driver.sized(role, R.id.confirm);
         click(role, R.id.confirm);
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());

@@ -2,6 +2,7 @@ package gaia.store;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,16 +93,34 @@ public final class Driver {
 
     /** Taps the shown view with this id under {@code root}. */
     public static View click(View root, int id) throws InterruptedException {
+        View v = shown(root, id);
+        v.performClick();
+        settle();
+        return v;
+    }
+
+    /** The shown view with this id under {@code root}. */
+    private static View shown(View root, int id) {
         List<View> found = new ArrayList<>();
         collect(root, id, found);
         for (View v : found) {
             if (v.isShown()) {
-                v.performClick();
-                settle();
                 return v;
             }
         }
         throw new AssertionError("no shown view " + Integer.toHexString(id));
+    }
+
+    /** {@code v}, checked to be shown with a size after layout, as a user needs it before tapping it. */
+    public static <V extends View> V sized(V v) {
+        assertNotNull(v);
+        assertTrue(v + " is " + v.getWidth() + "x" + v.getHeight(), v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        return v;
+    }
+
+    /** The shown view with this id on the screen, checked to have a size. */
+    public static View sized(Activity activity, int id) {
+        return sized(shown(activity.getWindow().getDecorView(), id));
     }
 
     public static View click(Activity activity, int id) throws InterruptedException {

@@ -156,6 +156,8 @@ public class EntryJobsTest {
         backend.answer("/api/v2/store/sureSwitch", 10200, "ok", "{\"signResp\":{\"key\":9,\"name\":\"西店\",\"status\":7}}");
         StoreCenterActivity centre = Driver.open(StoreCenterActivity.class, new Intent());
         assertNotNull(text(centre, "东店  审核中"));
+        Driver.sized(text(centre, "创建店铺"));
+        Driver.sized(text(centre, "西店"));
         tap(centre, "西店");
         assertEquals(9, sent("/api/v2/store/sureSwitch").getLongValue("storeId"));
         assertTrue(Driver.follow(centre) instanceof HomeActivity);
@@ -172,6 +174,7 @@ public class EntryJobsTest {
         tap(centre, "东店");
         Activity apply = Driver.follow(centre);
         assertEquals("东店", ((TextView) apply.findViewById(R.id.store_name)).getText().toString());
+        Driver.sized(text(apply, "同意协议并入驻"));
         tap(apply, "同意协议并入驻");
         assertEquals(8, sent("/api/v2/store/sign").getLongValue("storeId"));
         assertTrue(Driver.follow(apply) instanceof HomeActivity);

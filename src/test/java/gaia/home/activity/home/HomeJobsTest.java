@@ -132,6 +132,7 @@ public class HomeJobsTest {
 
     private Activity searchScreen() throws Exception {
         HomeActivity home = home();
+        Driver.sized(home, R.id.rl_search_daily);
         Driver.click(home, R.id.rl_search_daily);
         return Driver.follow(home);
     }
@@ -185,6 +186,7 @@ public class HomeJobsTest {
 
     private Activity scanner() throws Exception {
         HomeActivity home = home();
+        Driver.sized(home, R.id.scan_daily);
         Driver.click(home, R.id.scan_daily);
         Activity scan = Driver.follow(home);
         assertTrue(scan instanceof EveryDayScanActivity);

@@ -1,6 +1,7 @@
 package gaia.home.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -93,13 +94,15 @@ public class PurchaseJobsTest {
         backend.answer("/api/v2/recommendation/confirmation", 10200, "ok", "\"\"");
         RecommendActivity screen = Driver.open(RecommendActivity.class, new Intent());
 
-        tap(screen.findViewById(R.id.iv_recommend_more));
+        tap(Driver.sized(screen, R.id.iv_recommend_more));
         Activity branch = Driver.follow(screen);
         assertEquals("北京分店", ((TextView) branch.findViewById(R.id.title)).getText().toString());
         assertNotNull(text(branch, "针织衫"));
 
+        Driver.sized(screen, R.id.btn_edit);
         Driver.click(screen, R.id.btn_edit);
         tap(text(screen, "北京分店"));
+        Driver.sized(screen, R.id.btn_delete);
         Driver.click(screen, R.id.btn_delete);
         JSONObject feedback = sent("/api/v2/recommendation/updateFeedBack");
         assertEquals(3, feedback.getIntValue("feedback"));
@@ -109,6 +112,7 @@ public class PurchaseJobsTest {
         Driver.click(screen, R.id.btn_edit);
         tap(text(screen, "成都分店"));
         assertEquals("一键进货（3）", ((TextView) screen.findViewById(R.id.btn_right)).getText().toString());
+        Driver.sized(screen, R.id.btn_right);
         Driver.click(screen, R.id.btn_right);
         assertEquals("[12]", sent("/api/v2/recommendation/confirmation").getJSONArray("ids").toJSONString());
         assertEquals(ConfirmSuccessActivity.class, Driver.follow(screen).getClass());
@@ -122,8 +126,10 @@ public class PurchaseJobsTest {
         FreightCarActivity cart = Driver.open(FreightCarActivity.class, new Intent());
         cart.recyclerView.scrollToPosition(1);
         Driver.settle();
-        assertEquals("2", ((EditText) cart.findViewById(R.id.num)).getText().toString());
+        assertEquals("2", ((EditText) Driver.sized(cart, R.id.num)).getText().toString());
+        Driver.sized(cart, R.id.reduce);
 
+        Driver.sized(cart, R.id.plus);
         Driver.click(cart, R.id.plus);
         JSONObject change = sent("/api/v1/cart/deleteProduct");
         assertEquals(70, change.getIntValue("cartId"));
@@ -132,6 +138,7 @@ public class PurchaseJobsTest {
         assertEquals(3, change.getJSONArray("standards").getJSONObject(0).getIntValue("num"));
         assertEquals("3", ((EditText) cart.findViewById(R.id.num)).getText().toString());
 
+        Driver.sized(cart, R.id.btn_right);
         Driver.click(cart, R.id.btn_right);
         assertEquals(5, sent("/api/v2/purchase/validLogisticsEarnestMoney").getIntValue("storeId"));
         assertEquals("物流保证金不足", ((TextView) dialogView(2131230834)).getText().toString());
@@ -150,7 +157,7 @@ public class PurchaseJobsTest {
         Intent intent = new Intent().putExtra("cartId", 70L);
         ConfirmPurchaseActivity screen = Driver.open(ConfirmPurchaseActivity.class, intent);
         assertEquals(70, sent("/api/v1/purchase/settlepage").getIntValue("cartId"));
-        assertNotNull(text(screen, "收货方：东门店"));
+        Driver.sized(text(screen, "收货方：东门店"));
 
         tap(text(screen, "10  天"));
         Dialog days = ShadowDialog.getLatestDialog();
@@ -161,6 +168,7 @@ public class PurchaseJobsTest {
         ((EditText) dialogView(2131230834)).setText("周五前发货");
         tap(dialogView(2131230818));
 
+        Driver.sized(screen, R.id.btn_right);
         Driver.click(screen, R.id.btn_right);
         JSONObject confirmed = sent("/api/v2/purchase/confirmation");
         assertEquals(70, confirmed.getIntValue("cartId"));
@@ -201,7 +209,9 @@ public class PurchaseJobsTest {
 
         tapSpan(text(detail, "供货商：甲供应商"));
         Activity board = Driver.follow(detail);
+        assertFalse("nothing to send yet", board.findViewById(2131231059).isEnabled());
         ((EditText) board.findViewById(2131230834)).setText("请尽快发货");
+        Driver.sized(board, 2131231059);
         Driver.click(board, 2131231059);
         JSONObject words = sent("/api/v1/purchase/words");
         assertEquals(300, words.getIntValue("id"));

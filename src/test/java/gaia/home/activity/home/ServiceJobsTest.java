@@ -81,7 +81,7 @@ public class ServiceJobsTest {
         backend.answer("/api/v2/appointmentOrder/finish", 10200, "ok", "{}");
         AppointmentsActivity list = Driver.open(AppointmentsActivity.class, new Intent());
         assertEquals(1, sent("/api/v1.9.1/appointmentOrder/list").getIntValue("appointmentStatus"));
-        tap((View) text(list, "风衣").getParent());
+        tap(Driver.sized((View) text(list, "风衣").getParent()));
         Activity detail = Driver.follow(list);
         JSONObject asked = sent("/api/v2/appointmentOrder/detail");
         assertEquals("A1", asked.getString("appointmentSn"));
@@ -114,7 +114,7 @@ public class ServiceJobsTest {
         JSONObject asked = sent("/api/v1/store/message/list");
         assertEquals(1, asked.getIntValue("curPage"));
         assertEquals(20, asked.getIntValue("pageSize"));
-        assertNotNull(text(screen, "张三 签收了 3 件"));
+        Driver.sized(text(screen, "张三 签收了 3 件"));
         assertNotNull(text(screen, "李四 调出 2 件"));
     }
 
@@ -122,7 +122,7 @@ public class ServiceJobsTest {
         StoreSettingActivity screen = Driver.open(StoreSettingActivity.class, new Intent());
         String[][] rows = {{"店铺信息", "StepOneActivity"}, {"认证资料", "StepTwoActivity"}, {"需求设置", "StepThreeActivity"}};
         for (String[] row : rows) {
-            tap((View) text(screen, row[0]).getParent());
+            tap(Driver.sized((View) text(screen, row[0]).getParent()));
             Intent step = next(screen);
             assertEquals("gaia.home.activity.entry." + row[1], step.getComponent().getClassName());
             assertEquals(5L, step.getLongExtra("storeId", 0));
