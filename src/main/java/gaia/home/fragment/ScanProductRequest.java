@@ -66,9 +66,11 @@ import gaia.store.http.request.RequestCallback;
                 }
                 // The list is shown for single and multiple matches alike.
                 ProductDetailAdapter productAdapter = fragment.getProductAdapter();
-                if (productAdapter != null)
+                if (productAdapter != null) {
                     productAdapter.setItems(
                         detail.commoditys);
+                    productAdapter.notifyDataSetChanged();
+                }
             }
         }
 
