@@ -125,7 +125,8 @@ public class CashierJobsTest {
         Driver.settle();
         assertEquals("6901234567890", sent(backend, "/api/v1/sales/scanProduct", 0).getString("barCode"));
         assertEquals("1", text(scan, R.id.red));
-        assertTrue(scan.findViewById(R.id.title).getHeight() > 0 && scan.findViewById(R.id.viewPager).getHeight() > 300);
+        Driver.sized(scan, R.id.title);
+        assertTrue(Driver.sized(scan, R.id.viewPager).getHeight() > 300);
         assertEquals(View.INVISIBLE, ((View) scan.findViewById(R.id.search).getParent()).getVisibility());
 
         // Two hits are listed to pick from; nothing is added yet.
@@ -141,7 +142,7 @@ public class CashierJobsTest {
         // The header's arrow opens the search page; its search lists goods and 加入收银台 adds one.
         Driver.click(scan, R.id.menu);
         View field = scan.findViewById(R.id.search);
-        assertTrue(((View) field.getParent()).isShown() && field.getWidth() > 0);
+        Driver.sized(field);
         backend.answer("/api/v2/sales/commodityList", 10200, "ok", "{\"totalRecord\":1,\"commoditys\":[" + SHIRT.replace("衬衫", "长裙")
                 .replace("\"id\":5", "\"id\":7").replace("51", "71") + "]}");
         ((TextView) field).setText("长裙");

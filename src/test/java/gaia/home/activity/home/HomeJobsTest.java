@@ -200,10 +200,7 @@ public class HomeJobsTest {
 
     /** A product picture of a search row, shown with a size. */
     private static View shownPicture(View screen) {
-        View picture = first(screen, v -> v instanceof gaia.store.widget.SquareImageView && v.isShown());
-        assertNotNull(texts(screen).toString(), picture);
-        assertTrue(picture.getWidth() > 0 && picture.getHeight() > 0);
-        return picture;
+        return Driver.sized(first(screen, v -> v instanceof gaia.store.widget.SquareImageView && v.isShown()));
     }
 
     private Activity scanner() throws Exception {
