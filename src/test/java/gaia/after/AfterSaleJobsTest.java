@@ -97,9 +97,7 @@ public class AfterSaleJobsTest {
         assertTrue(ShadowToast.showedToast("退货成功"));
         Activity detail = Driver.follow(apply);
         assertEquals(88, sent(backend, "/api/v1/refund/detail").getIntValue("id"));
-        android.support.v7.widget.RecyclerView rows = detail.findViewById(R.id.recyclerView);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        Driver.settle();
+        Driver.scrollToLast(detail.findViewById(R.id.recyclerView));
         text(detail.getWindow().getDecorView(), "单号：R88");
     }
 }

@@ -91,6 +91,12 @@ public final class Driver {
         return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
 
+    /** Jumps the list to its last row and lets it lay that row out. */
+    public static void scrollToLast(android.support.v7.widget.RecyclerView list) throws InterruptedException {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+    }
+
     /** Taps the shown view with this id under {@code root}. */
     public static View click(View root, int id) throws InterruptedException {
         View v = shown(root, id);

@@ -87,13 +87,6 @@ public class WalletJobsTest {
         return t;
     }
 
-    /** Scrolls the screen's list to its last row. */
-    public static void scrollToEnd(Activity a) throws InterruptedException {
-        android.support.v7.widget.RecyclerView list = a.findViewById(R.id.recyclerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Driver.settle();
-    }
-
     /** Taps the shown text (or the nearest clickable parent holding it). */
     public static void tap(Activity a, String part) throws InterruptedException {
         tap(a.getWindow().getDecorView(), part);
@@ -179,7 +172,7 @@ public class WalletJobsTest {
         assertEquals(WalletLogDetailActivity.class, detail.getClass());
         assertEquals(501L, sent(backend, "/api/v1/wallet/logDetail").getLongValue("id"));
         assertTrue(shows(detail, "SN77"));
-        scrollToEnd(detail);
+        Driver.scrollToLast(detail.findViewById(R.id.recyclerView));
         assertTrue(shows(detail, "[A12]羊毛大衣"));
         assertTrue(shows(detail, "x2"));
     }

@@ -102,7 +102,7 @@ public class PersonalJobsTest {
         assertEquals(PersonalWalletLogDetailActivity.class, detail.getClass());
         assertEquals(9, sent(backend, "/api/v2/bankCard/logDetail").getIntValue("id"));
         assertTrue(shows(detail, "P9"));
-        WalletJobsTest.scrollToEnd(detail);
+        Driver.scrollToLast(detail.findViewById(R.id.recyclerView));
         assertTrue(shows(detail, "羊毛大衣"));
         assertTrue(shows(detail, "x2"));
         assertTrue(shows(detail, "¥120.00"));

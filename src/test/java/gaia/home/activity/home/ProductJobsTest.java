@@ -70,9 +70,7 @@ public class ProductJobsTest {
         assertTrue(shown, shown.contains("Shoe 41, ¥99.00, ¥120.00") && shown.contains("补货"));
         JSONObject asked = request("/api/v1/product/productDetail", 0);
         assertEquals("41/5", asked.getLongValue("id") + "/" + asked.getLongValue("storeId"));
-        RecyclerView list = product.findViewById(R.id.recyclerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Driver.settle();
+        Driver.scrollToLast(product.findViewById(R.id.recyclerView));
         shown = texts(screen).toString();
         assertTrue(shown, shown.contains("店铺库存：5件, Nike, 查看全部, 材质    皮"));
 
@@ -115,9 +113,7 @@ public class ProductJobsTest {
 
     @Test public void job15_aBrandsProductsAndTheGoodsOfACategory() throws Exception {
         ProductDetailActivity product = detail();
-        RecyclerView list = product.findViewById(R.id.recyclerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Driver.settle();
+        Driver.scrollToLast(product.findViewById(R.id.recyclerView));
         ok("/api/v2/brand/getCommoditys", "{'commoditys':" + products(1, 2) + "}");
         tap(product.getWindow().getDecorView(), "查看全部");
         Activity brand = Driver.follow(product);
@@ -138,9 +134,7 @@ public class ProductJobsTest {
         while (!(card instanceof RecyclerView)) {
             card = (View) card.getParent();
         }
-        RecyclerView goods = (RecyclerView) card;
-        goods.scrollToPosition(goods.getAdapter().getItemCount() - 1);
-        Driver.settle();
+        Driver.scrollToLast((RecyclerView) card);
         shown = texts(home.findViewById(R.id.viewPager)).toString();
         assertTrue(shown, shown.contains("Nike    Shoe 4"));
         assertEquals(11L, request("/api/v1/store/recommendProducts", 0).getLongValue("classifyId"));
