@@ -163,6 +163,7 @@ public class CashierJobsTest {
         assertTrue(text(cashier, R.id.actualPrice).contains("¥99.00 (1件)"));
 
         tapRow(cashier.getWindow().getDecorView(), "衬衫");
+        Driver.sized(dialogView().findViewById(R.id.plus));
         Driver.click(dialogView(), R.id.plus);
         Driver.click(dialogView(), R.id.btn_right);
         assertEquals(2, sent(backend, "/api/v2/cashier/list", -1).getJSONArray("products").getJSONObject(0)
@@ -273,6 +274,7 @@ public class CashierJobsTest {
         AddCouponActivity coupons = first.get();
         assertEquals(1, sent(backend, "/api/coupon/v1/queryUsed", 0).getIntValue("orderType"));
 
+        Driver.sized(coupons, R.id.scan_coupon);
         Driver.click(coupons, R.id.scan_coupon);
         Activity scanner = Driver.follow(coupons);
         assertTrue(CaptureFragment.scan("C1"));
@@ -281,6 +283,7 @@ public class CashierJobsTest {
         assertEquals("C1", text(coupons, R.id.edit_coupon));
 
         backend.answer("/api/coupon/v1/query", 10200, "ok", "{\"couponNo\":\"C1\",\"couponName\":\"满减券\",\"balanceAmount\":30,\"faceAmount\":30}");
+        Driver.sized(coupons, R.id.add_coupon);
         Driver.click(coupons, R.id.add_coupon);
         assertEquals("C1", sent(backend, "/api/coupon/v1/query", 0).getString("couponNo"));
         assertNotNull(withText(coupons.getWindow().getDecorView(), "满减券"));
@@ -301,6 +304,7 @@ public class CashierJobsTest {
         backend.answer("/api/v1/sales/cancelCoupon", 10200, "ok", "[]");
         tap(pay.getWindow().getDecorView(), "-￥30.00");
         AddCouponActivity again = (AddCouponActivity) Driver.follow(pay);
+        Driver.sized(again, R.id.delete);
         Driver.click(again, R.id.delete);
         assertEquals("S70", sent(backend, "/api/v1/sales/cancelCoupon", 0).getString("orderSn"));
         assertTrue(text(pay, R.id.btn_right).contains("需支付￥99.00"));
@@ -324,6 +328,7 @@ public class CashierJobsTest {
         Activity search = Driver.follow(preSale);
         backend.answer("/api/v2/commodity/search", 10200, "ok", "[" + SHIRT + "]");
         ((TextView) search.findViewById(R.id.keyword)).setText("衬衫");
+        Driver.sized(search, R.id.search);
         Driver.click(search, R.id.search);
         assertEquals("衬衫", sent(backend, "/api/v2/commodity/search", 0).getString("propertyValue"));
         Driver.click(search, R.id.toCashier);
@@ -336,6 +341,7 @@ public class CashierJobsTest {
         backend.answer("/api/v3/presaleOrder/savePresale", 10200, "ok", "{\"id\":80,\"presaleOrderSn\":\"P80\",\"orderAmount\":99,\"proNum\":1}");
         controller.pause().resume();
         Driver.settle();
+        Driver.sized(preSale, R.id.confirm);
         Driver.click(preSale, R.id.confirm);
         JSONObject saved = sent(backend, "/api/v3/presaleOrder/savePresale", 0);
         assertEquals(51, saved.getJSONArray("presaleOrderItemReqs").getJSONObject(0).getIntValue("salesSandardId"));

@@ -140,6 +140,7 @@ public class ServiceJobsTest {
         backend.answer("/api/v2/feedback/add", 10200, "ok", "{}");
         FeedBackActivity screen = Driver.open(FeedBackActivity.class, new Intent());
         ((EditText) screen.findViewById(R.id.keyword)).setText("进货");
+        Driver.sized(screen, R.id.search);
         Driver.click(screen, R.id.search);
         assertEquals("进货", sent("/api/v2/help/query").getString("propertyValue"));
 
