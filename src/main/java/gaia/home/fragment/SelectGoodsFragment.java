@@ -63,7 +63,7 @@ public class SelectGoodsFragment extends LazyFragment {
         // attach.
         EventBus.getDefault().register(this);
         title.setText("选货");
-        title.setTextColor(ContextCompat.getColor(getActivity(), 2131034166));
+        title.setTextColor(ContextCompat.getColor(getActivity(), gaia.store.R.color.color_text_default));
         back.setOnClickListener(new ThrottledClickListener()
                 .setCallback(new StepThreeClickListener(SelectGoodsFragment.this)));
 
