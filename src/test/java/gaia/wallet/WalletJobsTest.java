@@ -183,6 +183,7 @@ public class WalletJobsTest {
         RechargeActivity recharge = (RechargeActivity) Driver.follow(home);
         EditText amount = recharge.findViewById(R.id.amount_money);
         TextView pay = recharge.findViewById(R.id.pay);
+        Driver.sized(recharge, R.id.select);
         amount.setText(".");
         assertFalse(pay.isEnabled());
         amount.setText("100001");
@@ -273,6 +274,7 @@ public class WalletJobsTest {
     @Test public void resetRefusesAWrongOldPasswordAndAMismatchedRepeat() throws Exception {
         backend.answer("/api/v1/wallet/checkPassword", 10200, "ok", "{\"result\":false}");
         WalletHomeActivity home = openWalletHome(WALLET);
+        Driver.sized(home, R.id.menu);
         home.menu.getTabAt(0).select();
         Driver.settle();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重置提现密码");

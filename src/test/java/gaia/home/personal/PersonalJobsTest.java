@@ -7,6 +7,7 @@ import static gaia.wallet.WalletJobsTest.tap;
 import static gaia.wallet.WalletJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -138,6 +139,7 @@ public class PersonalJobsTest {
         backend.answer("/api/v2/bankCard/checkPassword", 10200, "ok", "{\"result\":true}");
         backend.answer("/api/v2/bankCard/resetPassword", 10200, "ok", "{\"result\":true}");
         PersonalWalletHomeActivity wallet = (PersonalWalletHomeActivity) walletHome(WALLET);
+        assertSame("更多 sits in the coloured header", wallet.findView(R.id.baseTitle), Driver.sized(wallet, R.id.menu).getParent());
         ((android.support.design.widget.TabLayout) wallet.findView(R.id.menu)).getTabAt(0).select();
         Driver.settle();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重置个人钱包提现密码");
@@ -165,6 +167,7 @@ public class PersonalJobsTest {
                 "[{\"id\":5,\"bankName\":\"建设银行\",\"bankCardno\":\"6217000012345678\",\"bankCardholder\":\"李雷\"}]");
         backend.answer("/api/v2/bankCard/delete", 10200, "ok", null);
         PersonalWalletHomeActivity wallet = (PersonalWalletHomeActivity) walletHome(WALLET);
+        Driver.sized(wallet, R.id.menu);
         ((android.support.design.widget.TabLayout) wallet.findView(R.id.menu)).getTabAt(0).select();
         Driver.settle();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "个人钱包银行卡");
@@ -237,6 +240,7 @@ public class PersonalJobsTest {
         backend.answer("/api/v2/store/sureSwitch", 10200, "ok", "{'signResp':{'key':31,'name':'东店'}}");
         backend.answer("/api/v2/bankCard/listBankName", 10200, "ok", "['建设银行','农业银行']");
         PersonalWalletHomeActivity wallet = (PersonalWalletHomeActivity) walletHome(WALLET);
+        Driver.sized(wallet, R.id.menu);
         ((android.support.design.widget.TabLayout) wallet.findView(R.id.menu)).getTabAt(0).select();
         Driver.settle();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "个人钱包银行卡");

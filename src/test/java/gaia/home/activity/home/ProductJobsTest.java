@@ -4,6 +4,7 @@ import static gaia.home.activity.home.HomeJobsTest.products;
 import static gaia.home.activity.home.HomeJobsTest.tap;
 import static gaia.home.activity.home.HomeJobsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,13 @@ public class ProductJobsTest {
         assertEquals("41/5", asked.getLongValue("id") + "/" + asked.getLongValue("storeId"));
         Driver.scrollToLast(product.findViewById(R.id.recyclerView));
         shown = texts(screen).toString();
-        assertTrue(shown, shown.contains("店铺库存：5件, Nike, 查看全部, 材质    皮"));
+        assertTrue(shown, shown.contains("店铺库存：5件, Nike, 查看全部, 商品属性") && !shown.contains("材质"));
+        Driver.sized(product, R.id.cl_title);
+        Driver.click(product, R.id.cl_title);
+        assertTrue(texts(screen).toString().contains("商品属性, ▼, 材质    皮"));
+        gaia.wallet.WalletJobsTest.letThrottlePass();
+        Driver.click(product, R.id.cl_title);
+        assertFalse(texts(screen).toString().contains("材质"));
 
         ok("/api/v1/store/favourite/add", "{'code':true}");
         Driver.click(product, R.id.collection);
