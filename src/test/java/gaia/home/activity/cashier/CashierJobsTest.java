@@ -273,6 +273,8 @@ public class CashierJobsTest {
         ActivityController<AddCouponActivity> first = next(pay, AddCouponActivity.class);
         AddCouponActivity coupons = first.get();
         assertEquals(1, sent(backend, "/api/coupon/v1/queryUsed", 0).getIntValue("orderType"));
+        Driver.sized(coupons.findViewById(R.id.reminder).findViewById(R.id.delete)).performClick();
+        assertEquals(View.GONE, coupons.findViewById(R.id.reminder).getVisibility());
 
         Driver.sized(coupons, R.id.scan_coupon);
         Driver.click(coupons, R.id.scan_coupon);
