@@ -72,6 +72,10 @@ public class ProductJobsTest {
         JSONObject asked = request("/api/v1/product/productDetail", 0);
         assertEquals("41/5", asked.getLongValue("id") + "/" + asked.getLongValue("storeId"));
         Driver.scrollToLast(product.findViewById(R.id.recyclerView));
+        for (String brandRow : new String[]{"Nike", "查看全部"}) {
+            Driver.sized(HomeJobsTest.first(screen, v -> v instanceof android.widget.TextView && v.isShown()
+                    && brandRow.equals(((android.widget.TextView) v).getText().toString())));
+        }
         shown = texts(screen).toString();
         assertTrue(shown, shown.contains("店铺库存：5件, Nike, 查看全部, 商品属性") && !shown.contains("材质"));
         Driver.sized(product, R.id.cl_title);

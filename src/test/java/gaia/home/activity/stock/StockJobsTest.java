@@ -20,12 +20,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 41 (stock by category) and 42 (a product's stock detail and movement log). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2400dp")
 public class StockJobsTest {
     private StandInBackend backend;
 
@@ -45,12 +43,21 @@ public class StockJobsTest {
         return EntryJobsTest.sent(backend, path);
     }
 
+    /** A full page of ten rows, so the list fills the screen. */
+    static String page() {
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":").append(77 + i).append(",\"name\":\"")
+                    .append(i == 0 ? "碎花连衣裙" : "连衣裙" + i).append("\",\"allStockNum\":12,\"price\":45.5}");
+        }
+        return rows.append("]").toString();
+    }
+
     @Test public void stockHomeShowsACategorysStockAndOpensAProduct() throws Exception {
         backend.answer("/api/v1/store/stock/classifyList", 10200, "ok",
                 "{\"classifys\":[{\"id\":1,\"name\":\"女装\"},{\"id\":2,\"name\":\"男装\"}]}");
         backend.answer("/api/v1/store/stock/classify/commodityList", 10200, "ok",
-                "{\"commoditys\":[{\"id\":77,\"name\":\"碎花连衣裙\",\"allStockNum\":12,\"price\":45.5}],"
-                        + "\"remindResp\":{\"totalSkuNums\":3,\"totalNums\":12,\"totalAmount\":45.5}}");
+                "{\"commoditys\":" + page() + ",\"remindResp\":{\"totalSkuNums\":3,\"totalNums\":12,\"totalAmount\":45.5}}");
         StockHomeActivity stock = Driver.open(StockHomeActivity.class, new Intent());
         TabLayout tabs = stock.findViewById(2131231091);
         assertEquals(2, tabs.getTabCount());
@@ -61,12 +68,20 @@ public class StockJobsTest {
         assertEquals(1, asked.getIntValue("curPage"));
         View root = stock.getWindow().getDecorView();
         assertNotNull(text(root, "12"));
-        assertNotNull(text(root, "总计：3款12件  ¥45.50"));
+        assertNotNull(Driver.sized(text(root, "总计：3款12件  ¥45.50")));
 
         EntryJobsTest.tap(stock, "碎花连衣裙");
         Activity detail = Driver.follow(stock);
         assertTrue(detail instanceof StockDetailActivity);
         assertEquals(77L, sent("/api/v1/store/stock/commodityDetail").getLongValue("id"));
+    }
+
+    @Test public void aPageWithoutTotalsShowsItsRowsAndHidesTheTotalsBar() throws Exception {
+        backend.answer("/api/v1/store/stock/classifyList", 10200, "ok", "{\"classifys\":[{\"id\":1,\"name\":\"女装\"}]}");
+        backend.answer("/api/v1/store/stock/classify/commodityList", 10200, "ok", "{\"commoditys\":" + page() + "}");
+        StockHomeActivity stock = Driver.open(StockHomeActivity.class, new Intent());
+        Driver.sized(text(stock.getWindow().getDecorView(), "碎花连衣裙"));
+        assertEquals(View.GONE, ((View) stock.findViewById(R.id.btn_left).getParent()).getVisibility());
     }
 
     @Test public void stockDetailShowsStandardsAndTheMovementLog() throws Exception {
