@@ -122,13 +122,14 @@ public class LoadMore {
      * 重新加载
      */
     final void retry() {
-        // onRetry runs first, while error is still true. The footer switches to loading only after
-        // it returns.
-        this.listener.onRetry();
+        // The footer switches to loading and loading is marked before onRetry runs, so a scroll
+        // cannot start another load and a showError() from onRetry is kept.
         this.error = false;
+        this.loading = true;
         this.adapter.setLoadingVisible(true);
         this.adapter.setNoDataVisible(false);
         this.adapter.setErrorVisible(false);
+        this.listener.onRetry();
     }
 
     public static LoadMore.Builder with(RecyclerView recyclerView, LoadMore.LoadMoreListener listener) {
