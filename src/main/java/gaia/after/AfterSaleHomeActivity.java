@@ -61,9 +61,14 @@ public final class AfterSaleHomeActivity extends BaseActivity {
     }
 
   /**
-   * Each request gets a callback bound to this activity and the requested page number.
+   * Each request gets a callback bound to this activity and the requested page number. A request
+   * for page 1 (first load or refresh) resets page to 0, so a retry after it fails asks for page 1
+   * again.
    */
   private final void loadData(int page) {
+    if (page == 1) {
+      this.page = 0;
+    }
     ApiClient.request(new RefundListCallback(this, page));
   }
 
@@ -112,8 +117,7 @@ public final class AfterSaleHomeActivity extends BaseActivity {
         ((TabLayout)this._$_findCachedViewById(R.id.menu)).setTabTextColors(this.getResources().getColor(2131034152), this.getResources().getColor(2131034152));
         ((TabLayout)this._$_findCachedViewById(R.id.menu)).addOnTabSelectedListener((TabLayout.OnTabSelectedListener)(new TabCallbackListener()).setCallback(new TabSelectListener(this)));
         this.layoutHelper = h.a((RecyclerView)this._$_findCachedViewById(R.id.recyclerView));
-        // Load-more requests page + 1, and retry repeats the current page (see
-        // HomeLoadMoreListener).
+        // Load-more and retry both request page + 1 (see HomeLoadMoreListener).
         this.loadMoreHelper = LoadMore.with((RecyclerView)this._$_findCachedViewById(R.id.recyclerView), new HomeLoadMoreListener(this)).showError();
         DisplayHelper.attachWithCallback((PtrLayout)this._$_findCachedViewById(R.id.ptrLayout), new AfterSaleHomeRefreshAction(this));
     }

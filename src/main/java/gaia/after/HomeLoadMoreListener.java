@@ -12,8 +12,8 @@ public final class HomeLoadMoreListener implements LoadMore.LoadMoreListener {
 
     @Override
     public final void onRetry() {
-        // Retry requests the same page again.
-        AfterSaleHomeActivity.loadData(activity, AfterSaleHomeActivity.getPage(activity));
+        // Retry requests the next page again.
+        AfterSaleHomeActivity.loadData(activity, AfterSaleHomeActivity.getPage(activity) + 1);
     }
 
     private AfterSaleHomeActivity activity;
