@@ -32,7 +32,20 @@ public final class PhotoViewPager extends ViewPager {
         boolean result = false;
 
         try {
-            result = super.onInterceptTouchEvent(event);
+            result = super.onInterceptHoverEvent(event);
+        } catch (Exception e) {
+        }
+
+        return result;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        Intrinsics.b(ev, "ev");
+        boolean result = false;
+
+        try {
+            result = super.onInterceptTouchEvent(ev);
         } catch (Exception e) {
         }
 
