@@ -60,6 +60,9 @@ final class QueryImagesTask implements Runnable {
             //将任务放到主线程执行
             this.activity.runOnUiThread((Runnable) task);
         } catch (Exception e) {
+            if (cursor != null) {
+                cursor.close();
+            }
             // Any failure, including a null cursor, shows a toast and leaves the adapter
             // untouched.
             ToastUtils.showError((CharSequence) "获取图片失败!");
