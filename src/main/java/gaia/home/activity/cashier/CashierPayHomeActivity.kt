@@ -111,7 +111,7 @@ class CashierPayHomeActivity:BaseActivity(){
                     else
                         String.format("-￥%.2f",coupon))
                     .textSize(getInteger(2131296266).toFloat())
-                    .textColor(if(coupon==null||coupon == BigDecimal.ZERO) getResColor(2131034176) else getResColor(2131034172))
+                    .textColor(if(coupon==null||BigDecimal.ZERO.compareTo(coupon)==0) getResColor(2131034176) else getResColor(2131034172))
                     .append(" ")
                     .appendImage(h.a(2131165375))
                     .build()
@@ -202,6 +202,9 @@ class CashierPayHomeActivity:BaseActivity(){
         // If couponAmount is non-zero, orderAmount must be present or the !! throws. For example,
         // 100 minus 30 gives 70.
         payAmount  = if(couponAmount!=null&& couponAmount != BigDecimal.ZERO) BigDecimalOps.subtract(orderAmount!!, couponAmount!!) else orderAmount
+        if(payAmount!=null&&payAmount!!<BigDecimal.ZERO){
+            payAmount = BigDecimal.ZERO
+        }
         presaleOrderSn = intent.getStringExtra("presaleOrderSn")
         saleOrderSn = intent.getStringExtra("saleOrderSn")
         findViewById<ImageView>(id.back).setDebouncedClickListener(action = CashierPayFinishAction(this@CashierPayHomeActivity))
