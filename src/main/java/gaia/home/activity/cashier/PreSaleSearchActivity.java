@@ -128,7 +128,7 @@ public final class PreSaleSearchActivity extends BaseActivity {
         ((TextView) this.findCachedView(R.id.red)).getLocationInWindow(target);
         // (width / 5) << 2 is width / 5 * 4 in integer maths, e.g. a width of 103 gives 20 << 2 =
         // 80.
-        float extraStart = (float) (viewLocation[0] + (iv.getWidth() / 5 << 2)) + (float) DisplayUtils.getScreenWidth();
+        float extraStart = (float) (viewLocation[0] + (iv.getWidth() / 5 << 2));
         float extraEnd = viewLocation[1] + iv.getHeight() / 2;
         float endX = (float) target[0];
         float endY = (float) target[1];
