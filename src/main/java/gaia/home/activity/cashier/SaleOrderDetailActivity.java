@@ -27,6 +27,7 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -74,6 +75,13 @@ public final class SaleOrderDetailActivity extends BaseActivity {
         this.layoutHelper = h.a((RecyclerView) this.findCachedView(R.id.recyclerView));
         PtrLayout ptrLayout = (PtrLayout) this.findCachedView(R.id.ptrLayout);
         DisplayHelper.attachWithCallback(ptrLayout, new SaleOrderDetailRefreshAction(this));
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
