@@ -19,6 +19,7 @@ final class VipItemLongClickListener implements View.OnLongClickListener {
     // false leaves the event unconsumed.
     if (listCallback.activity.select) {
       VIPDetailActivity.start(listCallback.activity.current, vip.vipNo);
+      return true;
     }
     return false;
   }
