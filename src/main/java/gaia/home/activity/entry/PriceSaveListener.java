@@ -5,6 +5,7 @@ import gaia.store.ToastUtils;
 import gaia.util.Callback;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.List;
 
 final class PriceSaveListener implements Callback {
@@ -36,7 +37,7 @@ final class PriceSaveListener implements Callback {
             // Reached only when both prices are set and positive, and the high price exceeds the
             // low.
             io.reactivex.Flowable
-                .fromIterable(activity.attributeList)
+                .fromIterable(activity.attributeList != null ? activity.attributeList : Collections.emptyList())
                 .compose(activity.a(com.trello.rxlifecycle2.a.a_2.DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(CategoryInfoActivity::collectSelectedValues)
