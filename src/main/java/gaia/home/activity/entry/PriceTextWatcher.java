@@ -19,12 +19,16 @@ final class PriceTextWatcher implements Callback {
         // The field's hint tells whether it holds the low or the high price
         switch (holder.mValue.getHint().toString()) {
             case "最低价格":
-                // Empty text clears the price, so PriceSaveListener reports it missing; new
-                // BigDecimal throws on text like "." or "-".
+                // Empty text, or text like "." or "-" that is not a number, clears the price,
+                // so PriceSaveListener reports it missing.
                 if (TextUtils.isEmpty(((String[]) args)[0])) {
                     holder.adapter.category.lowPrice = null;
                 } else {
-                    holder.adapter.category.lowPrice = new BigDecimal(((String[]) args)[0]);
+                    try {
+                        holder.adapter.category.lowPrice = new BigDecimal(((String[]) args)[0]);
+                    } catch (NumberFormatException e) {
+                        holder.adapter.category.lowPrice = null;
+                    }
                 }
                 break;
             // Any hint other than the low-price one is treated as the high price field.
@@ -32,7 +36,11 @@ final class PriceTextWatcher implements Callback {
                 if (TextUtils.isEmpty(((String[]) args)[0])) {
                     holder.adapter.category.highPrice = null;
                 } else {
-                    holder.adapter.category.highPrice = new BigDecimal(((String[]) args)[0]);
+                    try {
+                        holder.adapter.category.highPrice = new BigDecimal(((String[]) args)[0]);
+                    } catch (NumberFormatException e) {
+                        holder.adapter.category.highPrice = null;
+                    }
                 }
                 break;
         }
