@@ -152,7 +152,7 @@ public class StepThreeActivity extends BaseActivity {
         if (null == categories || categories.isEmpty()) {
             stateView.showEmpty();
         } else stateView.hideEmpty();
-        Flowable.fromIterable(categories)
+        Flowable.fromIterable(null == categories ? new ArrayList<StoreCategory>() : categories)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -278,6 +278,7 @@ public class StepThreeActivity extends BaseActivity {
             if (null != holder1.disposable && !holder1.disposable.isDisposed()) {
                 holder1.disposable.dispose();
             }
+            holder1.attribute.setText("");
             if (null != sub.attributeResps) {
                 // concatMap keeps attribute order, and the reducer joins values with commas: "red"
                 // then "blue" gives "red,blue".
