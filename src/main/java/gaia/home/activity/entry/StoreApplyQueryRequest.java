@@ -49,11 +49,13 @@ public final class StoreApplyQueryRequest implements RequestCallback {
         QueryStoreAndSureSwitchRes res2 = (QueryStoreAndSureSwitchRes) res;
         // Old StoreInfoRes records are deleted before the new one is saved, and the cart count is
         // posted only after the save.
-        StoreInfoRes.deleteAll(StoreInfoRes.class);
         SureSwitchStoreRes switchResp = res2 != null ? res2.getSwitchResp() : null;
-        StoreInfoRes signResp = switchResp.getSignResp();
-        signResp.save();
-        EventBus.getDefault().post(new RedNum(StoreInfoRes.store().cartNum));
+        StoreInfoRes signResp = switchResp != null ? switchResp.getSignResp() : null;
+        if (signResp != null) {
+            StoreInfoRes.deleteAll(StoreInfoRes.class);
+            signResp.save();
+            EventBus.getDefault().post(new RedNum(StoreInfoRes.store().cartNum));
+        }
         // HomeActivity is started only when it is not already in the stack, so no second home
         // screen is opened.
         if (!BaseActivity.isInStack(HomeActivity.class.getName())) {
