@@ -120,12 +120,12 @@ public class BrandActivity extends BaseActivity {
 	}
 
 	/**
-	 * Paging starts at 1, and a reload always restarts from the first page.
+	 * Paging starts at 1, and a reload always restarts from the first page. page is reset to 0
+	 * first, so a retry after a failed reload asks for page 1 again.
 	 */
 	final void reload() {
-		int k = 1;
-		page = k;
-		loadProducts(k);
+		page = 0;
+		loadProducts(page + 1);
 	}
 
 	void loadProducts(int page) {

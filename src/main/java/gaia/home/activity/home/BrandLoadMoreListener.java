@@ -13,12 +13,12 @@ final class BrandLoadMoreListener implements LoadMoreListener {
     @Override
     public void onLoadMore() {
         // activity.page is set only after a successful load. Load more asks for the next page;
-        // retry re-requests the last page that loaded.
+        // retry re-requests the next page, the one that failed to load.
         activity.loadProducts(activity.page + 1);
     }
 
     @Override
     public void onRetry() {
-        activity.loadProducts(activity.page);
+        activity.loadProducts(activity.page + 1);
     }
 }
