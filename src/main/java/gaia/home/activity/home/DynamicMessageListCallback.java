@@ -80,6 +80,7 @@ final class DynamicMessageListCallback implements RequestCallback {
         }
         // filter keeps the last shown day across pages. If page 2 starts on the same day that page
         // 1 ended on, no second header is added.
+        if (dynamicMessageList != null && dynamicMessageList.dynamicMessages != null)
         for (DynamicMessageList.DynamicMessage dynamicMessage : dynamicMessageList.dynamicMessages) {
             String day = CommonUtils.formatDay(dynamicMessage.createTime);
             // a day header is inserted whenever the day changes
@@ -106,7 +107,7 @@ final class DynamicMessageListCallback implements RequestCallback {
         // at the last page that loaded.
         activity.page = page;
         finish(activity.ptrLayout);
-        activity.loadMoreHelper.loadComplete(android.support.constraint.a.a.h.a(dynamicMessageList.dynamicMessages, 20));
+        activity.loadMoreHelper.loadComplete(android.support.constraint.a.a.h.a(dynamicMessageList == null ? null : dynamicMessageList.dynamicMessages, 20));
     }
 
     @Override
