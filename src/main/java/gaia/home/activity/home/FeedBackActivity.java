@@ -83,12 +83,14 @@ public class FeedBackActivity extends BaseActivity {
       searchKeyword = value[0];
       if (value[0].length() == 0) {
         searchKeyword = "";
+        page = 0;
         search(searchKeyword, 1);
       }
     };
     // Pressing search reloads page 1 with whatever was typed, including an empty keyword.
     searchAdapter.searchListener = (value) -> {
       searchKeyword = value[0];
+      page = 0;
       search(searchKeyword, 1);
     };
     // Rows appear in the order adapters are added: search row first, then help items.
@@ -225,10 +227,11 @@ public class FeedBackActivity extends BaseActivity {
 
 
   /**
-   * Always restarts from page 1 with the current keyword.
+   * Always restarts from page 1 with the current keyword. page is reset to 0 first, so a retry
+   * after a failed refresh asks for page 1 again.
    */
   final void refresh() {
-    page = 1;
-    search(searchKeyword, 1);
+    page = 0;
+    search(searchKeyword, page + 1);
   }
 }

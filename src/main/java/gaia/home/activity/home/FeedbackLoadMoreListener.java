@@ -11,13 +11,13 @@ final class FeedbackLoadMoreListener implements LoadMore.LoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        // activity.page only changes after a successful load, so retry re-requests that stored
-        // page, not page + 1.
+        // activity.page only changes after a successful load, so retry requests page + 1 again,
+        // not the stored page.
         activity.search(activity.searchKeyword, activity.page + 1);
     }
 
     @Override
     public void onRetry() {
-        activity.search(activity.searchKeyword, activity.page);
+        activity.search(activity.searchKeyword, activity.page + 1);
     }
 }
