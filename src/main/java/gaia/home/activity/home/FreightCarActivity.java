@@ -127,6 +127,7 @@ public class FreightCarActivity extends BaseActivity {
         purchaseInfo = info;
         ((View) btn_right.getParent())
                 .setVisibility(info != null && info.products != null && !info.products.isEmpty() ? View.VISIBLE : View.GONE);
+        if (info == null) return;
         // Subscribers elsewhere receive the piece count as a RedNum event.
         EventBus.getDefault().post(new RedNum(info.allNum));
         // The amount is rounded to two decimals, so 12.5 shows as "¥12.50".
@@ -138,7 +139,7 @@ public class FreightCarActivity extends BaseActivity {
                 .textColor(DisplayUtils.getColor(2131034172))
                 .build());
         btn_left_bottom.setText(KeyboardResizer.from(String.format("  %d款%d件",
-                        info.products.size(), info.allNum))
+                        info.products == null ? 0 : info.products.size(), info.allNum))
                 .textSize((float) DisplayUtils.getInteger2(2131296265))
                 .textColor(DisplayUtils.getColor(2131034172))
                 .build());
@@ -397,7 +398,7 @@ public class FreightCarActivity extends BaseActivity {
 
 
         /**
-         * products must not be null. Null entries are skipped. Each colour group gets a
+         * A null products list leaves items empty. Null entries are skipped. Each colour group gets a
          * back-reference to its product so size rows can reach product.key. The same items list is
          * reused and cleared each time.
          */
@@ -405,14 +406,16 @@ public class FreightCarActivity extends BaseActivity {
             this.products = products;
             if (items == null) items = new ArrayList<>();
             else items.clear();
-            for (ProductDetail product : products) {
-                if (product != null) {
-                    items.add(product);
-                    if (product.standards != null) {
-                        for (ProductStandards standard : product.standards) {
-                            standard.detail = product;
+            if (products != null) {
+                for (ProductDetail product : products) {
+                    if (product != null) {
+                        items.add(product);
+                        if (product.standards != null) {
+                            for (ProductStandards standard : product.standards) {
+                                standard.detail = product;
+                            }
+                            items.addAll(product.standards);
                         }
-                        items.addAll(product.standards);
                     }
                 }
             }
