@@ -231,6 +231,7 @@ class MapViewActivity : BaseActivity() {
         option.setIgnoreKillProcess(false)
         option.SetIgnoreCacheException(false)
         option.setEnableSimulateGps(false)
+        locationClient?.let { if (it.isStarted) it.stop() }
         locationClient = LocationClient(android.support.constraint.a.a.h.f(), option)
         locationClient?.registerLocationListener(MapLocationListener(this))
         locationClient?.start()
