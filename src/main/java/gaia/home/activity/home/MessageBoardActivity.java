@@ -95,11 +95,11 @@ public class MessageBoardActivity extends BaseActivity {
   }
 
   /**
-   * Polling starts in onStart and ends on pause, so every return to the screen starts a new cycle
+   * Polling starts in onResume and ends on pause, so every return to the screen starts a new cycle
    * with an immediate first load.
    */
-  @Override protected void onStart() {
-    super.onStart();
+  @Override protected void onResume() {
+    super.onResume();
     // Polls the message list every five seconds until the activity is paused
     Observable.interval(0L, 5L, TimeUnit.SECONDS)
         .compose(a(com.trello.rxlifecycle2.a.a_2.PAUSE))
