@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class MoreDomainActivity extends BaseActivity {
     private DelegateAdapter delegateAdapter;
     private HomeMenuAdapter menuAdapter;
+    private HomeMenuAdapter menuAdapter2;
     private HashMap viewCache;
 
     /**
@@ -98,8 +99,7 @@ public final class MoreDomainActivity extends BaseActivity {
             linkedHashMap.put("销售单", Integer.valueOf(2131165413));
         }
         linkedHashMap.put("智能报表", Integer.valueOf(2131165394));
-        // Only this first menu adapter is kept in a field, so refresh updates badges for this
-        // section alone. The second section keeps the remind data it had at creation.
+        // Both menu adapters are kept in fields, so refresh updates badges for each section.
         this.menuAdapter = new HomeMenuAdapter();
         HomeMenuAdapter homeMenuAdapter = this.menuAdapter;
         if (homeMenuAdapter != null) {
@@ -143,6 +143,7 @@ public final class MoreDomainActivity extends BaseActivity {
             linkedHashMap.put("售后退货", Integer.valueOf(2131165311));
         }
         HomeMenuAdapter homeMenuAdapter3 = new HomeMenuAdapter();
+        this.menuAdapter2 = homeMenuAdapter3;
         homeMenuAdapter3.setRemindNum(data);
         homeMenuAdapter3.setItemCounts(linkedHashMap);
         homeMenuAdapter3.setOnItemClickListener(new MoreDomainSelectLambda(this, data, linkedHashMap));
@@ -171,6 +172,10 @@ public final class MoreDomainActivity extends BaseActivity {
         homeMenuAdapter = this.menuAdapter;
         if (homeMenuAdapter != null) {
             homeMenuAdapter.notifyDataSetChanged();
+        }
+        if (this.menuAdapter2 != null) {
+            this.menuAdapter2.setRemindNum(remindNumRes);
+            this.menuAdapter2.notifyDataSetChanged();
         }
     }
 }
