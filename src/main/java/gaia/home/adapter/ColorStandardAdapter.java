@@ -76,12 +76,12 @@ public final class ColorStandardAdapter extends DelegateAdapter.Adapter {
   }
 
   /**
-   * Resets the span count to 2; the argument is not used.
+   * Sets the span count to the given value.
    *
    * @param spanCount span
    */
   public ColorStandardAdapter resetSpanCount(int spanCount) {
-    this.spanCount = 2;
+    this.spanCount = spanCount;
     return this;
   }
 

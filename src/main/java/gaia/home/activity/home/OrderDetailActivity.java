@@ -65,10 +65,10 @@ public class OrderDetailActivity extends BaseActivity {
     DelegateAdapter delegateAdapter;
     int spanCount;
 
-    // Always switches to two columns, whatever value is passed.
+    // Stores the given column count and returns it.
     static int setSpanCount(OrderDetailActivity activity, int i) {
-        activity.spanCount = 2;
-        return 2;
+        activity.spanCount = i;
+        return i;
     }
 
     /**

@@ -45,7 +45,6 @@ final class OrderDetailRequest implements RequestCallback {
         OrderDetailInfo info = (OrderDetailInfo) data;
         // Stored first because CancelPurchaseRequest later reads orderDetail.id from the activity.
         activity.orderDetail = info;
-        OrderDetailActivity.setSpanCount(activity, 2);
         activity.delegateAdapter.clear();
         // Each adapter is also kept in an activity field, because the second half of this method
         // fills each section through those fields.
@@ -88,7 +87,7 @@ final class OrderDetailRequest implements RequestCallback {
         activity.delegateAdapter.addAdapter(
             activity.colorStandardAdapter = new ColorStandardAdapter()
                 .setTopOffset(DisplayUtils.getDimenPixelSize(2131099803))
-                .resetSpanCount(2));
+                .resetSpanCount(activity.spanCount));
         activity.delegateAdapter.addAdapter(
             activity.remarkAdapter = new TwoLineTextAdapter()
                 .setWidth(-1)
