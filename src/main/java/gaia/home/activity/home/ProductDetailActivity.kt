@@ -300,7 +300,7 @@ class ProductDetailActivity : BaseActivity() {
                 }
                 // Equal prices mean there is no discount, and only the promotion price is shown.
                 // For example, 99 and 99 show "¥99.00" alone.
-                if (nonNull.price.compareTo(nonNull.promotionPrice) == 0) {
+                if (nonNull.promotionPrice == null || (nonNull.price != null && nonNull.price.compareTo(nonNull.promotionPrice) == 0)) {
                     if (nonNull.promotionPrice == null) {
                         itemView.findViewById<TextView>(R.id.price).visibility = View.INVISIBLE
                         return
