@@ -23,7 +23,7 @@ final class RegisterRequest implements RequestCallback {
   public final void onSuccess(Object o) {
     String obj = ((JSONObject) o).getString("code");
     // Only "success" counts; any other code shows a failure toast and stays on this screen.
-    switch (obj){
+    switch (obj == null ? "" : obj){
       case  "success":
         ToastUtils.showSuccess("注册成功");
         // Goes back to LoginActivity with every other activity closed, so the user signs in with
