@@ -27,6 +27,9 @@ final class VerifyCodeRequest implements RequestCallback {
     JSONObject response = (JSONObject) o;
     // A null response becomes the empty string, so it reaches the default branch.
     String obj = response == null ? "" : response.getString("code");
+    if (obj == null) {
+      obj = "";
+    }
 
     switch (obj) {
       case "success":
