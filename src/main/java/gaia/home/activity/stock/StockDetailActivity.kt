@@ -76,7 +76,7 @@ class StockDetailActivity : BaseActivity() {
     private fun bindButtons() {
         val tvLeft = btn_left
         (tvLeft.parent as View).visibility = View.VISIBLE
-        tvLeft.visibility = View.GONE
+        tvLeft.visibility = View.VISIBLE
         // The label follows applyFlag, and the same flag decides in switchApply whether an undo or
         // an apply request is sent.
         tvLeft.text = if (product!!.applyFlag) "取消申请调货"
