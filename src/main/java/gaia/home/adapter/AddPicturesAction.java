@@ -25,7 +25,7 @@ final class AddPicturesAction implements Callback {
             adapter.pictures = new ArrayList<>();
         }
         adapter.pictures.addAll(paths);
-        // Refreshes every row, not just the new ones.
-        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+        // Rebinds all rows, since reaching the limit also removes the add button row.
+        adapter.notifyDataSetChanged();
     }
 }
