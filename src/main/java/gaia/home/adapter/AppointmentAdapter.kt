@@ -91,8 +91,8 @@ class AppointmentAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
                         "" + this.commodityResp.name)
                 // compareTo ignores scale, so 10.0 and 10.00 count as equal and the old price is
                 // hidden.
-                if (this.commodityResp.promotionPrice!!
-                                .compareTo(this.commodityResp.price) == 0) {
+                if ((this.commodityResp.promotionPrice ?: BigDecimal.ZERO)
+                                .compareTo(this.commodityResp.price ?: BigDecimal.ZERO) == 0) {
                     itemView.findViewById<TextView>(R.id.old_price).visibility = View.GONE
                     // Example: 9.5 is shown as ¥9.50.
                     itemView.findViewById<TextView>(R.id.price).text = "\u00a5%.2f".format(
@@ -105,9 +105,9 @@ class AppointmentAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
                                     ?: BigDecimal.ZERO)
                     itemView.findViewById<TextView>(R.id.old_price).text =
                             "\u00a5%.2f".format(this.commodityResp.price ?: BigDecimal.ZERO)
-                    // Assigning flags replaces all other flags on the paint.
+                    // Adds the strike-through flag and keeps the other flags on the paint.
                     itemView.findViewById<TextView>(R.id.old_price).paint.flags =
-                            Paint.STRIKE_THRU_TEXT_FLAG
+                            itemView.findViewById<TextView>(R.id.old_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     itemView.findViewById<TextView>(R.id.old_price).invalidate()
                 }
                 if (this.commodityResp.promotionRemark == null || !this.commodityResp.promotionRemark!!.isNotEmpty()) {
