@@ -29,8 +29,8 @@ public final class ButtonBarAdapter extends com.alibaba.android.vlayout.a_2.a_3<
     @Override
     public final com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.l linearLayoutHelper = new com.alibaba.android.vlayout.a.l();
-        linearLayoutHelper.setMarginBottom(marginTop);
-        linearLayoutHelper.setMarginTop(0);
+        linearLayoutHelper.setMarginTop(marginTop);
+        linearLayoutHelper.setMarginBottom(0);
         linearLayoutHelper.setBgColor(-1);
         return linearLayoutHelper;
     }
