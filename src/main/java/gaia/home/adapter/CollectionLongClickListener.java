@@ -24,6 +24,7 @@ final class CollectionLongClickListener implements View.OnLongClickListener {
 
         if (android.support.constraint.a.a.h.c(callback)) {
             callback.accept(new ProductDetail[]{collectionHolder.product});
+            return true;
         }
 
         // Returning false leaves the long click unconsumed, so other handlers still see the touch.
