@@ -26,6 +26,7 @@ public final class ColorStandardAdapter4 extends DelegateAdapter.Adapter<Recycle
     private List<? extends ProductStandards> standards;
 
     public ColorStandardAdapter4(int spanCount) {
+        this.spanCount = spanCount;
     }
 
     public final void setStandards(List<? extends ProductStandards> standards) {
