@@ -48,6 +48,7 @@ class ColorStandardTabAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val tabLayout = holder.itemView as TabLayout
         tabLayout.removeAllTabs()
+        tabLayout.clearOnTabSelectedListeners()
 
         colorStandards?.let {
             tabLayout.addOnTabSelectedListener(false) {
