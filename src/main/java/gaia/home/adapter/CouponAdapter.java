@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
+import java.util.Locale;
+
 import gaia.home.bean.AddCouponRes;
 import gaia.store.R;
 import gaia.util.DateUtils;
@@ -57,13 +59,13 @@ public final class CouponAdapter extends DelegateAdapter.Adapter<RecyclerView.Vi
                 // integer and fractional parts of the amount get their own text sizes
                 ((TextView) itemView.findViewById(R.id.use)).setText(
                         KeyboardResizer.from("¥").textSize((float) UiUtils.getInteger3(R.integer.text_size_big))
-                                .append(StringsKt.split(String.format("%.2f", ref.element != null ? ref.element.getAmount() : null),
+                                .append(StringsKt.split(String.format(Locale.US, "%.2f", ref.element != null ? ref.element.getAmount() : null),
                                         new String[]{"."}, false, 0).get(0)).
                                         textSize((float) UiUtils.getInteger3(R.integer.text_size_large)).
                                         append(".").
                                         textSize((float) UiUtils.getInteger3(R.integer.text_size_large)).
-                                        append(StringsKt.split(String.format("%.2f", ref.element != null ? ref.element.getAmount() : null),
-                                                new String[]{"."}, false, 0).get(1)).
+                                        append(StringsKt.substringAfter(String.format(Locale.US, "%.2f", ref.element != null ? ref.element.getAmount() : null),
+                                                ".", "")).
                                         textSize((float) UiUtils.getInteger3(R.integer.text_size_big)).build());
 
                 ((TextView) itemView.findViewById(R.id.name)).setText(ref.element != null ? ref.element.getCouponName() : null);
