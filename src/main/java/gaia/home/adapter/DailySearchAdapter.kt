@@ -96,6 +96,8 @@ class DailySearchAdapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
                                 this.imagePaths = it.productImages
                                 this.id = it.id
                             }
+                } else {
+                    itemView.findViewById<RecyclerView>(R.id.rv).adapter = null
                 }
 
                 // 品牌相关
