@@ -49,7 +49,7 @@ public final class HomeMenuAdapter extends com.alibaba.android.vlayout.a_2.a_3<R
 
     @Override
     public final int getItemCount() {
-        return itemCounts != null ? itemCounts.size() : null;
+        return itemCounts != null ? itemCounts.size() : 0;
     }
 
     @Override
