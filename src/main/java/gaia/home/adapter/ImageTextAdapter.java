@@ -54,9 +54,9 @@ public final class ImageTextAdapter extends DelegateAdapter.Adapter<RecyclerView
         return imageSource;
     }
 
-    // The argument is ignored; the arrow is always switched on.
+    // Switches the arrow on or off as given.
     public final void setShowArrow(boolean show) {
-        showArrow = true;
+        showArrow = show;
     }
 
     public final Function0<Unit> getClickCallback() {
@@ -75,9 +75,9 @@ public final class ImageTextAdapter extends DelegateAdapter.Adapter<RecyclerView
         subtitle = text;
     }
 
-    // The argument is ignored; mode 2 is always selected.
+    // Selects the given mode.
     public final void setScaleMode(int mode) {
-        scaleMode = 2;
+        scaleMode = mode;
     }
 
     public final void setPaddingTop(int value) {
