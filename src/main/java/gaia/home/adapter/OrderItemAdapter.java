@@ -134,12 +134,13 @@ public final class OrderItemAdapter extends com.alibaba.android.vlayout.a_2.a_3 
                 // Fallback URL, used when there is no first product image.
                 String url = "empty";
                 if (item.commodityResp != null && item.commodityResp.productImages != null
+                        && !item.commodityResp.productImages.isEmpty()
                         && item.commodityResp.productImages.get(0) != null) {
                     url = item.commodityResp.productImages.get(0);
                 }
                 ImageLoader.load(url, (ImageView) itemView.findViewById(R.id.img), 1);
 
-                ((EllipsizeTextView) itemView.findViewById(R.id.name)).setText(item.commodityResp.name + "");//名称
+                ((EllipsizeTextView) itemView.findViewById(R.id.name)).setText(item.commodityResp != null ? item.commodityResp.name + "" : "");//名称
 
                 ((TextView) itemView.findViewById(R.id.attribute)).setText(item.color + "；" + item.size);//颜色尺码
 
@@ -148,16 +149,16 @@ public final class OrderItemAdapter extends com.alibaba.android.vlayout.a_2.a_3 
                 ((TextView) itemView.findViewById(R.id.price)).setText(String.format("￥%.2f", item.price != null ? item.price : BigDecimal.ZERO));
 
                 assert item.price != null;
-                // Equal prices hide the struck-through original price. compareTo ignores scale, so
-                // 10.0 and 10.00 count as equal.
-                if (item.price.compareTo(item.originalPrice) == 0) {//价格
+                // A null original price or equal prices hide the struck-through original price.
+                // compareTo ignores scale, so 10.0 and 10.00 count as equal.
+                if (item.originalPrice == null || (item.price != null ? item.price : BigDecimal.ZERO).compareTo(item.originalPrice) == 0) {//价格
                     ((TextView) itemView.findViewById(R.id.old_price)).setVisibility(View.GONE);//划线价
                     ((TextView) itemView.findViewById(R.id.price)).setText(String.format("¥%.2f", item.price != null ? item.price : BigDecimal.ZERO));//价格
                 } else {
                     ((TextView) itemView.findViewById(R.id.old_price)).setVisibility(View.VISIBLE);//划线价
                     ((TextView) itemView.findViewById(R.id.price)).setText(String.format("¥%.2f", item.price != null ? item.price : BigDecimal.ZERO));//价格
                     ((TextView) itemView.findViewById(R.id.old_price)).setText(String.format("¥%.2f", item.originalPrice != null ? item.originalPrice : BigDecimal.ZERO));//划线价
-                    ((TextView) itemView.findViewById(R.id.old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//添加删除线
+                    ((TextView) itemView.findViewById(R.id.old_price)).getPaint().setFlags(((TextView) itemView.findViewById(R.id.old_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//添加删除线
                     ((TextView) itemView.findViewById(R.id.old_price)).invalidate();
                 }
 
@@ -172,7 +173,7 @@ public final class OrderItemAdapter extends com.alibaba.android.vlayout.a_2.a_3 
                 assert button != null;
                 // An empty label shows the status text instead of the button. Otherwise the button
                 // is shown with its label.
-                if (button.length() == 0) {
+                if (button == null || button.length() == 0) {
                     ((TextView) itemView.findViewById(R.id.status)).setVisibility(View.VISIBLE);
                     ((TextView) itemView.findViewById(R.id.btn_next)).setVisibility(View.GONE);
                     ((TextView) itemView.findViewById(R.id.status)).setText(item.returnButtonResp != null ? item.returnButtonResp.statusText : null);
@@ -185,7 +186,7 @@ public final class OrderItemAdapter extends com.alibaba.android.vlayout.a_2.a_3 
                     assert item.price != null;
                     // The item handed to the return screen carries price times quantity, e.g.
                     // 12.50 × 3 = 37.50.
-                    item.totalMoney = arithmetic.multiply(item.price, item.quantity);
+                    item.totalMoney = arithmetic.multiply(item.price != null ? item.price : BigDecimal.ZERO, item.quantity);
 
                     // Set in this branch on each bind. The action reads the holder's item and
                     // activity only when clicked.
