@@ -156,11 +156,11 @@ public final class ProductDetailAdapter2 extends DelegateAdapter.Adapter<Recycle
                     oldPriceTv1.setVisibility(0);
                     TextView oldPriceTv2 = (TextView) itemView.findViewById(R.id.old_price);
 
-                    // setFlags(16) leaves strike-through as the only paint flag, and invalidate
+                    // Strike-through (flag 16) is added to the existing paint flags, and invalidate
                     // redraws the view with it.
                     String oldPriceStr = String.format("¥%.2f", Arrays.copyOf(new Object[]{current.price}, 1));
                     oldPriceTv2.setText((CharSequence) oldPriceStr);
-                    ((TextView) itemView.findViewById(R.id.old_price)).getPaint().setFlags(16);
+                    ((TextView) itemView.findViewById(R.id.old_price)).getPaint().setFlags(((TextView) itemView.findViewById(R.id.old_price)).getPaint().getFlags() | 16);
                     ((TextView) itemView.findViewById(R.id.old_price)).invalidate();
                 }
 
