@@ -171,12 +171,12 @@ public final class SaleAdapter extends com.alibaba.android.vlayout.a_2.a_3 {
                     }
 
                     numberView.setText((CharSequence) (new StringBuilder("x")).append(num).toString());
-                    BigDecimal price = product.price;
+                    BigDecimal price = product.price == null ? BigDecimal.ZERO : product.price;
 
                     // compareTo ignores scale, so 10.0 and 10.00 count as equal and only the
                     // promotion price is shown. Otherwise the original price is also shown, struck
                     // through.
-                    if (price.compareTo(product.promotionPrice) == 0) {
+                    if (price.compareTo(product.promotionPrice == null ? BigDecimal.ZERO : product.promotionPrice) == 0) {
                         ((TextView) this.itemView.findViewById(R.id.old_price)).setVisibility(View.GONE);
                         TextView priceView = (TextView) this.itemView.findViewById(R.id.price);
                         Object[] args = new Object[]{product.promotionPrice == null ? BigDecimal.ZERO : product.promotionPrice};
