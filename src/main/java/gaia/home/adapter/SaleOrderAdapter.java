@@ -133,8 +133,9 @@ public final class SaleOrderAdapter extends DelegateAdapter.Adapter<RecyclerView
                 // compareTo ignores scale, so 10.0 and 10.00 count as equal and only one price is
                 // shown. Both branches set the visibility of old_price, so a recycled row never
                 // keeps the other state.
-                BigDecimal price = current.getPrice();
-                if (price.compareTo(current.getOriginalPrice()) == 0) {
+                BigDecimal price = current.getPrice() == null ? BigDecimal.ZERO : current.getPrice();
+                BigDecimal original = current.getOriginalPrice();
+                if (original == null || price.compareTo(original) == 0) {
                     ((TextView) itemView.findViewById(R.id.old_price)).setVisibility(8);
                     TextView priceTv = (TextView) itemView.findViewById(R.id.price);
                     BigDecimal currentPrice = current.getPrice();
@@ -150,14 +151,14 @@ public final class SaleOrderAdapter extends DelegateAdapter.Adapter<RecyclerView
                     Object[] args = new Object[]{currentPrice == null ? BigDecimal.ZERO : currentPrice};
                     String text = String.format("¥%.2f", Arrays.copyOf(args, 1));
                     priceTv.setText(text);
-                    // The original price is struck through. setFlags(16) leaves strike-through as
-                    // the only paint flag, and invalidate redraws the view with it.
+                    // The original price is struck through. Flag 16 is added to the existing paint
+                    // flags, and invalidate redraws the view with it.
                     TextView oldPriceTv = (TextView) itemView.findViewById(R.id.old_price);
                     BigDecimal originalPrice = current.getOriginalPrice();
                     Object[] oldArgs = new Object[]{originalPrice == null ? BigDecimal.ZERO : originalPrice};
                     String oldText = String.format("¥%.2f", Arrays.copyOf(oldArgs, 1));
                     oldPriceTv.setText(oldText);
-                    ((TextView) itemView.findViewById(R.id.old_price)).getPaint().setFlags(16);
+                    ((TextView) itemView.findViewById(R.id.old_price)).getPaint().setFlags(((TextView) itemView.findViewById(R.id.old_price)).getPaint().getFlags() | 16);
                     ((TextView) itemView.findViewById(R.id.old_price)).invalidate();
                 }
             }
