@@ -123,6 +123,7 @@ public final class SimpleOrderItemAdapter extends com.alibaba.android.vlayout.a_
 
                 // Only the first product image is shown.
                 if (item.commodityResp != null && item.commodityResp.productImages != null
+                        && !item.commodityResp.productImages.isEmpty()
                         && item.commodityResp.productImages.get(0) != null) {
                     url = item.commodityResp.productImages.get(0);
                 }
@@ -140,14 +141,14 @@ public final class SimpleOrderItemAdapter extends com.alibaba.android.vlayout.a_
 
 
                 //价格
-                if (item.originalPrice == null || item.price.compareTo(item.originalPrice) == 0) {//价格
+                if (item.originalPrice == null || (item.price != null ? item.price : BigDecimal.ZERO).compareTo(item.originalPrice) == 0) {//价格
                     ((TextView) itemView.findViewById(R.id.old_price)).setVisibility(View.GONE);//划线价
                     ((TextView) itemView.findViewById(R.id.price)).setText(String.format("¥%.2f", item.price != null ? item.price : BigDecimal.ZERO));//价格
                 } else {
                     ((TextView) itemView.findViewById(R.id.old_price)).setVisibility(View.VISIBLE);//划线价
                     ((TextView) itemView.findViewById(R.id.price)).setText(String.format("¥%.2f", item.price != null ? item.price : BigDecimal.ZERO));//价格
                     ((TextView) itemView.findViewById(R.id.old_price)).setText(String.format("¥%.2f", item.originalPrice != null ? item.originalPrice : BigDecimal.ZERO));//划线价
-                    ((TextView) itemView.findViewById(R.id.old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//添加删除线
+                    ((TextView) itemView.findViewById(R.id.old_price)).getPaint().setFlags(((TextView) itemView.findViewById(R.id.old_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//添加删除线
                     ((TextView) itemView.findViewById(R.id.old_price)).invalidate();
                 }
             }
