@@ -42,6 +42,7 @@ class StandardTabAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         val tabLayout = holder.itemView as TabLayout
         // Tabs are rebuilt from scratch on every bind.
         tabLayout.removeAllTabs()
+        tabLayout.clearOnTabSelectedListeners()
 
         standards?.let {
             // Each tab's tag carries its ProductStandards, and the callback casts it back.
