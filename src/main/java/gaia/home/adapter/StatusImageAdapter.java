@@ -78,9 +78,9 @@ public final class StatusImageAdapter extends DelegateAdapter.Adapter<RecyclerVi
         }
     }
 
-    // The argument is ignored; the arrow is always switched on.
+    // The argument decides whether the arrow is shown.
     public final void setShowArrow(boolean value) {
-        showArrow = true;
+        showArrow = value;
     }
 
     public final boolean getShowArrow() {
