@@ -19,19 +19,18 @@ class TextHeaderAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
     var bottomMargin = 0
     var minHeight :Int? = null
     var clickAction: (() -> Unit)? = null
-    // the arrow can only be switched on
+    // whether the arrow is shown
     var showArrow = false
         set(value) {
-            field = true
+            field = value
         }
     var icon: Drawable? = null
     var textColor = UiUtils.getColor(2131034167)
     var gravity: Int = Gravity.START or Gravity.CENTER_VERTICAL
     var height = UiUtils.getDimenPixelSize(2131099824)
-    // setting a background always selects the fixed background drawable
     var backgroundRes = -1
         set(value) {
-            field = 2131165274
+            field = value
         }
     var backgroundColor = -1
     var paddingLeft = UiUtils.getDimenPixelSize(2131099792)
@@ -42,8 +41,8 @@ class TextHeaderAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onCreateLayoutHelper(): LayoutHelper {
         val xx = com.alibaba.android.vlayout.a.l()
-        xx.setMarginBottom(topMargin)
-        xx.setMarginTop(bottomMargin)
+        xx.setMarginBottom(bottomMargin)
+        xx.setMarginTop(topMargin)
         return xx
     }
 
@@ -84,7 +83,7 @@ class TextHeaderAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         // Clears any hint left on a reused view.
         tv.hint = null
         tv.gravity = gravity
-        tv.setTextColor(UiUtils.getColor(2131034172))
+        tv.setTextColor(textColor)
         tv.textSize = UiUtils.getInteger3(2131296266).toFloat()
         // The arrow goes in the end slot. With showArrow false that slot is cleared, so a recycled
         // view drops its arrow.
