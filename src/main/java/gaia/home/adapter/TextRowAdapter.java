@@ -46,8 +46,8 @@ public final class TextRowAdapter extends com.alibaba.android.vlayout.a_2.a_3<Re
     @Override
     public final com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.a.l linearLayoutHelper = new com.alibaba.android.vlayout.a.l();
-        linearLayoutHelper.setMarginBottom(topMargin);
-        linearLayoutHelper.setMarginTop(0);
+        linearLayoutHelper.setMarginTop(topMargin);
+        linearLayoutHelper.setMarginBottom(0);
         linearLayoutHelper.setBgColor(-1);
         return linearLayoutHelper;
     }
