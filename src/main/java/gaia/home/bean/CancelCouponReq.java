@@ -39,7 +39,7 @@ public final class CancelCouponReq implements Serializable {
         this.storeId = storeId;
     }
 
-    public static final class WalletCouponRefundDetailReq {
+    public static final class WalletCouponRefundDetailReq implements Serializable {
         /**
          * id：这个id是卡和券对应sku的id，不是卡和券的id
          * couponNo：优惠券券号
