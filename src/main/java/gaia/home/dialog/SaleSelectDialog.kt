@@ -122,7 +122,7 @@ class SaleSelectDialog(context: Context) : BaseDialog(context, R.style.myDialogT
     }
 
     fun markAdded(added: Boolean) {
-        this.added = true
+        this.added = added
     }
 
     private fun saveSaleData(product: ProductDetail, type: Int = 1) {
@@ -135,7 +135,7 @@ class SaleSelectDialog(context: Context) : BaseDialog(context, R.style.myDialogT
             this.type = type
             // Clear the quantities of the standards that differ from the selected one
             product.standards.flatMap { it.colorStandards }.filter {
-                it.color != product.colorStandard.color && it.size != product.colorStandard.size
+                it.color != product.colorStandard.color || it.size != product.colorStandard.size
             }.forEach {
                 it.num = 0
             }
