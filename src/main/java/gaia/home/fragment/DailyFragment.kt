@@ -186,15 +186,14 @@ class DailyFragment : LazyFragment() {
                 val height = childAt.height.toString().toFloat()
                 // Alpha is set only while 0 <= top < height.
                 if (!(top >= height) && !(top < 0.0f)) {
-                    // top / height * 255 is evaluated before the subtraction, and the text before
-                    // '.' is kept, truncating toward zero. For example, top 0 gives 1.0, so alpha
-                    // is 1.
-                    val alpha = (1.0f - top / height * 255.0f).toString().split(".")[0]
+                    // (1 - top / height) is scaled by 255, and the text before '.' is kept,
+                    // truncating toward zero. For example, top 0 gives 255.0, so alpha is 255.
+                    val alpha = ((1.0f - top / height) * 255.0f).toString().split(".")[0]
                     rootView.findViewById<RelativeLayout>(R.id.rl_toolbar).background.alpha = alpha.toInt()
                     rootView.findViewById<RelativeLayout>(R.id.rl_toolbar).invalidate()
                 }
-                // The transparent look is restored only when top is exactly 570.0.
-                if (top == 570.0f) {
+                // The transparent look is restored once top reaches 570.0 or more.
+                if (top >= 570.0f) {
                     rootView.findViewById<RelativeLayout>(R.id.rl_toolbar).background.alpha = 0
                     rootView.findViewById<RelativeLayout>(R.id.rl_search_daily).setBackgroundResource(2131165471)
                     rootView.findViewById<TextView>(R.id.search).setTextColor(DisplayUtils.getColor(2131034179))
