@@ -41,7 +41,12 @@ public final class ProductSearchFragment extends LazyFragment
     private void requestProducts(int page, String keyword)
     {
         // The keyword is stored before sending so that load more, retry and refresh reuse it.
-        // pageNum is not changed here.
+        // A request for page 1 (refresh or new search) resets pageNum to 0, so a retry after it
+        // fails asks for page 1 again; other pages leave pageNum unchanged.
+        if (page == 1)
+        {
+            pageNum = 0;
+        }
         this.keyword = keyword;
         ApiClient.sendRequest(new ProductListCallback(this, keyword, page));
     }
@@ -120,15 +125,15 @@ public final class ProductSearchFragment extends LazyFragment
     }
 
     /**
-     * Only events whose name is CashierScanActivity's class name start a search. It runs at the
-     * current pageNum, not page 1.
+     * Only events whose name is CashierScanActivity's class name start a search. It restarts
+     * paging at page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(NamedContent e)
     {
         if (Intrinsics.a((Object) e.getName(), (Object) CashierScanActivity.class.getName()))
         {
-            requestProducts(pageNum, e.getContent());
+            requestProducts(1, e.getContent());
         }
     }
 }
