@@ -17,7 +17,7 @@ final class RecommendLoadMoreListener implements LoadMore.LoadMoreListener {
 
     @Override
     public final void onRetry() {
-        // Retry requests pageNo unchanged.
-        this.fragment.loadData(this.fragment.pageNo);
+        // Retry requests the page after pageNo, the one that failed to load.
+        this.fragment.loadData(this.fragment.pageNo + 1);
     }
 }
