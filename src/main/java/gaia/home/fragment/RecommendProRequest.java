@@ -51,7 +51,9 @@ public final class RecommendProRequest implements RequestCallback {
         }
 
 
-        ((ImageView) DailyFragment.getRootView(this.fragment).findViewById(R.id.floatBtn)).setOnClickListener((View.OnClickListener) (new ThrottledClickListener()).setCallback((Callback) (new ScrollToTopCallback(this))));
+        if (rootView != null) {
+            ((ImageView) rootView.findViewById(R.id.floatBtn)).setOnClickListener((View.OnClickListener) (new ThrottledClickListener()).setCallback((Callback) (new ScrollToTopCallback(this))));
+        }
     }
 
     @Override
