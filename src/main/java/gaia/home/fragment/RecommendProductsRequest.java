@@ -60,7 +60,7 @@ final class RecommendProductsRequest implements RequestCallback {
                 this.fragment.delegateAdapter.addAdapter(imageAdapter);
             }
 
-            if (android.support.constraint.a.a.h.c(productsRes.activitys) && android.support.constraint.a.a.h.c(productsRes.commoditys)) {
+            if (android.support.constraint.a.a.h.c(productsRes.commoditys)) {
                 // fragment.adapter is added to the list only here, on page 1.
                 this.fragment.delegateAdapter.addAdapter(this.fragment.adapter);
             }
