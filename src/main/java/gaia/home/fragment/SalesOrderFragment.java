@@ -37,8 +37,8 @@ public final class SalesOrderFragment extends LazyFragment {
     private LoadMore loadMoreHelper;
     private DelegateAdapter adapter;
     /**
-     * Last page that loaded successfully. Only SalesListRequest.onSuccess sets it, so a failed
-     * request leaves it unchanged.
+     * Last page that loaded successfully. SalesListRequest.onSuccess sets it, and requestSales
+     * resets it to 0 when it asks for page 1; a failed request leaves it unchanged.
      */
     private int pageNumber = 1;
     //0 代表待收款、2代表已收款，其余代表已取消
@@ -104,6 +104,11 @@ public final class SalesOrderFragment extends LazyFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -133,7 +138,11 @@ public final class SalesOrderFragment extends LazyFragment {
 
     private void requestSales(int page) {
         // Each call sends a separate request. A page 1 response clears the adapter; later pages
-        // append to it.
+        // append to it. A request for page 1 resets pageNumber to 0, so a retry after it fails
+        // asks for page 1 again.
+        if (page == 1) {
+            pageNumber = 0;
+        }
         ApiClient.sendRequest((RequestCallback) new SalesListRequest(this, page));
     }
 
