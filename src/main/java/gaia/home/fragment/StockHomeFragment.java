@@ -86,7 +86,9 @@ public class StockHomeFragment extends LazyFragment {
     }
 
     final void refreshData() {
-        // Resets pageNo to 1 and loads that first page.
-        loadData(this.pageNo = 1);
+        // Resets pageNo to 0 and loads page 1, so a retry after a failed refresh asks for page 1
+        // again.
+        this.pageNo = 0;
+        loadData(this.pageNo + 1);
     }
 }

@@ -19,10 +19,10 @@ final class StockLoadMoreCallback implements LoadMore.LoadMoreListener {
     }
 
     /**
-     * Reloads pageNo, which StockClassifyCallback sets only after a successful response.
+     * Requests the page after pageNo again, since StockClassifyCallback sets pageNo only after a successful response.
      */
     @Override
     public final void onRetry() {
-        fragment.loadData(fragment.pageNo);
+        fragment.loadData(fragment.pageNo + 1);
     }
 }
