@@ -22,7 +22,7 @@ final class VipLetterComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         VIPBean bean1 = (VIPBean) o1;
         VIPBean bean2 = (VIPBean) o2;
-        return bean1.getFirstLetter().equals("★") ? -1
+        return bean1.getFirstLetter().equals("★") ? (bean2.getFirstLetter().equals("★") ? 0 : -1)
                 : (bean2.getFirstLetter().equals("★") ? 1
                 : bean1.getFirstLetter().compareTo(bean2.getFirstLetter()));
     }
