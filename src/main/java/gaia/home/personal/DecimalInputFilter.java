@@ -11,10 +11,10 @@ import gaia.store.R;
 import java.util.List;
 
 final class DecimalInputFilter implements InputFilter {
-    // Rejects a second decimal point and input once two decimal places are present.
+    // Rejects a second decimal point and input after the point once two decimal places are present.
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Reads the amount field's whole current text, so the cursor position plays no part.
+        // Reads the amount field's whole current text.
         Editable text = ((EditText) this.view.findViewById(R.id.amount)).getText();
         String result;
         if (c.f.o.a((CharSequence) text, (CharSequence) ".", false, 2)) {
@@ -25,7 +25,8 @@ final class DecimalInputFilter implements InputFilter {
                 List<String> parts = new c.f.g("\\.").a(current, 0);
                 // Returning "" drops the typed text and null keeps it. For example "3.1" accepts
                 // one more digit, while "3.14" accepts none.
-                result = (parts.size() == 2 && parts.get(1).length() == 2) ? "" : null;
+                result = (parts.size() == 2 && parts.get(1).length() == 2
+                        && dstart > current.toString().indexOf('.')) ? "" : null;
             }
         } else {
             result = null;
