@@ -76,8 +76,12 @@ class PersonalInfoActivity : BaseActivity() {
             leftText = "性别"
             rightHint = "请选择性别"
             rightTextColor = R.color.text_black.resColor()
-            // Only sex == 1 shows 男. Any other value, including unset, shows 女.
-            rightText = if (accountInfo.dataInfo.sex == 1) "男" else "女"
+            // Unset sex shows the hint, sex == 1 shows 男 and any other value shows 女.
+            rightText = when (accountInfo.dataInfo.sex) {
+                null -> null
+                1 -> "男"
+                else -> "女"
+            }
             showRightArrow = true
             rowHeight = R.dimen.common_50px.pixel()
             topMargin = R.dimen.common_26px.pixel()
