@@ -87,7 +87,7 @@ public final class WalletListFragment2 extends LazyFragment {
 
 
 	public final void setUserType(int userType) {
-		this.userType = 4;
+		this.userType = userType;
 	}
 
 	/**
