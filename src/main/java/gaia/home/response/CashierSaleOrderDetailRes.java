@@ -260,7 +260,7 @@ public final class CashierSaleOrderDetailRes implements Serializable {
     /**
      * Button and status display data for an order.
      */
-    public static final class StatusButtonResp {
+    public static final class StatusButtonResp implements Serializable {
 
         private String button;
 
