@@ -37,6 +37,7 @@ final class PreUpdateModifyOrderRequest implements RequestCallback {
         // standards.
         standardAdapter.items.clear();
         standardAdapter.activity.colorStandards.clear();
+        standardAdapter.notifyDataSetChanged();
         // Flattens each delivery into a product row followed by its standard rows
         io.reactivex.Flowable.fromIterable(deliverys)
                 .compose(standardAdapter.activity.bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
