@@ -29,8 +29,8 @@ public class GoodsHomeFragment extends LazyFragment {
     @BindView(2131231001) PtrLayout ptrLayout;
     boolean receipt;
     /**
-     * The last page successfully loaded. Load-more asks for page + 1 and retry asks for page
-     * again. Only a successful response moves it.
+     * The last page successfully loaded. Load-more and retry both ask for page + 1. Only a
+     * successful response moves it, except that a refresh sets it to 0 before asking for page 1.
      */
     int page = 1;
     DelegateAdapter delegateAdapter;
@@ -97,8 +97,8 @@ public class GoodsHomeFragment extends LazyFragment {
 
     final void loadDataIfNeeded() {
         // Pull-to-refresh restarts from the first page.
-        page = 1;
-        loadPage(page);
+        page = 0;
+        loadPage(page + 1);
     }
 
     @Override
@@ -114,7 +114,8 @@ public class GoodsHomeFragment extends LazyFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(LogisticsRefresh bean) {
         if (h.c(delegateAdapter)) {
-            loadPage(1);
+            page = 0;
+            loadPage(page + 1);
         }
     }
 }

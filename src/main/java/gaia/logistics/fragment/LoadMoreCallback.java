@@ -17,7 +17,7 @@ final class LoadMoreCallback implements LoadMore.LoadMoreListener {
 
     @Override
     public void onRetry() {
-        // page only advances on success, so this repeats the request that failed.
-        GoodsHomeFragment.loadPage(fragment, fragment.page);
+        // page only advances on success, so page + 1 repeats the request that failed.
+        GoodsHomeFragment.loadPage(fragment, fragment.page + 1);
     }
 }
