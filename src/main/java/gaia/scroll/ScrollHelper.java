@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.support.constraint.a.a.h;
 import android.support.v7.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Holds one scroll request (uri, start and end positions, smooth flag, limit) and offers static
  * helpers that scroll a RecyclerView to a position.
@@ -64,16 +66,23 @@ public class ScrollHelper {
 
     // Replaces the pending listener so the target is scrolled to again once the current scroll settles.
     private static void scrollAndListen(final RecyclerView rv, final int position, boolean once) {
+        RecyclerView previous = pendingView == null ? null : pendingView.get();
+        if (previous != null) {
+            previous.removeOnScrollListener(pendingListener);
+        }
         rv.removeOnScrollListener(pendingListener);
         pendingListener = new ScrollOnceListener(true, position);
         rv.addOnScrollListener(pendingListener);
+        pendingView = new WeakReference<>(rv);
     }
 
     /**
-     * One listener is shared by every RecyclerView. It is removed only from the view passed to
-     * scrollAndListen.
+     * One listener is shared by every RecyclerView. It is removed from the view it was last
+     * attached to before being replaced.
      */
     static RecyclerView.OnScrollListener pendingListener;
+
+    private static WeakReference<RecyclerView> pendingView;
 
     public Uri getUri() {
         return uri;
