@@ -151,7 +151,7 @@ public class StaffPermissionManagerActivity extends BaseActivity {
                     // its own color.
                     headerHolder.mName.append("\n");
                     headerHolder.mName.append(KeyboardResizer.from(res.employeeResp.mobile).setColor(headerHolder.activity.getResources().getColor(2131034159)).build());
-                    headerHolder.mPopList.setText(res.curData.name);
+                    headerHolder.mPopList.setText(res.curData == null ? "" : res.curData.name);
                     break;
                 }
                 case 1: {
