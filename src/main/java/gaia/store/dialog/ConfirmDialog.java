@@ -79,7 +79,7 @@ public class ConfirmDialog extends BaseDialog {
     }
 
     public final ConfirmDialog disableCancel(boolean disable) {
-        this.cancelable = false;
+        this.cancelable = !disable;
         return this;
     }
 
@@ -221,7 +221,7 @@ public class ConfirmDialog extends BaseDialog {
         mConfirm.setVisibility(TextUtils.isEmpty(confirmText) ? View.GONE : View.VISIBLE);
 
         mTitle.setText(title);
-        mTitle.setVisibility(View.GONE);
+        mTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         if (TextUtils.isEmpty(image)) {
             mImg.setVisibility(View.GONE);
         }  else {
