@@ -60,6 +60,7 @@ final class DownloadTask implements Runnable {
             UpdateDialog.getApkFile(dialog).setWritable(true, true);
             d.y sink = d.o.a(UpdateDialog.getApkFile(dialog));
             d.z source = d.o.a(responseBody.c());
+            try {
             d.e buffer = new d.e();
             c.b.b.r total = new c.b.b.r();
             long bytesRead = 0;
@@ -94,8 +95,13 @@ final class DownloadTask implements Runnable {
 
             // The file must be flushed and closed before the signature check parses it from disk.
             sink.flush();
-            sink.close();
-            source.close();
+            } finally {
+                try {
+                    sink.close();
+                } finally {
+                    source.close();
+                }
+            }
 
             // On a mismatch the file is deleted, so the rejected APK is not left in the cache.
             if (!hasSameSignature(UpdateDialog.getApkFile(dialog))) {
