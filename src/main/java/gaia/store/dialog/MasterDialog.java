@@ -89,7 +89,7 @@ public class MasterDialog extends BaseDialog implements OnWheelChangedListener {
     }
 
     public final MasterDialog setVisibleCount(int count) {
-        this.visibleCount = 3;
+        this.visibleCount = count;
         return this;
     }
 
@@ -104,7 +104,7 @@ public class MasterDialog extends BaseDialog implements OnWheelChangedListener {
     }
 
     public final MasterDialog setShowArea(boolean showArea) {
-        this.showArea = true;
+        this.showArea = showArea;
         return this;
     }
 
