@@ -25,7 +25,7 @@ public class BaseTipsHolder extends RecyclerView.ViewHolder {
     TextView mRed;
 
     public BaseTipsHolder(Context context, ViewGroup group) {
-        super(LayoutInflater.from(context).inflate(2131361882, null, false));
+        super(LayoutInflater.from(context).inflate(2131361882, group, false));
         ButterKnife.bind(this, itemView);
         // Fields still hold their defaults here: null name, count 0 shown as empty text, and
         // visibility 0, which is View.VISIBLE.
