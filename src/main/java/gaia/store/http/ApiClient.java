@@ -228,6 +228,7 @@ public final class ApiClient {
     private static <Y> Y parseResponse(Response response, RequestCallback<Y> callback) throws Exception {
         Y parsed;
         if (!response.isSuccessful()) {
+            response.close();
             throw new IllegalStateException("服务器异常,请稍后重试");
         }
         // Any Authorization header in a response replaces the stored token. All rows are deleted
@@ -308,7 +309,7 @@ public final class ApiClient {
         if (tag instanceof BaseActivity) {
             isHoseGone = ((BaseActivity) tag).isDestroyed();
         } else if (tag instanceof BaseFragment) {
-            isHoseGone = ((BaseFragment) tag).isDetached();
+            isHoseGone = !((BaseFragment) tag).isAdded();
         } else if (tag instanceof BaseDialog) {
             // A dialog tag counts as gone once it is no longer showing. Other tags, including
             // null, never count as gone.
