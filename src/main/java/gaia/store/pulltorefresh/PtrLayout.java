@@ -208,14 +208,14 @@ public class PtrLayout extends LinearLayout implements NestedScrollingChild, Nes
             consumed[1] = dy;
         } else if (nestedOffsetY > 0 && nestedOffsetY + dy < 0) {
             nestedOffsetY += dy;
-            consumed[1] = nestedOffsetY;
+            consumed[1] = dy - nestedOffsetY;
             nestedOffsetY = 0;
         } else if (nestedOffsetY < 0 && nestedOffsetY + dy < 0) {
             nestedOffsetY += dy;
             consumed[1] = dy;
         } else if (nestedOffsetY < 0 && nestedOffsetY + dy > 0) {
             nestedOffsetY += dy;
-            consumed[1] = nestedOffsetY;
+            consumed[1] = dy - nestedOffsetY;
             nestedOffsetY = 0;
         } else {
             // Covers being at rest and landing exactly on zero; nothing is consumed.
