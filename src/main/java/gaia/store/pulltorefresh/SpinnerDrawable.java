@@ -6,6 +6,8 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.animation.LinearInterpolator;
 
 import gaia.util.DisplayUtils;
@@ -91,7 +93,20 @@ public final class SpinnerDrawable extends Drawable implements Animatable, Drawa
         this.animator.start();
     }
 
+    /**
+     * Cancels the running animator. ValueAnimator.cancel() needs a Looper thread, so off the main
+     * thread the cancel is posted to the main looper instead.
+     */
     public final void stop() {
+        ValueAnimator animator = this.animator;
+        if (animator == null) {
+            return;
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            animator.cancel();
+        } else {
+            new Handler(Looper.getMainLooper()).post(animator::cancel);
+        }
     }
 
     public final void unscheduleDrawable(Drawable who, Runnable what) {
