@@ -39,8 +39,11 @@ public final class CommonUtils {
   	url = TextUtils.isEmpty(url) ? "" : url;
   	if (url.startsWith("http") && url.contains(".")) {
   		int lastDotIndex = url.lastIndexOf(".");
+  		int pathStart = url.indexOf('/', url.indexOf("//") + 2);
+  		if (pathStart < 0 || lastDotIndex < url.lastIndexOf('/'))
+  			return url;
   		String extension = url.substring(lastDotIndex);
-  		return url.replace(extension, "." + index + extension);
+  		return url.substring(0, lastDotIndex) + "." + index + extension;
   	}
   	return url;
   }
