@@ -28,7 +28,7 @@ public final class IconSpan extends DrawableSpan {
   }
 
   public final IconSpan setCentered(boolean b) {
-    this.centered = true;
+    this.centered = b;
     return this;
   }
 
