@@ -68,7 +68,7 @@ public final class PrefsUtils {
             }
         }
 
-  // value 参数未使用，总是写入 false
+  // 写入 value 参数的值
   final public void putBoolean(Context context, String name, boolean value){
       h.b(context, "context");
       h.b(name, "key");
@@ -76,7 +76,7 @@ public final class PrefsUtils {
     if (_prefs != null) {
             SharedPreferences.Editor prefsEditor = _prefs.edit();
       if (prefsEditor != null) {
-                SharedPreferences.Editor editor = prefsEditor.putBoolean(name, false);
+                SharedPreferences.Editor editor = prefsEditor.putBoolean(name, value);
         if (editor != null) {
                     editor.commit();
             }
@@ -85,21 +85,21 @@ public final class PrefsUtils {
 	  }
 
   /**
-   * A key that was never written reads as true.
+   * A key that was never written reads as the given default.
    */
   final public Boolean getBoolean(Context context, String name, boolean defValue){
       h.b(context, "context");
       h.b(name, "key");
         SharedPreferences _prefs = getPrefs(context);
-          return _prefs != null ? _prefs.getBoolean(name, true) : null;
+          return _prefs != null ? _prefs.getBoolean(name, defValue) : null;
         }
 
   final public Long getLong(Context context, String name, long value){
       h.b(context, "context");
       h.b(name, "key");
         SharedPreferences _prefs = getPrefs(context);
-          // A key that was never written reads as 0.
-          return _prefs != null ? _prefs.getLong(name, 0) : null;
+          // A key that was never written reads as the given value.
+          return _prefs != null ? _prefs.getLong(name, value) : null;
       }
 
 
