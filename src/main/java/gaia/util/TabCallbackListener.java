@@ -13,7 +13,7 @@ public final class TabCallbackListener implements TabLayout.OnTabSelectedListene
   }
 
   public final TabCallbackListener disableReselect(boolean b) {
-    suppressReselect = true;
+    suppressReselect = b;
     return this;
   }
 
@@ -28,7 +28,7 @@ public final class TabCallbackListener implements TabLayout.OnTabSelectedListene
 
   @Override
   public void onTabReselected(TabLayout.Tab tab) {
-    // Once disableReselect has been called, this callback never forwards; the callback always gets
+    // Once disableReselect(true) has been called, this callback never forwards; the callback always gets
     // a one-element array.
     if (callback != null && !suppressReselect) callback.accept(new TabLayout.Tab[] { tab });
   }
