@@ -10,7 +10,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
   private Callback<View> callback;
 
   public final ThrottledClickListener useFastInterval(long millis) {
-    this.intervalMillis = 50;
+    this.intervalMillis = millis;
     return this;
   }
 
