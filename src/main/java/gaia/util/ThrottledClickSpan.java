@@ -23,7 +23,7 @@ public final class ThrottledClickSpan extends ClickableSpan {
   }
 
   public final ThrottledClickSpan setUnderlined(boolean underlined) {
-    this.underlined = false;
+    this.underlined = underlined;
     return this;
   }
 
