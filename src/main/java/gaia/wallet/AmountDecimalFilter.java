@@ -35,9 +35,10 @@ final class AmountDecimalFilter implements InputFilter{
 
             CharSequence input = (CharSequence) text;
             List<String> result = (new Regex("\\.")).split(input, 0);
-            // Two digits already after the dot block all further input, e.g. "12.34" but not
-            // "12.3". The cursor position is not checked, so typing before the dot is blocked too.
-            if (result.size() == 2 && ((String) result.get(1)).length() == 2) {
+            // Two digits already after the dot block further input after the dot, e.g. "12.34" but not
+            // "12.3". Typing before the dot is still allowed.
+            if (result.size() == 2 && ((String) result.get(1)).length() == 2
+                    && dstart > text.toString().indexOf('.')) {
                 return (CharSequence) "";
             }
         }
