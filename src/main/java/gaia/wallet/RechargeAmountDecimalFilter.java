@@ -36,9 +36,10 @@ final class RechargeAmountDecimalFilter implements InputFilter {
 
             CharSequence input = (CharSequence) text;
             List<String> result = (new Regex("\\.")).split(input, 0);
-            // Two digits after the dot block all input, e.g. "8.05" but not "8.0". The cursor
-            // position is not checked.
-            if (result.size() == 2 && ((String) result.get(1)).length() == 2) {
+            // Two digits after the dot block input after the dot, e.g. "8.05" but not "8.0".
+            // Input before the dot is still allowed.
+            if (result.size() == 2 && ((String) result.get(1)).length() == 2
+                    && dstart > text.toString().indexOf('.')) {
                 return (CharSequence) "";
             }
         }
