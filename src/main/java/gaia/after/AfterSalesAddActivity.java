@@ -50,7 +50,8 @@ public class AfterSalesAddActivity extends BaseActivity {
   LoadMore loadMoreHelper;
 
   /**
-   * keyword is null until the first search. pageNumber is 0 until reload sets it to 1.
+   * keyword is null until the first search. pageNumber is the last page that loaded; reload sets it
+   * to 0 before asking for page 1.
    */
   String keyword = null;
   Integer pageNumber = 0;
@@ -98,11 +99,12 @@ public class AfterSalesAddActivity extends BaseActivity {
   }
 
   /**
-   * Starts again from page 1 with the last stored keyword.
+   * Starts again from page 1 with the last stored keyword. pageNumber is reset to 0 first, so a
+   * retry after a failed reload asks for page 1 again.
    */
   final void reload() {
-    pageNumber = 1;
-    search(keyword, pageNumber);
+    pageNumber = 0;
+    search(keyword, pageNumber + 1);
   }
 
   final void search(String keyword, Integer page) {

@@ -18,6 +18,7 @@ final class AfterSalesLoadMoreListener implements LoadMore.LoadMoreListener {
     @Override
     public final void onRetry() {
         AfterSalesAddActivity afterSalesAddActivity = activity;
-        afterSalesAddActivity.search(activity.keyword, activity.pageNumber);
+        // pageNumber only advances on success, so the page after it is the one that failed.
+        afterSalesAddActivity.search(activity.keyword, Integer.valueOf(activity.pageNumber.intValue() + 1));
     }
 }

@@ -31,7 +31,7 @@ public final class AppointmentFragment extends LazyFragment {
    */
   private int status = 1;
   /**
-   * Pages start at 1.
+   * Last page that loaded, counted from 1. requestData sets it to 0 when it asks for page 1.
    */
   private int page = 1;
 
@@ -72,7 +72,14 @@ public final class AppointmentFragment extends LazyFragment {
     return this.status;
   }
 
+  /**
+   * A request for page 1 (first load or refresh) resets page to 0, so a retry after it fails asks
+   * for page 1 again.
+   */
   private final void requestData(int page) {
+    if (page == 1) {
+      this.page = 0;
+    }
     ApiClient.sendRequest((RequestCallback)(new AppointmentListCallback(this, page)));
   }
 
@@ -100,8 +107,8 @@ public final class AppointmentFragment extends LazyFragment {
   )
   public final void refresh(AppointmentRefresh data) {
     Intrinsics.checkParameterIsNotNull(data, "data");
-    // The refresh runs only once initView has built the list. It always asks for page 1, and the
-    // page field is not reset here.
+    // The refresh runs only once initView has built the list. It always asks for page 1, which
+    // makes requestData reset the page field to 0.
     if (h.c((RecyclerView)this.rootView.findViewById(R.id.recyclerView)) && h.c(this.delegateAdapter)) {
       this.requestData(1);
     }

@@ -87,9 +87,13 @@ class DailyFragment : LazyFragment() {
         private set
 
     /**
-     * Each page sends two requests: the preload and the paged one.
+     * Each page sends two requests: the preload and the paged one. A request for page 1 (first
+     * load or refresh) resets page to 0, so a retry after it fails asks for page 1 again.
      */
     fun requestData(page: Int) {
+        if (page == 1) {
+            this.page = 0
+        }
         ApiClient.sendRequest(RemindNumRequest(this))
         ApiClient.sendRequest(RecommendProRequest(this, page))
     }

@@ -4,7 +4,7 @@ import com.lanrelor.loadmore.LoadMore;
 
 /**
  * Paging for the sales list. The next page is always counted from the last page that loaded
- * successfully.
+ * successfully, so retry asks for the same next page that failed.
  */
 public final class LoadMoreListener implements LoadMore.LoadMoreListener {
 
@@ -16,7 +16,7 @@ public final class LoadMoreListener implements LoadMore.LoadMoreListener {
 
     @Override
     public final void onRetry() {
-        SalesOrderFragment.loadPage(fragment, SalesOrderFragment.getPageNumber(fragment));
+        SalesOrderFragment.loadPage(fragment, SalesOrderFragment.getPageNumber(fragment) + 1);
     }
 
     LoadMoreListener(SalesOrderFragment fragment) {

@@ -107,9 +107,10 @@ public class OrderListFragment extends LazyFragment {
     }
 
     final void loadDataIfNeeded() {
-        // Resets paging to 1 before loading, so load-more continues from the first page.
-        pageNo = 1;
-        loadData(1);
+        // Resets paging to 0 before loading page 1, so a retry after a failed refresh asks for
+        // page 1 again.
+        pageNo = 0;
+        loadData(pageNo + 1);
     }
 
     @Override
@@ -129,7 +130,9 @@ public class OrderListFragment extends LazyFragment {
     public void refresh(PurchaseRefresh purchaseRefresh) {
         // Runs on the main thread and reloads page 1 only when both checks on the list and its
         // adapter pass.
-        if (h.c(mRecyclerView) && h.c(delegateAdapter))
-            loadData(1);
+        if (h.c(mRecyclerView) && h.c(delegateAdapter)) {
+            pageNo = 0;
+            loadData(pageNo + 1);
+        }
     }
 }

@@ -19,7 +19,7 @@ final class OrderListLoadMoreListener implements LoadMore.LoadMoreListener {
 
     @Override
     public final void onRetry() {
-        // Retry requests pageNo unchanged.
-        this.fragment.loadData(this.fragment.pageNo);
+        // Retry requests the page after pageNo again, the one that failed.
+        this.fragment.loadData(this.fragment.pageNo + 1);
     }
 }

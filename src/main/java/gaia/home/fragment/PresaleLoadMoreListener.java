@@ -14,14 +14,14 @@ import com.lanrelor.loadmore.LoadMore;
 	    @Override
         public void onLoadMore()
         {
-            // Load more asks for the page after the current one, while retry re-sets the unchanged
-            // page.
-            AppointmentFragment.setPage(fragment, AppointmentFragment.getPage(fragment) + 1);
+            // Load more and retry both ask for the page after the last one that loaded. The page
+            // is stored only on success, so retry repeats the page that failed.
+            AppointmentFragment.loadPage(fragment, AppointmentFragment.getPage(fragment) + 1);
         }
 
         @Override
         public void onRetry()
         {
-            AppointmentFragment.setPage(fragment, AppointmentFragment.getPage(fragment));
+            AppointmentFragment.loadPage(fragment, AppointmentFragment.getPage(fragment) + 1);
         }
     }

@@ -16,14 +16,14 @@ import com.lanrelor.loadmore.LoadMore;
 	    @Override
         public void onLoadMore()
         {
-            // Requests the next page with the stored keyword, while retry repeats the current
-            // page. Neither changes pageNum.
+            // Requests the next page with the stored keyword, and retry asks for that same next
+            // page, the one that failed. Neither changes pageNum.
             ProductSearchFragment.loadProducts(fragment, fragment.getPageNum() + 1, fragment.getKeyword());
         }
 
         @Override
         public void onRetry()
         {
-            ProductSearchFragment.loadProducts(fragment, fragment.getPageNum(), fragment.getKeyword());
+            ProductSearchFragment.loadProducts(fragment, fragment.getPageNum() + 1, fragment.getKeyword());
         }
     }

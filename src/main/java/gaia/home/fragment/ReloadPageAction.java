@@ -9,8 +9,9 @@ final class ReloadPageAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        // Retry requests the current page again instead of advancing.
-        DailyFragment.requestHomeData(this.fragment, this.fragment.getPage());
+        // Retry requests the page after the current one, the one that failed, since the page only
+        // advances after a successful load.
+        DailyFragment.requestHomeData(this.fragment, this.fragment.getPage() + 1);
         return Unit.INSTANCE;
     }
 

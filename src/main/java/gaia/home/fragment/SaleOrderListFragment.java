@@ -33,8 +33,8 @@ public final class SaleOrderListFragment extends LazyFragment {
     private LoadMore loadMoreHelper;
     private int status = 1;
     /**
-     * Page number read by SaleOrderLoadMoreListener for next and retry. Changed from outside only
-     * through setPage.
+     * Last page that loaded, read by SaleOrderLoadMoreListener for next and retry. Changed from
+     * outside only through setPage; requestOrders sets it to 0 when it asks for page 1.
      */
     private int page = 1;
 
@@ -76,9 +76,13 @@ public final class SaleOrderListFragment extends LazyFragment {
     }
 
     /**
-     * Every load goes through one PresaleOrderRequest, including page-1 reloads from events.
+     * Every load goes through one PresaleOrderRequest, including page-1 reloads from events. A
+     * request for page 1 resets page to 0, so a retry after it fails asks for page 1 again.
      */
     private final void requestOrders(int page) {
+        if (page == 1) {
+            this.page = 0;
+        }
         ApiClient.sendRequest(new PresaleOrderRequest(this, page));
     }
 

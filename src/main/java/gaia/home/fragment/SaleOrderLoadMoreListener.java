@@ -11,12 +11,13 @@ public final class SaleOrderLoadMoreListener implements LoadMore.LoadMoreListene
 
     @Override
     public final void onLoadMore() {
-        // Requests the page after getPage. Retry requests getPage itself, unchanged.
+        // Requests the page after getPage. Retry requests that same page again, since getPage
+        // only changes after a successful load.
         SaleOrderListFragment.loadOrders(this.fragment, SaleOrderListFragment.getPage(this.fragment) + 1);
     }
 
     @Override
     public final void onRetry() {
-        SaleOrderListFragment.loadOrders(this.fragment, SaleOrderListFragment.getPage(this.fragment));
+        SaleOrderListFragment.loadOrders(this.fragment, SaleOrderListFragment.getPage(this.fragment) + 1);
     }
 }

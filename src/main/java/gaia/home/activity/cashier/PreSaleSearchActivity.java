@@ -40,7 +40,8 @@ import java.util.List;
 public final class PreSaleSearchActivity extends BaseActivity {
     private DelegateAdapter layoutHelper;
     /**
-     * Pages are 1-based, so a new search should reset this to 1.
+     * Last page that loaded, counted from 1. searchProducts resets it to 0 when a new search asks
+     * for page 1.
      */
     private int pageIndex = 1;
     /**
@@ -171,7 +172,14 @@ public final class PreSaleSearchActivity extends BaseActivity {
 
     }
 
+    /**
+     * A request for page 1 (a new search) resets pageIndex to 0, so a retry after it fails asks for
+     * page 1 again.
+     */
     public static final void searchProducts(PreSaleSearchActivity activity, String keyword, int pageIndex) {
+        if (pageIndex == 1) {
+            activity.pageIndex = 0;
+        }
         ApiClient.sendRequest(new PreSaleSearchRequest(activity, keyword, pageIndex));
     }
 

@@ -17,10 +17,11 @@ public final class PreSaleSearchLoadMoreListener implements LoadMore.LoadMoreLis
     }
 
     /**
-     * Asks for the same page again, because the page index only advances when a page loads.
+     * Asks for the page after the page index again, the one that failed, because the page index
+     * only advances when a page loads.
      */
     @Override
     public final void onRetry() {
-        PreSaleSearchActivity.searchProducts(this.activity, this.activity.getKeyword(), this.activity.getPageIndex());
+        PreSaleSearchActivity.searchProducts(this.activity, this.activity.getKeyword(), this.activity.getPageIndex() + 1);
     }
 }

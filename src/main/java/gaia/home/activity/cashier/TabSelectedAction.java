@@ -13,8 +13,9 @@ final class TabSelectedAction implements Callback {
   }
 
   /**
-   * objects[0] is taken as the selected tab, and its position picks the list. The page index
-   * restarts at 1 on every switch.
+   * objects[0] is taken as the selected tab, and its position picks the list. Every switch resets
+   * the page index to 0 and requests page 1, so a retry after that request fails asks for page 1
+   * again.
    */
   @Override public void accept(Object[] objects) {
     TabLayout.Tab[] tabs = (TabLayout.Tab[]) objects;
@@ -26,12 +27,12 @@ final class TabSelectedAction implements Callback {
     switch (detailCallback.activity.pageCount) {
       case 0:
         VIPDetailActivity tmpActivity1 = detailCallback.activity;
-        detailCallback.activity.pageIndex = 1;
+        detailCallback.activity.pageIndex = 0;
         VIPDetailActivity.requestByIndex(tmpActivity1, 1);
         break;
       default:
         VIPDetailActivity tmpActivity = detailCallback.activity;
-        detailCallback.activity.pageIndex = 1;
+        detailCallback.activity.pageIndex = 0;
         VIPDetailActivity.requestByPosition(tmpActivity, 1);
         break;
     }

@@ -25,14 +25,15 @@ final class VIPDetailLoadMoreListener implements LoadMore.LoadMoreListener {
     }
 
     /**
-     * Re-requests the current pageIndex from the same list as onLoadMore would use.
+     * Re-requests the page after pageIndex, the one that failed, from the same list as onLoadMore
+     * would use. pageIndex only advances on success.
      */
     @Override
     public final void onRetry() {
         if(this.activity.pageCount == 0) {
-            VIPDetailActivity.requestByIndex(this.activity, this.activity.pageIndex);
+            VIPDetailActivity.requestByIndex(this.activity, this.activity.pageIndex + 1);
         } else {
-            VIPDetailActivity.requestByPosition(this.activity, this.activity.pageIndex);
+            VIPDetailActivity.requestByPosition(this.activity, this.activity.pageIndex + 1);
         }
     }
 }

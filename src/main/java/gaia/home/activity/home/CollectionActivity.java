@@ -65,11 +65,12 @@ public class CollectionActivity extends BaseActivity {
 	}
 
 	/**
-	 * Paging starts at 1, and a reload always restarts from the first page.
+	 * Paging starts at 1, and a reload always restarts from the first page. page is reset to 0
+	 * first, so a retry after a failed reload asks for page 1 again.
 	 */
 	final void reload() {
-		page = 1;
-		loadCollections(1);
+		page = 0;
+		loadCollections(page + 1);
 	}
 
 	static void requestPage(CollectionActivity activity, int page) {

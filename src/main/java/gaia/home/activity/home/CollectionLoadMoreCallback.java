@@ -3,8 +3,8 @@ package gaia.home.activity.home;
 import com.lanrelor.loadmore.LoadMore;
 
 /**
- * onLoadMore asks for activity.page + 1; onRetry asks for activity.page again. With page 3 loaded,
- * more asks for 4 and retry asks for 3.
+ * onLoadMore and onRetry both ask for activity.page + 1, since activity.page only advances on
+ * success. With page 3 loaded, more asks for 4 and retry asks for 4.
  */
 final class CollectionLoadMoreCallback implements LoadMore.LoadMoreListener {
     private CollectionActivity activity;
@@ -21,6 +21,6 @@ final class CollectionLoadMoreCallback implements LoadMore.LoadMoreListener {
 
     @Override
     public final void onRetry() {
-        CollectionActivity.requestPage(this.activity, this.activity.page);
+        CollectionActivity.requestPage(this.activity, this.activity.page + 1);
     }
 }

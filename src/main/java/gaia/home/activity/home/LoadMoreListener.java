@@ -15,13 +15,13 @@ public final class LoadMoreListener implements LoadMore.LoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        // Load-more asks for the next page, while retry asks for the same one. For example, a
-        // failed page 3 retries 3 and does not skip to 4.
+        // Load-more and retry both ask for the page after the last one that loaded. For example,
+        // with page 2 loaded, a failed page 3 retries 3 and does not skip to 4.
         MoreSearchActivity.reloadDataFrom(activity, MoreSearchActivity.getPage(activity) + 1);
     }
 
     @Override
     public void onRetry() {
-        MoreSearchActivity.reloadDataFrom(activity, MoreSearchActivity.getPage(activity));
+        MoreSearchActivity.reloadDataFrom(activity, MoreSearchActivity.getPage(activity) + 1);
     }
 }

@@ -27,7 +27,7 @@ import java.util.HashMap;
 public final class MoreSearchActivity extends BaseActivity {
     private String keyWord;
     /**
-     * Pages are numbered from 1, matching the loadData(1) call in onCreate.
+     * Last page that loaded, counted from 1. loadData sets it to 0 when it asks for page 1.
      */
     private int page = 1;
     private Integer type;
@@ -131,9 +131,14 @@ public final class MoreSearchActivity extends BaseActivity {
     }
 
     /**
-     * The page number is passed to MoreSearchCallback along with the request.
+     * The page number is passed to MoreSearchCallback along with the request. A request for page 1
+     * (first load or a new search) resets page to 0, so a retry after it fails asks for page 1
+     * again.
      */
     private final void loadData(int i) {
+        if (i == 1) {
+            page = 0;
+        }
         ApiClient.execute((RequestCallback) new MoreSearchCallback(this, i));
     }
 }

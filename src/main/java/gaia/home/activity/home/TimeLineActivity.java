@@ -35,7 +35,8 @@ public class TimeLineActivity extends BaseActivity {
 	DelegateAdapter adapter;
 	LoadMore loadMoreHelper;
 	/**
-	 * Current page number. Only reloadFirstPage sets it, to 1; loadPage leaves it unchanged.
+	 * Last page that loaded successfully. reloadFirstPage sets it to 0 before asking for page 1;
+	 * loadPage leaves it unchanged.
 	 */
 	int page;
 	String filter;
@@ -73,10 +74,10 @@ public class TimeLineActivity extends BaseActivity {
 	}
 
 	final void reloadFirstPage() {
-		// The page is set before the request is sent, so the field already reads 1 while the
-		// request is in flight.
-		this.page = 1;
-		this.loadPage(1);
+		// The page is set to 0 before the request is sent, so a retry after a failed reload asks for
+		// page 1 again.
+		this.page = 0;
+		this.loadPage(this.page + 1);
 	}
 
 	private void loadPage(Integer page) {

@@ -30,8 +30,8 @@ class StockDetailActivity : BaseActivity() {
 
     var delegateAdapter: DelegateAdapter? = null
     var loadMoreHelper: LoadMore? = null
-    // Index of the last record page requested; pull-to-refresh and the refresh callback restart it
-    // by loading page 0.
+    // Last record page that loaded; only StockRecordCallback.onSuccess advances it, and
+    // DetailRequestCallback resets it to 0 before asking for page 1.
     var page = 0
 
     override fun getPageName(): String? {
@@ -52,9 +52,9 @@ class StockDetailActivity : BaseActivity() {
         findViewById<TextView>(UmengR.id.title).setText("库存详情")
 
         delegateAdapter = h.a(recyclerView)
-        // The first callback asks for the page after the current one, the second reloads records
-        // from page 0.
-        loadMoreHelper = LoadMore.attachLoadMore(recyclerView, { loadMore(++page) }, { loadMore(0) })
+        // Both callbacks ask for the page after the last one that loaded, so a retry repeats the
+        // page that failed.
+        loadMoreHelper = LoadMore.attachLoadMore(recyclerView, { loadMore(page + 1) }, { loadMore(page + 1) })
         // Pull-to-refresh reloads both the product detail and the first record page.
         ptrLayout.attachPtrWithCallback {
             requestDetail()
