@@ -118,7 +118,7 @@ public final class CollectionAdapter extends DelegateAdapter.Adapter {
     if (detail.promotionPrice != null && detail.price.compareTo(detail.promotionPrice) != 0) {
       item.old_price.setVisibility(View.VISIBLE);
       item.old_price.setText(String.format("¥%.2f", detail.price));
-      item.old_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      item.old_price.setPaintFlags(item.old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       item.old_price.invalidate();
     } else {
       // This runs on every bind because a recycled holder keeps the previous row's visibility.

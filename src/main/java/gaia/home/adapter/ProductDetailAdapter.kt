@@ -94,9 +94,9 @@ class ProductDetailAdapter : DelegateAdapter.Adapter<ProductDetailAdapter.Produc
                         product!!.colorStandard.size.trim() + "    库存：" + product!!.colorStandard.stockNum)
                 val old = product!!.price
                 val promotion = product!!.promotionPrice
-                // price must not be null. BigDecimal.compareTo ignores scale, so 10.0 and 10.00
-                // count as equal and the struck-out old price is hidden.
-                if (old!!.compareTo(promotion) == 0) {
+                // A null price or promotion price compares as zero. BigDecimal.compareTo ignores
+                // scale, so 10.0 and 10.00 count as equal and the struck-out old price is hidden.
+                if ((old ?: BigDecimal.ZERO).compareTo(promotion ?: BigDecimal.ZERO) == 0) {
                     itemView.old_price.visibility = View.GONE
                     // A null promotion price is shown as ¥0.00.
                     itemView.money.setText(String.format("¥%.2f", promotion ?: BigDecimal.ZERO))
@@ -104,9 +104,8 @@ class ProductDetailAdapter : DelegateAdapter.Adapter<ProductDetailAdapter.Produc
                     itemView.old_price.visibility = View.VISIBLE
                     itemView.money.setText(String.format("¥%.2f", promotion ?: BigDecimal.ZERO))
                     itemView.old_price.setText(String.format("¥%.2f", old))
-                    // Sets the paint flags to strike-through alone, replacing any flags set
-                    // before.
-                    itemView.old_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中间横线
+                    // Adds strike-through to the paint flags, keeping any flags set before.
+                    itemView.old_price.paint.flags = itemView.old_price.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中间横线
                     itemView.old_price.invalidate()
                 }
 

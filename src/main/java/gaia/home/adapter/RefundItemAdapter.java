@@ -188,8 +188,8 @@ public final class RefundItemAdapter extends DelegateAdapter.Adapter<RecyclerVie
                     text = String.format("¥%.2f", Arrays.copyOf(objArr3, objArr3.length));
                     Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
                     ((TextView) findViewById3).setText(text);
-                    // After both prices are set, flag 16 (Paint.STRIKE_THRU_TEXT_FLAG) strikes
-                    // through the old price.
+                    // After both prices are set, flag 16 (Paint.STRIKE_THRU_TEXT_FLAG) is added to
+                    // the old price's paint flags to strike it through.
                     findViewById3 = view.findViewById(R.id.money);
                     stringCompanion2 = StringCompanionObject.INSTANCE;
                     objArr3 = new Object[1];
@@ -201,7 +201,7 @@ public final class RefundItemAdapter extends DelegateAdapter.Adapter<RecyclerVie
                     text = String.format("¥%.2f", Arrays.copyOf(objArr3, objArr3.length));
                     Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
                     ((TextView) findViewById3).setText(text);
-                    ((TextView) view.findViewById(R.id.old_price)).setPaintFlags(16);
+                    ((TextView) view.findViewById(R.id.old_price)).setPaintFlags(((TextView) view.findViewById(R.id.old_price)).getPaintFlags() | 16);
                     ((TextView) view.findViewById(R.id.old_price)).invalidate();
                 } else {
                     ((TextView) view.findViewById(R.id.old_price)).setVisibility(8);

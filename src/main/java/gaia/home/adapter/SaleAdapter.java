@@ -193,7 +193,7 @@ public final class SaleAdapter extends com.alibaba.android.vlayout.a_2.a_3 {
                         String oldPriceText = String.format("¥%.2f", Arrays.copyOf(oldArgs, oldArgs.length));
                         oldPriceView.setText((CharSequence) oldPriceText);
                         // Strike through the original price
-                        ((TextView) this.itemView.findViewById(R.id.old_price)).getPaint().setFlags(16);
+                        ((TextView) this.itemView.findViewById(R.id.old_price)).getPaint().setFlags(((TextView) this.itemView.findViewById(R.id.old_price)).getPaint().getFlags() | 16);
                         ((TextView) this.itemView.findViewById(R.id.old_price)).invalidate();
                     }
 

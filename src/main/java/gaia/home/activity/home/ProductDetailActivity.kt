@@ -324,7 +324,7 @@ class ProductDetailActivity : BaseActivity() {
                     itemView.findViewById<TextView>(R.id.price).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.price).text = String.format("¥%.2f", nonNull.promotionPrice)
                     itemView.findViewById<TextView>(R.id.old_price).text = String.format("¥%.2f", nonNull.price)
-                    itemView.findViewById<TextView>(R.id.old_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    itemView.findViewById<TextView>(R.id.old_price).paint.flags = itemView.findViewById<TextView>(R.id.old_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     itemView.findViewById<TextView>(R.id.old_price).invalidate()
                 }
             }
