@@ -22,6 +22,6 @@ final class VipLongClickListener implements View.OnLongClickListener {
                 .setContent("您确定要删除该会员？")
                 .setConfirmListener(new VipDeleteConfirmListener(fragment, vip))
                 .show();
-        return false;
+        return true;
     }
 }

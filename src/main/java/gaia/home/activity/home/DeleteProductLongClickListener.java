@@ -22,8 +22,8 @@ final class DeleteProductLongClickListener implements View.OnLongClickListener {
             .setContent("请确认删除商品 -> " + h.product.name)
             .setConfirmListener(new DeleteProductListener(h))
             .show();
-        // Returning false leaves the long press unconsumed, so a click on release can still fire.
+        // Returning true consumes the long press, so no click fires on release.
         // The dialog uses the activity directly, not its current field.
-        return false;
+        return true;
     }
 }
