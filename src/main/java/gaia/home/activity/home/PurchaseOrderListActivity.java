@@ -14,6 +14,7 @@ import gaia.store.base.BaseActivity;
 import gaia.store.holder.BaseTipsHolder;
 import gaia.util.ThrottledClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,6 +60,13 @@ public class PurchaseOrderListActivity extends BaseActivity {
         this.tabLayout.getTabAt(1).setCustomView(new BaseTipsHolder(this.current, null).setName(OrderStatus.values()[1].label).setRedBadge(0, 8).itemView);
         this.tabLayout.getTabAt(2).setCustomView(new BaseTipsHolder(this.current, null).setName(OrderStatus.values()[2].label).setRedBadge(0, 8).itemView);
         this.tabLayout.getTabAt(3).setCustomView(new BaseTipsHolder(this.current, null).setName(OrderStatus.values()[3].label).setRedBadge(0, 8).itemView);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
