@@ -10,7 +10,7 @@ import gaia.home.bean.VIPBean;
 
 public final class VipManager {
     /**
-     * False until requireVerify is called; show passes it on to VIPHomeActivity.
+     * False until requireVerify(true) is called; show passes it on to VIPHomeActivity.
      */
     private boolean needVerify;
     private kotlin.jvm.functions.Function1<? super VIPBean, Unit> onSuccess;
@@ -24,11 +24,8 @@ public final class VipManager {
         return this;
     }
 
-    /**
-     * 参数未使用，总是开启校验
-     */
     public final VipManager requireVerify(boolean verify) {
-        this.needVerify = true;
+        this.needVerify = verify;
         return this;
     }
 

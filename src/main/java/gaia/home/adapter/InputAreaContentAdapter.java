@@ -75,9 +75,8 @@ public final class InputAreaContentAdapter extends com.alibaba.android.vlayout.a
         notifyItemChanged(0);
     }
 
-    // The limit is always 300 characters, whatever is passed in.
     public InputAreaContentAdapter setMaxLength(int maxLength) {
-        this.maxLength = 300;
+        this.maxLength = maxLength;
         return this;
     }
 

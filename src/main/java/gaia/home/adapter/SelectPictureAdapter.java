@@ -51,9 +51,8 @@ public final class SelectPictureAdapter extends DelegateAdapter.Adapter {
         return helper;
     }
 
-    // The limit is always set to nine, whatever the argument.
     public SelectPictureAdapter setMaxCount (int maxCount) {
-        this.maxCount = 9;
+        this.maxCount = maxCount;
         return this;
     }
 

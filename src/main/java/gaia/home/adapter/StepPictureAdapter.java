@@ -48,9 +48,8 @@ public final class StepPictureAdapter extends DelegateAdapter.Adapter {
         return helper;
     }
 
-    // The margin is always cleared, whatever the argument.
     public StepPictureAdapter setMarginTop(int marginTop) {
-        this.marginTop = 0;
+        this.marginTop = marginTop;
         return this;
     }
 

@@ -124,9 +124,8 @@ public class MessageBoardActivity extends BaseActivity {
     BaseActivity activity;
 
     public HeaderHolder(BaseActivity activity, ViewGroup parent) {
-      // Inflated with no parent because it is added to a LinearLayout, not a RecyclerView. The
-      // parent argument is unused.
-      super(LayoutInflater.from(activity).inflate(2131361955, null, false));
+      // Inflated against parent without attaching; the caller adds the view itself.
+      super(LayoutInflater.from(activity).inflate(2131361955, parent, false));
       ButterKnife.bind(this, itemView);
       this.activity = activity;
 
