@@ -177,6 +177,12 @@ public class StaffJobsTest {
         assertEquals("4,9", saved.getString("authorityIds"));
     }
 
+    @Test public void anEmployeeConfigWithoutRolesOpensWithAnEmptyRole() throws Exception {
+        backend.answer("/api/v1/store/employee/preConfig", 10200, "ok", CONFIG.substring(0, CONFIG.indexOf("[")) + "[]}");
+        Activity role = open(StaffPermissionManagerActivity.class, new Intent().putExtra("data", "13800000001"));
+        assertEquals("", ((TextView) role.findViewById(R.id.popList)).getText().toString());
+    }
+
     @Test public void removingTheEmployeeAsksFirstAndSendsItsId() throws Exception {
         backend.answer("/api/v1/store/employee/preConfig", 10200, "ok", CONFIG);
         backend.answer("/api/v1/store/employee/remove", 10200, "ok", "{}");

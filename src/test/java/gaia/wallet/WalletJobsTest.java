@@ -191,6 +191,7 @@ public class WalletJobsTest {
         Driver.click(recharge, R.id.pay);
         assertEquals("最大充值金额为10w", ShadowToast.getTextOfLatestToast());
         letThrottlePass();
+        amount.setText("8.05");
         amount.setText("100");
         Driver.click(recharge, R.id.pay);
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
@@ -239,6 +240,7 @@ public class WalletJobsTest {
         TextView confirm = withdraw.findViewById(R.id.confirm);
         amount.setText("89");
         assertFalse("more than available", confirm.isEnabled());
+        amount.setText("12.34");
         amount.setText("50");
         assertTrue(confirm.isEnabled());
         Driver.click(withdraw, R.id.confirm);

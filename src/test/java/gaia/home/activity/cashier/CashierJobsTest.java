@@ -385,6 +385,11 @@ public class CashierJobsTest {
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.received("/api/v1/payment/unifiedOrder").isEmpty());
 
+        Intent overCovered = payIntent(null);
+        overCovered.putExtra("couponAmount", new BigDecimal("120"));
+        Driver.click(Driver.open(CashierPayHomeActivity.class, overCovered), R.id.aliscan);
+        assertEquals("实付金额为0只能使用钱包支付", ShadowToast.getTextOfLatestToast());
+
         Intent covered = payIntent(null);
         covered.putExtra("couponAmount", new BigDecimal("99"));
         Activity paidUp = Driver.open(CashierPayHomeActivity.class, covered);

@@ -350,6 +350,16 @@ public class EntryJobsTest {
         for (String path : new String[]{"enteringStepOne", "enteringStepTwo", "enteringSubmit", "enteringSaveClassifyPrice"}) {
             assertTrue(path, backend.received("/api/v2/store/" + path).isEmpty());
         }
+
+        hinted(info, "最低价格").setText(".");
+        gaia.wallet.WalletJobsTest.letThrottlePass();
+        tap(info, "编辑保存");
+        assertEquals("请输入最低价格", ShadowToast.getTextOfLatestToast());
+        hinted(info, "最低价格").setText("100");
+        hinted(info, "最高价格").setText("300");
+        gaia.wallet.WalletJobsTest.letThrottlePass();
+        tap(info, "编辑保存");
+        assertEquals(100, sent("/api/v2/store/enteringSaveClassifyPrice").getIntValue("lowPrice"));
     }
 
     @Test public void aFailedSwitchOffersToReload() throws Exception {

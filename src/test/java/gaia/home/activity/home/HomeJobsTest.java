@@ -124,7 +124,7 @@ public class HomeJobsTest {
     }
 
     /** Scrolls as a finger does, so the list's scroll listeners hear it settle at the end. */
-    static void scrollToEnd(RecyclerView list) throws InterruptedException {
+    public static void scrollToEnd(RecyclerView list) throws InterruptedException {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Driver.settle();

@@ -64,6 +64,12 @@ public class ProductJobsTest {
         return Driver.open(ProductDetailActivity.class, intent);
     }
 
+    @Test public void aProductWithoutAPromotionPriceOpensWithoutItsPrice() throws Exception {
+        ProductDetailActivity product = detail(41, DETAIL.replace("'promotionPrice':99,", ""));
+        String shown = texts(product.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("Shoe 41") && !shown.contains("¥99.00"));
+    }
+
     @Test public void job13_productDetailShowsItsFactsAndTogglesTheFavouriteAndShares() throws Exception {
         ProductDetailActivity product = detail();
         View screen = product.getWindow().getDecorView();

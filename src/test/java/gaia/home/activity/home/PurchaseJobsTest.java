@@ -148,6 +148,13 @@ public class PurchaseJobsTest {
         assertEquals(1, recharge.getIntExtra("userType", 0));
     }
 
+    @Test public void aCartAnsweredWithoutProductsOpensWithItsBarHidden() throws Exception {
+        Driver.signIn(5, PERMITTED);
+        backend.answer("/api/v1/cart/list", 10200, "ok", "{\"cartId\":70,\"allNum\":0,\"totalAmount\":0}");
+        FreightCarActivity cart = Driver.open(FreightCarActivity.class, new Intent());
+        assertEquals(View.GONE, ((View) cart.findViewById(R.id.btn_right).getParent()).getVisibility());
+    }
+
     @Test public void job18ConfirmPurchaseWithValidityDaysAndMessage() throws Exception {
         Driver.signIn(5, PERMITTED);
         backend.answer("/api/v1/purchase/settlepage", 10200, "ok", CART.replace("{\"cartId\"", "{\"storeResp\":{\"name\":\"东门店\","

@@ -123,6 +123,13 @@ public class ServiceJobsTest {
         assertNotNull(text(screen, "李四 调出 2 件"));
     }
 
+    @Test public void aTimelineAnswerWithoutMessagesOpensEmpty() throws Exception {
+        backend.answer("/api/v1/store/message/list", 10200, "ok", "{}");
+        TimeLineActivity screen = Driver.open(TimeLineActivity.class, new Intent());
+        assertEquals(1, sent("/api/v1/store/message/list").getIntValue("curPage"));
+        assertFalse(screen.isFinishing());
+    }
+
     @Test public void job23StoreSettingsReopenEachOnboardingStep() throws Exception {
         StoreSettingActivity screen = Driver.open(StoreSettingActivity.class, new Intent());
         String[][] rows = {{"店铺信息", "StepOneActivity"}, {"认证资料", "StepTwoActivity"}, {"需求设置", "StepThreeActivity"}};

@@ -229,6 +229,15 @@ public class LoginJobsTest {
         await("/api/auth/reg");
         assertEquals("验证码过期", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(code).getNextStartedActivity());
+
+        backend.answer("/api/auth/reg", 10200, "ok", "{}");
+        gaia.wallet.WalletJobsTest.letThrottlePass();
+        click(code, R.id.bt_next);
+        for (int i = 0; i < 100 && backend.received("/api/auth/reg").size() < 2; i++) {
+            settle();
+        }
+        settle();
+        assertEquals("验证码验证失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test public void failedAccountLoadOffersReloadWhichRetries() throws Exception {

@@ -100,6 +100,27 @@ public class StockJobsTest {
         assertEquals(20, asked.getIntValue("pageSize"));
         assertNotNull(text(root, "张三"));
         assertNotNull(text(root, "-2"));
+
+        backend.answer("/api/v1/store/stock/apply", 10200, "ok", "{}");
+        Driver.sized(text(root, "申请调货"));
+        EntryJobsTest.tap(detail, "申请调货");
+        JSONObject apply = sent("/api/v1/store/stock/apply");
+        assertEquals(77, apply.getLongValue("id"));
+        assertTrue(apply.getBooleanValue("apply"));
+    }
+
+    @Test public void aFailedNextPageIsAskedForAgainOnRetry() throws Exception {
+        String list = "/api/v1/store/stock/classify/commodityList";
+        backend.answer("/api/v1/store/stock/classifyList", 10200, "ok", "{\"classifys\":[{\"id\":1,\"name\":\"女装\"}]}");
+        backend.answer(list, 10200, "ok", "{\"commoditys\":" + page() + "}");
+        StockHomeActivity stock = Driver.open(StockHomeActivity.class, new Intent());
+        backend.answer(list, 10500, "库存服务不可用", null);
+        gaia.home.activity.home.HomeJobsTest.scrollToEnd(stock.findViewById(R.id.recyclerView));
+        assertEquals(2, Driver.sent(backend, list).getIntValue("curPage"));
+        backend.answer(list, 10200, "ok", "{\"commoditys\":" + page() + "}");
+        Driver.click(stock, R.id.error);
+        assertEquals(3, backend.received(list).size());
+        assertEquals(2, Driver.sent(backend, list).getIntValue("curPage"));
     }
 
     @Test public void aFailedCategoryListShowsTheErrorAndNoTabs() throws Exception {
