@@ -11,14 +11,12 @@ final class AfterSalesLoadMoreListener implements LoadMore.LoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        AfterSalesAddActivity afterSalesAddActivity = activity;
-        afterSalesAddActivity.search(activity.keyword, Integer.valueOf(activity.pageNumber.intValue() + 1));
+        activity.search(activity.keyword, activity.pageNumber + 1);
     }
 
     @Override
     public final void onRetry() {
-        AfterSalesAddActivity afterSalesAddActivity = activity;
         // pageNumber only advances on success, so the page after it is the one that failed.
-        afterSalesAddActivity.search(activity.keyword, Integer.valueOf(activity.pageNumber.intValue() + 1));
+        activity.search(activity.keyword, activity.pageNumber + 1);
     }
 }

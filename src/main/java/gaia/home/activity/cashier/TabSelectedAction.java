@@ -26,14 +26,12 @@ final class TabSelectedAction implements Callback {
     detailCallback.activity.adapterItems.clear();
     switch (detailCallback.activity.pageCount) {
       case 0:
-        VIPDetailActivity tmpActivity1 = detailCallback.activity;
         detailCallback.activity.pageIndex = 0;
-        VIPDetailActivity.requestByIndex(tmpActivity1, 1);
+        VIPDetailActivity.requestByIndex(detailCallback.activity, 1);
         break;
       default:
-        VIPDetailActivity tmpActivity = detailCallback.activity;
         detailCallback.activity.pageIndex = 0;
-        VIPDetailActivity.requestByPosition(tmpActivity, 1);
+        VIPDetailActivity.requestByPosition(detailCallback.activity, 1);
         break;
     }
   }
