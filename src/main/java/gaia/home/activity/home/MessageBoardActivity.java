@@ -95,11 +95,11 @@ public class MessageBoardActivity extends BaseActivity {
   }
 
   /**
-   * Polling starts in onStart and ends on pause, so every return to the screen starts a new cycle
+   * Polling starts in onResume and ends on pause, so every return to the screen starts a new cycle
    * with an immediate first load.
    */
-  @Override protected void onStart() {
-    super.onStart();
+  @Override protected void onResume() {
+    super.onResume();
     // Polls the message list every five seconds until the activity is paused
     Observable.interval(0L, 5L, TimeUnit.SECONDS)
         .compose(a(com.trello.rxlifecycle2.a.a_2.PAUSE))
@@ -124,9 +124,8 @@ public class MessageBoardActivity extends BaseActivity {
     BaseActivity activity;
 
     public HeaderHolder(BaseActivity activity, ViewGroup parent) {
-      // Inflated with no parent because it is added to a LinearLayout, not a RecyclerView. The
-      // parent argument is unused.
-      super(LayoutInflater.from(activity).inflate(2131361955, null, false));
+      // Inflated against parent without attaching; the caller adds the view itself.
+      super(LayoutInflater.from(activity).inflate(2131361955, parent, false));
       ButterKnife.bind(this, itemView);
       this.activity = activity;
 
