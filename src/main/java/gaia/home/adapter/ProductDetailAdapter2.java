@@ -1,6 +1,7 @@
 package gaia.home.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -156,11 +157,11 @@ public final class ProductDetailAdapter2 extends DelegateAdapter.Adapter<Recycle
                     oldPriceTv1.setVisibility(0);
                     TextView oldPriceTv2 = (TextView) itemView.findViewById(R.id.old_price);
 
-                    // Strike-through (flag 16) is added to the existing paint flags, and invalidate
+                    // The strike-through flag is added to the existing paint flags, and invalidate
                     // redraws the view with it.
                     String oldPriceStr = String.format("¥%.2f", Arrays.copyOf(new Object[]{current.price}, 1));
                     oldPriceTv2.setText((CharSequence) oldPriceStr);
-                    ((TextView) itemView.findViewById(R.id.old_price)).getPaint().setFlags(((TextView) itemView.findViewById(R.id.old_price)).getPaint().getFlags() | 16);
+                    ((TextView) itemView.findViewById(R.id.old_price)).getPaint().setFlags(((TextView) itemView.findViewById(R.id.old_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     ((TextView) itemView.findViewById(R.id.old_price)).invalidate();
                 }
 

@@ -1,6 +1,7 @@
 package gaia.home.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -188,7 +189,7 @@ public final class RefundItemAdapter extends DelegateAdapter.Adapter<RecyclerVie
                     text = String.format("¥%.2f", Arrays.copyOf(objArr3, objArr3.length));
                     Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
                     ((TextView) findViewById3).setText(text);
-                    // After both prices are set, flag 16 (Paint.STRIKE_THRU_TEXT_FLAG) is added to
+                    // After both prices are set, Paint.STRIKE_THRU_TEXT_FLAG is added to
                     // the old price's paint flags to strike it through.
                     findViewById3 = view.findViewById(R.id.money);
                     stringCompanion2 = StringCompanionObject.INSTANCE;
@@ -201,7 +202,7 @@ public final class RefundItemAdapter extends DelegateAdapter.Adapter<RecyclerVie
                     text = String.format("¥%.2f", Arrays.copyOf(objArr3, objArr3.length));
                     Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
                     ((TextView) findViewById3).setText(text);
-                    ((TextView) view.findViewById(R.id.old_price)).setPaintFlags(((TextView) view.findViewById(R.id.old_price)).getPaintFlags() | 16);
+                    ((TextView) view.findViewById(R.id.old_price)).setPaintFlags(((TextView) view.findViewById(R.id.old_price)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     ((TextView) view.findViewById(R.id.old_price)).invalidate();
                 } else {
                     ((TextView) view.findViewById(R.id.old_price)).setVisibility(8);

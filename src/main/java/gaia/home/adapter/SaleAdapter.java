@@ -1,6 +1,7 @@
 package gaia.home.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -193,7 +194,7 @@ public final class SaleAdapter extends com.alibaba.android.vlayout.a_2.a_3 {
                         String oldPriceText = String.format("¥%.2f", Arrays.copyOf(oldArgs, oldArgs.length));
                         oldPriceView.setText((CharSequence) oldPriceText);
                         // Strike through the original price
-                        ((TextView) this.itemView.findViewById(R.id.old_price)).getPaint().setFlags(((TextView) this.itemView.findViewById(R.id.old_price)).getPaint().getFlags() | 16);
+                        ((TextView) this.itemView.findViewById(R.id.old_price)).getPaint().setFlags(((TextView) this.itemView.findViewById(R.id.old_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         ((TextView) this.itemView.findViewById(R.id.old_price)).invalidate();
                     }
 

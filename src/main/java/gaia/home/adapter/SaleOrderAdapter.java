@@ -1,5 +1,6 @@
 package gaia.home.adapter;
 
+import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -151,14 +152,14 @@ public final class SaleOrderAdapter extends DelegateAdapter.Adapter<RecyclerView
                     Object[] args = new Object[]{currentPrice == null ? BigDecimal.ZERO : currentPrice};
                     String text = String.format("¥%.2f", Arrays.copyOf(args, 1));
                     priceTv.setText(text);
-                    // The original price is struck through. Flag 16 is added to the existing paint
-                    // flags, and invalidate redraws the view with it.
+                    // The original price is struck through. The strike-through flag is added to the
+                    // existing paint flags, and invalidate redraws the view with it.
                     TextView oldPriceTv = (TextView) itemView.findViewById(R.id.old_price);
                     BigDecimal originalPrice = current.getOriginalPrice();
                     Object[] oldArgs = new Object[]{originalPrice == null ? BigDecimal.ZERO : originalPrice};
                     String oldText = String.format("¥%.2f", Arrays.copyOf(oldArgs, 1));
                     oldPriceTv.setText(oldText);
-                    ((TextView) itemView.findViewById(R.id.old_price)).getPaint().setFlags(((TextView) itemView.findViewById(R.id.old_price)).getPaint().getFlags() | 16);
+                    ((TextView) itemView.findViewById(R.id.old_price)).getPaint().setFlags(((TextView) itemView.findViewById(R.id.old_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     ((TextView) itemView.findViewById(R.id.old_price)).invalidate();
                 }
             }
