@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class MoreDomainActivity extends BaseActivity {
     private DelegateAdapter delegateAdapter;
     private HomeMenuAdapter menuAdapter;
-    private HomeMenuAdapter menuAdapter2;
+    private HomeMenuAdapter secondMenuAdapter;
     private HashMap viewCache;
 
     /**
@@ -143,7 +143,7 @@ public final class MoreDomainActivity extends BaseActivity {
             linkedHashMap.put("售后退货", Integer.valueOf(2131165311));
         }
         HomeMenuAdapter homeMenuAdapter3 = new HomeMenuAdapter();
-        this.menuAdapter2 = homeMenuAdapter3;
+        this.secondMenuAdapter = homeMenuAdapter3;
         homeMenuAdapter3.setRemindNum(data);
         homeMenuAdapter3.setItemCounts(linkedHashMap);
         homeMenuAdapter3.setOnItemClickListener(new MoreDomainSelectLambda(this, data, linkedHashMap));
@@ -173,9 +173,9 @@ public final class MoreDomainActivity extends BaseActivity {
         if (homeMenuAdapter != null) {
             homeMenuAdapter.notifyDataSetChanged();
         }
-        if (this.menuAdapter2 != null) {
-            this.menuAdapter2.setRemindNum(remindNumRes);
-            this.menuAdapter2.notifyDataSetChanged();
+        if (this.secondMenuAdapter != null) {
+            this.secondMenuAdapter.setRemindNum(remindNumRes);
+            this.secondMenuAdapter.notifyDataSetChanged();
         }
     }
 }
