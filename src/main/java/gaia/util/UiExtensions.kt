@@ -90,4 +90,7 @@ fun ViewPager.addOnPageChangedListener(listener: (Int) -> Any?) =
 fun addOnTextChanged(textView: TextView, listener: (String) -> Any?) =
         UiUtils.addOnTextChanged(textView, { listener(it); Unit })
 
+fun replaceOnTextChanged(textView: TextView, tagId: Int, listener: (String) -> Any?) =
+        UiUtils.replaceOnTextChanged(textView, tagId, { listener(it); Unit })
+
 fun String?.insertIndexBeforeExtension(index: Int): String = CommonUtils.insertIndexBeforeExtension(this, index)

@@ -72,6 +72,20 @@ public final class UiUtils {
         textView.addTextChangedListener((TextWatcher) (new TextChangeListener2(listener)));
     }
 
+    /**
+     * Like addOnTextChanged, but first removes the watcher an earlier call left on the view. The
+     * watcher is kept in the view's tag under tagId, so a view bound again carries only the newest.
+     */
+    public static final void replaceOnTextChanged(TextView textView, int tagId, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> listener) {
+        Object previous = textView.getTag(tagId);
+        if (previous instanceof TextWatcher) {
+            textView.removeTextChangedListener((TextWatcher) previous);
+        }
+        TextWatcher watcher = new TextChangeListener2(listener);
+        textView.addTextChangedListener(watcher);
+        textView.setTag(tagId, watcher);
+    }
+
     public static final int getColor(int id) {
         return ContextCompat.getColor((Context) android.support.constraint.a.a.h.f(), id);
     }

@@ -3,9 +3,7 @@ package gaia.wallet
 import android.os.Bundle
 import android.support.constraint.a.a.h
 import android.support.v7.widget.RecyclerView
-import android.text.Editable
 import android.text.InputFilter
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,6 +18,7 @@ import gaia.store.base.BaseActivity
 import gaia.store.http.ApiClient
 import gaia.store.pulltorefresh.DisplayHelper
 import gaia.store.pulltorefresh.PtrLayout
+import gaia.util.replaceOnTextChanged
 import gaia.util.setDebouncedClickListener
 import gaia.wallet.res.WalletWithDrawRes
 import java.math.BigDecimal
@@ -101,18 +100,8 @@ class WithdrawActivity : BaseActivity() {
                 }.show()
             })
             // 监听输入, 控制提现按钮是否可用
-            // The previous bind's watcher is kept in the field's tag and removed first, so the
-            // reused field carries only this bind's watcher.
-            val amountView = itemView.findViewById<EditText>(id.amount)
-            (amountView.getTag(id.amount) as? TextWatcher)?.let { amountView.removeTextChangedListener(it) }
-            val validator = WithdrawAmountValidator(this, holder)
-            val watcher = object : TextWatcher {
-                override fun afterTextChanged(s: Editable?) { validator.invoke(s.toString()) }
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            }
-            amountView.addTextChangedListener(watcher)
-            amountView.setTag(id.amount, watcher)
+            // The watcher of an earlier bind is removed first, so the reused field carries only this one.
+            replaceOnTextChanged(itemView.findViewById<EditText>(id.amount), id.amount, WithdrawAmountValidator(this, holder))
             // 重置提现金额输入框
             itemView.findViewById<EditText>(id.amount).setText("")
             // 对金额输入框进行限制

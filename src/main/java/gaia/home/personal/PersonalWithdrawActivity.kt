@@ -3,9 +3,7 @@ package gaia.home.personal
 import android.os.Bundle
 import android.support.constraint.a.a.h
 import android.support.v7.widget.RecyclerView
-import android.text.Editable
 import android.text.InputFilter
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +14,7 @@ import gaia.store.R
 import gaia.store.base.BaseActivity
 import gaia.store.http.ApiClient
 import gaia.store.pulltorefresh.DisplayHelper
+import gaia.util.replaceOnTextChanged
 import gaia.util.setDebouncedClickListener
 import gaia.wallet.res.WalletWithDrawRes
 import kotlinx.android.synthetic.main.activity_list.*
@@ -75,18 +74,8 @@ class PersonalWithdrawActivity : BaseActivity() {
                 // The confirm button starts disabled on every bind.
                 it.findViewById<TextView>(R.id.confirm).isEnabled = false;
                 setDebouncedClickListener(it.findViewById<TextView>(R.id.confirm), action =  WithdrawAmountListener(it, this@WithdrawAdapter, holder))
-                // The watcher from the previous bind is kept in the field's tag and removed here,
-                // so the reused field carries only this bind's watcher.
-                val amount = it.findViewById<EditText>(R.id.amount)
-                (amount.getTag(R.id.amount) as? TextWatcher)?.let { old -> amount.removeTextChangedListener(old) }
-                val action = WithdrawInputWatcherAction(this@WithdrawAdapter, holder)
-                val watcher = object : TextWatcher {
-                    override fun afterTextChanged(s: Editable?) { action.invoke(s.toString()) }
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                }
-                amount.addTextChangedListener(watcher)
-                amount.setTag(R.id.amount, watcher)
+                // The watcher of an earlier bind is removed first, so the reused field carries only this one.
+                replaceOnTextChanged(it.findViewById<EditText>(R.id.amount), R.id.amount, WithdrawInputWatcherAction(this@WithdrawAdapter, holder));
                 // The watcher is attached before the field is cleared, so the clearing reaches it.
                 it.findViewById<EditText>(R.id.amount).setText("");
                 // At most 8 characters including any decimal point, for example "12345.67".
