@@ -50,11 +50,10 @@ class PermissionFragment : Fragment() {
         // straight to success.
         if (Build.VERSION.SDK_INT >= 23) {
             if (permissions != null) {
-                val permissionsWithManifest = permissions.filter {
-                    activity!!.packageManager?.isPermissionRevokedByPolicy(it, activity!!.packageName) == false
-                }
-                if (permissionsWithManifest.isEmpty()) {
-                    throw IllegalStateException("${permissionsWithManifest}没有在manifest中申明")
+                val declared = activity!!.packageManager.getPackageInfo(activity!!.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+                val permissionsWithoutManifest = permissions.filter { it !in declared }
+                if (permissionsWithoutManifest.isNotEmpty()) {
+                    throw IllegalStateException("${permissionsWithoutManifest}没有在manifest中申明")
                 }
             }
             if (permissions != null) {
@@ -89,7 +88,8 @@ class PermissionFragment : Fragment() {
                 !hasPermission(it)
             }
 
-            if (deniedPermissions.isEmpty()) {
+            // An interrupted request delivers empty arrays and is reported as refused.
+            if (deniedPermissions.isEmpty() && permissions.isNotEmpty()) {
                 notifySuccess()
             } else {
                 // 通知提醒

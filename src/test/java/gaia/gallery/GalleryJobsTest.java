@@ -135,6 +135,20 @@ public class GalleryJobsTest {
         assertEquals("the two uploaded pictures, each with its delete mark", 2, shown);
     }
 
+    @Test public void job62_anInterruptedPermissionRequestClosesTheGallery() throws Exception {
+        AfterSalesApplyReturnActivity screen = applyReturnScreen();
+        tapAddPicture(screen);
+        Activity gallery = Driver.follow(screen);
+        Driver.settle();
+        android.content.Intent asked = shadowOf(gallery).getNextStartedActivity();
+        shadowOf(gallery).receiveResult(asked, Activity.RESULT_CANCELED, new android.content.Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[0])
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[0]));
+        Driver.settle();
+        assertEquals("获取权限失败!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(gallery.isFinishing());
+    }
+
     @Test public void job62_previewShowsTheSelectedPhotosFullScreen() throws Exception {
         String[] files = images(3);
         AfterSalesApplyReturnActivity screen = applyReturnScreen();
