@@ -63,8 +63,8 @@ public final class StockHomeAdapter extends DelegateAdapter.Adapter {
         // Size is taken before adding, so the inserted range starts at the old end. With 3 items
         // and 2 new, positions 3 and 4 are announced.
         int size = this.products.size ();
-        this.products.addAll (products);
         if (android.support.constraint.a.a.h.c (products)) {
+            this.products.addAll (products);
             notifyItemRangeInserted (size, products.size ());
             if (changeListener != null) {
                 changeListener.accept ();

@@ -82,6 +82,11 @@ public class StockJobsTest {
         StockHomeActivity stock = Driver.open(StockHomeActivity.class, new Intent());
         Driver.sized(text(stock.getWindow().getDecorView(), "碎花连衣裙"));
         assertEquals(View.GONE, ((View) stock.findViewById(R.id.btn_left).getParent()).getVisibility());
+        // A next page answered without rows keeps the rows shown.
+        backend.answer("/api/v1/store/stock/classify/commodityList", 10200, "ok", "{}");
+        gaia.home.activity.home.HomeJobsTest.scrollToEnd(stock.findViewById(R.id.recyclerView));
+        assertEquals(2, backend.received("/api/v1/store/stock/classify/commodityList").size());
+        assertNotNull(text(stock.getWindow().getDecorView(), "连衣裙9"));
     }
 
     @Test public void stockDetailShowsStandardsAndTheMovementLog() throws Exception {
