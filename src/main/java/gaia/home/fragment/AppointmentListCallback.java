@@ -23,6 +23,7 @@ import gaia.util.UiUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.crud.DataSupport;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -69,7 +70,7 @@ public final class AppointmentListCallback implements RequestCallback {
                 appointments = res.getAppointments();
             }
             // Only page 1 can show the empty notice. An empty later page just adds no rows.
-            if (appointments.isEmpty()) {
+            if (android.support.constraint.a.a.h.b(appointments)) {
                 delegateAdapter = AppointmentFragment.getDelegateAdapter(fragment);
                 if (delegateAdapter != null) {
                     EmptyAdapter emptyAdapter = new EmptyAdapter(true);
@@ -89,7 +90,7 @@ public final class AppointmentListCallback implements RequestCallback {
             }
         }
 
-        List<Appointment> appointments = res != null ? res.getAppointments() : null;
+        List<Appointment> appointments = res != null && res.getAppointments() != null ? res.getAppointments() : new ArrayList<Appointment>();
         // Each appointment adds two rows in order: a name and status row, then its detail row.
         for (Appointment appointment : appointments) {
             DelegateAdapter delegateAdapter = AppointmentFragment.getDelegateAdapter(fragment);
@@ -118,7 +119,7 @@ public final class AppointmentListCallback implements RequestCallback {
 
         // The pending-experience count is written to every stored RemindNumRes row. Then the first
         // row is handed to EventBus.a().c.
-        if (res.getRemindLineNumResp() != null) {
+        if (res != null && res.getRemindLineNumResp() != null) {
             ContentValues values = new ContentValues();
             RemindNumRes remindLineNumResp = res.getRemindLineNumResp();
             values.put("waitExperienceNum", remindLineNumResp != null ? Integer.valueOf(remindLineNumResp.waitExperienceNum) : 0);

@@ -130,6 +130,13 @@ public class ServiceJobsTest {
         assertFalse(screen.isFinishing());
     }
 
+    @Test public void anAppointmentAnswerWithoutAppointmentsShowsTheEmptyNotice() throws Exception {
+        backend.answer("/api/v1.9.1/appointmentOrder/list", 10200, "ok", "{}");
+        AppointmentsActivity list = Driver.open(AppointmentsActivity.class, new Intent());
+        assertNotNull(Driver.sized(gaia.home.activity.entry.EntryJobsTest.find(list.getWindow().getDecorView(),
+                v -> v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains("没有预约记录"))));
+    }
+
     @Test public void job23StoreSettingsReopenEachOnboardingStep() throws Exception {
         StoreSettingActivity screen = Driver.open(StoreSettingActivity.class, new Intent());
         String[][] rows = {{"店铺信息", "StepOneActivity"}, {"认证资料", "StepTwoActivity"}, {"需求设置", "StepThreeActivity"}};
