@@ -68,7 +68,7 @@ final class ExpressDetailCallback implements RequestCallback {
 		ExpressDetail data = (ExpressDetail) o;
 		GoodDetailActivity.StatusAdapter sa = this.activity.statusAdapter;
 		sa.detail = data;
-		sa.notifyItemChanged(0);
+		sa.notifyDataSetChanged();
 
 		// The logistics section is filled only when status is not 1. At status 1 its title and
 		// adapter are not touched.

@@ -187,9 +187,9 @@ public final class CollectionAdapter extends DelegateAdapter.Adapter {
     if (h.c(this.items)) {
       notifyItemRangeRemoved(0, getItemCount());
     }
+    this.items = items;
     if (h.c(items)) {
-      this.items = items;
-      notifyItemRangeChanged(0, this.items.size());
+      notifyItemRangeInserted(0, this.items.size());
     }
     if (h.c(dataLoadedCallback)) {
       dataLoadedCallback.accept(new ProductDetail[0]);

@@ -62,7 +62,7 @@ public final class ColorStandardAdapter extends DelegateAdapter.Adapter {
   }
 
   /**
-   * Notifies removal of the old rows first, then a change over the new count, so getItemCount
+   * Notifies removal of the old rows first, then an insert over the new count, so getItemCount
    * already reflects the new list.
    */
   public void setStandards(List<ProductStandards> standards) {
@@ -71,7 +71,7 @@ public final class ColorStandardAdapter extends DelegateAdapter.Adapter {
     }
     this.standards = standards;
     if (h.c(this.standards)) {
-      notifyItemRangeChanged(0, getItemCount());
+      notifyItemRangeInserted(0, getItemCount());
     }
   }
 

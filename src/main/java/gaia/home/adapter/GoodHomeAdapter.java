@@ -65,7 +65,7 @@ public final class GoodHomeAdapter extends DelegateAdapter.Adapter {
     }
     this.deliverList = deliverList;
     if (h.c(this.deliverList)) {
-      notifyItemRangeChanged(0, getItemCount());
+      notifyItemRangeInserted(0, getItemCount());
     }
   }
 

@@ -92,7 +92,7 @@ public final class SelectPictureAdapter extends DelegateAdapter.Adapter {
         } else {
             this.pictures = pictures;
         }
-        notifyItemRangeChanged(0, getItemCount ());
+        notifyDataSetChanged ();
     }
 
     // When editable, an add button follows the pictures until the limit is reached.

@@ -32,8 +32,8 @@ public final class StatusAdapter extends DelegateAdapter.Adapter {
 
     public void setOrderDetail (OrderDetailInfo orderDetail) {
         this.orderDetail = orderDetail;
-        // Only row 0 can exist, so only that row is rebound.
-        notifyItemChanged (0);
+        // The row appears with the first order and goes with a null one.
+        notifyDataSetChanged ();
     }
 
     @Override
