@@ -1,9 +1,11 @@
 package gaia.store.pulltorefresh.header;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import gaia.store.R;
 import gaia.store.pulltorefresh.PtrHandler;
@@ -20,6 +22,7 @@ public class HeaderToCashierRefreshView extends FrameLayout implements PtrHandle
   }
 
   @Override public final void onRefreshComplete() {
+    loadingDrawable.stop();
     mText.setCompoundDrawables(null, loadingDrawable = SpinnerDrawable.create(), null, null);
     mText.setText("刷新完成");
   }
@@ -38,7 +41,11 @@ public class HeaderToCashierRefreshView extends FrameLayout implements PtrHandle
     }
   }
 
-  protected HeaderToCashierRefreshView() {
-    super(null);
+  protected HeaderToCashierRefreshView(Context context) {
+    super(context);
+    inflate(context, R.layout.header_refresh, this);
+    ButterKnife.bind(this, this);
+    loadingDrawable = SpinnerDrawable.create();
+    mText.setCompoundDrawables(null, loadingDrawable, null, null);
   }
 }
