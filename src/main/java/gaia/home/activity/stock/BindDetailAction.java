@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import gaia.home.bean.ProductDetail;
 
 /**
- * Applies the activity's current product to the detail views.
+ * Sends the apply or undo request for the activity's current product, as the 申请调货 button does.
  */
 final class BindDetailAction extends Lambda implements Function0 {
     private StockDetailActivity activity;
