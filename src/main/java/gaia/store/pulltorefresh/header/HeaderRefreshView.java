@@ -1,8 +1,6 @@
 package gaia.store.pulltorefresh.header;
 
 import android.content.Context;
-import android.graphics.drawable.Animatable;
-import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -41,10 +39,7 @@ public class HeaderRefreshView extends FrameLayout implements PtrHandler {
   @Override public final void onRefreshComplete() {
     // Swaps in a newly created spinner, so the next pull does not reuse the one started in
     // onRefreshStart.
-    Drawable previous = loadingDrawable;
-    if (previous instanceof Animatable) {
-      ((Animatable) previous).stop();
-    }
+    loadingDrawable.stop();
     mText.setCompoundDrawables(null, loadingDrawable = SpinnerDrawable.create(), null, null);
     mText.setText("刷新完成");
   }
