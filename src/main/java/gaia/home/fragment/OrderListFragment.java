@@ -130,9 +130,7 @@ public class OrderListFragment extends LazyFragment {
     public void refresh(PurchaseRefresh purchaseRefresh) {
         // Runs on the main thread and reloads page 1 only when both checks on the list and its
         // adapter pass.
-        if (h.c(mRecyclerView) && h.c(delegateAdapter)) {
-            pageNo = 0;
-            loadData(pageNo + 1);
-        }
+        if (h.c(mRecyclerView) && h.c(delegateAdapter))
+            loadDataIfNeeded();
     }
 }
