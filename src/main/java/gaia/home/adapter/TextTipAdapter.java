@@ -114,12 +114,19 @@ public final class TextTipAdapter extends DelegateAdapter.Adapter {
     }
 
     /**
-     * Only position 0 is reported as changed. This refreshes a row that is already shown; it does
-     * not announce a change in item count.
+     * A row that stays is reported as changed; a row that comes or goes with a null text is
+     * reported as inserted or removed.
      */
     public void updateText(String text) {
+        boolean shown = this.text != null;
         this.text = text;
-        notifyItemRangeChanged(0, 1);
+        if (shown == (text != null)) {
+            notifyItemRangeChanged(0, 1);
+        } else if (shown) {
+            notifyItemRemoved(0);
+        } else {
+            notifyItemInserted(0);
+        }
     }
 
     public TextTipAdapter useSingleLayout() {
