@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import backend.StandInBackend;
 import com.alibaba.fastjson.JSONObject;
+import gaia.home.HomeFlags;
 import gaia.home.response.StoreInfoRes;
 import gaia.store.http.bean.Token;
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ public final class Driver {
     /** The state LoadingActivity leaves after a login: a token and the chosen store (status 7 = open). */
     public static StoreInfoRes signIn(long storeId, String storeAuthoritys) {
         closeAll();
+        HomeFlags.getInstance().markDone(1);
         Token token = new Token();
         token.token = "T-" + storeId;
         token.save();
@@ -70,6 +72,7 @@ public final class Driver {
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        HomeFlags.getInstance().markDone(1);
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         opened.add(controller);
         T activity = controller.setup().get();

@@ -109,8 +109,11 @@ public abstract class BaseActivity extends com.trello.rxlifecycle2.components.a.
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // A screen created before the launch screen has run (the system restored it in a new
+        // process) clears the task and starts over at the launch screen.
         if (HomeFlags.getInstance().getFlag() == 0) {
-            new Intent(this, WelcomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(new Intent(this, WelcomeActivity.class)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
         super.onCreate(savedInstanceState);
         current = this;

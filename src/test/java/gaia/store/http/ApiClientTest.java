@@ -25,6 +25,7 @@ public class ApiClientTest {
 
     @Before public void startBackend() throws Exception {
         backend = new StandInBackend().start();
+        gaia.home.HomeFlags.getInstance().markDone(1);
     }
 
     @After public void stopBackend() {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import gaia.home.HomeFlags;
 import gaia.home.activity.login.WelcomeActivity;
 import gaia.store.base.BaseActivity;
 import gaia.store.http.ApiClient;
@@ -63,6 +64,8 @@ public class LoadingActivity extends BaseActivity {
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
+    // A link enters here as the launch screen does, so BaseActivity does not send it back there.
+    HomeFlags.getInstance().markDone(1);
     super.onCreate(savedInstanceState);
     android.support.constraint.a.a.h.b(this);
     Token currentToken = Token.findFirst(Token.class);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import backend.StandInBackend;
+import gaia.home.HomeFlags;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +55,23 @@ public class LaunchTest {
             Thread.sleep(25);
         }
         return null;
+    }
+
+    /** A new process, in which the launch screen has not run yet. */
+    public static void freshProcess() throws Exception {
+        java.lang.reflect.Field instance = HomeFlags.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test public void aScreenRestoredInANewProcessStartsOverAtTheLaunchScreen() throws Exception {
+        freshProcess();
+        LoginActivity restored = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = shadowOf(restored).getNextStartedActivity();
+        HomeFlags.getInstance().markDone(1);
+        assertNotNull(next);
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
     }
 
     @Test public void firstLaunchChecksTheVersionThenOpensTheGuide() throws Exception {

@@ -174,6 +174,7 @@ public class LoginJobsTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("gaiastore://goods?id=42"));
         assertEquals(LoadingActivity.class.getName(), org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(link, 0).activityInfo.name);
+        LaunchTest.freshProcess();
         Activity loading = Robolectric.buildActivity(LoadingActivity.class, link).setup().get();
         await("/api/v2/store/queryStoreAndSureSwitch");
 
@@ -181,6 +182,7 @@ public class LoginJobsTest {
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(42L, product.getLongExtra("id", 0));
         assertEquals("over home", HomeActivity.class.getName(), shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
+        assertNull("the link is not sent back to the launch screen", shadowOf(loading).getNextStartedActivity());
         assertTrue(loading.isFinishing());
         settle();
         assertEquals(1, backend.received("/api/auth/me").size());

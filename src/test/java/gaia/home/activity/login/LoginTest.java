@@ -27,6 +27,7 @@ public class LoginTest {
 
     @Before public void startBackend() throws Exception {
         backend = new StandInBackend().start();
+        gaia.home.HomeFlags.getInstance().markDone(1);
     }
 
     @After public void stopBackend() {
