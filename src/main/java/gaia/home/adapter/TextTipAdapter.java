@@ -118,11 +118,11 @@ public final class TextTipAdapter extends DelegateAdapter.Adapter {
      * reported as inserted or removed.
      */
     public void updateText(String text) {
-        boolean shown = this.text != null;
+        int before = getItemCount();
         this.text = text;
-        if (shown == (text != null)) {
+        if (before == getItemCount()) {
             notifyItemRangeChanged(0, 1);
-        } else if (shown) {
+        } else if (before > getItemCount()) {
             notifyItemRemoved(0);
         } else {
             notifyItemInserted(0);
